@@ -1,0 +1,8 @@
+package be.brinonia.epb.library.global.types;
+
+/**
+ * No labels here; toString returns the constant name.
+ */
+public enum GlazingType {
+	SINGLE, MULTIPLE
+}

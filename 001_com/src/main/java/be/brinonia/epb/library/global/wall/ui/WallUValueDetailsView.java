@@ -1,0 +1,11 @@
+package be.brinonia.epb.library.global.wall.ui;
+
+public interface WallUValueDetailsView {
+
+	/**
+	 * Boxed Double, so callers should allow for null.
+	 */
+	public Double getWallUValue();
+
+
+}

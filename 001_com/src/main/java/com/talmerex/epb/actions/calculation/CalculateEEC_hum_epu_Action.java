@@ -1,0 +1,33 @@
+package com.talmerex.epb.actions.calculation;
+
+import com.talmerex.epb.actions.CalculationAction;
+import com.talmerex.epb.apis.application.ApplicationAPI;
+import com.talmerex.epb.apis.installation.HumidifierAPI;
+import com.talmerex.epb.views.result.InputValidationFeedbackView;
+
+import java.awt.event.ActionEvent;
+import java.util.ResourceBundle;
+import java.util.Vector;
+
+/**
+ * Assigning a target recalculates the humidifier EEC at once and shows any missing inputs.
+ */
+public class CalculateEEC_hum_epu_Action extends CalculationAction {
+	public CalculateEEC_hum_epu_Action(ResourceBundle res, InputValidationFeedbackView view) {
+		super(res);
+		feedback = view;
+	}
+
+	public void setTargetAPI(ApplicationAPI anAPI) {
+		target = anAPI;
+		actionPerformed(null);
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		// The target must be a HumidifierAPI. With no feedback view the missing-input list is
+		// discarded.
+		Vector missingInput = ((HumidifierAPI) target).calculateEEC();
+		if(feedback != null)
+			feedback.display(missingInput);
+	}
+}

@@ -1,0 +1,36 @@
+package com.talmerex.epb.actions.construction;
+
+import com.talmerex.epb.actions.DefaultViewAction;
+import com.talmerex.epb.apis.construction.EPVolumeAPI;
+import com.talmerex.epb.constraints.ConstraintFailedException;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.util.ResourceBundle;
+
+import org.apache.log4j.Logger;
+
+public class AddVentilationZoneAction extends DefaultViewAction
+  implements ActionListener
+{
+  public static Logger logger = Logger.getLogger(AddVentilationZoneAction.class.getName());
+  private static final String DEFAULT_NAME = "default.name.ventilationzone";
+
+  public AddVentilationZoneAction(ResourceBundle res)
+  {
+    super(res);
+  }
+
+  public void actionPerformed(ActionEvent evt)
+  {
+    // The target must be an EPVolumeAPI. A missing bundle key throws MissingResourceException,
+    // which is not caught here.
+    try {
+      ((EPVolumeAPI)this.target).addVentilationZone(this.res.getString("default.name.ventilationzone"));
+    }
+    catch (ConstraintFailedException e) {
+      // On a constraint failure nothing is added and it is only logged, without a user message.
+      logger.error("", e);
+    }
+  }
+}

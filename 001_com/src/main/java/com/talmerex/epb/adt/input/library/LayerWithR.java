@@ -1,0 +1,10 @@
+package com.talmerex.epb.adt.input.library;
+
+/**
+ * Implemented by types whose R value can be read and written.
+ */
+public interface LayerWithR {
+	public double getR();
+	public void setR(double R);
+
+}

@@ -1,0 +1,14 @@
+package com.talmerex.epb.adt.input.transmission;
+
+public class NotVentilatedOuterBasementBoundary extends OuterBasementBoundary {
+
+	/**
+	 * (Non-Javadoc)
+	 * @see com.talmerex.epb.adt.input.transmission.Boundary#get_b_u()
+	 */
+	public double get_b_u() {
+		// A not-ventilated basement uses 0.8, the same factor as the not-closed case.
+		return 0.8;
+	}
+
+}

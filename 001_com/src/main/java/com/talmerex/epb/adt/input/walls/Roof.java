@@ -1,0 +1,41 @@
+package com.talmerex.epb.adt.input.walls;
+
+import com.talmerex.epb.adt.input.Wall;
+import com.talmerex.epb.adt.input.transmission.Boundary;
+import com.talmerex.epb.data.primitives.UMaxLabels;
+
+/**
+ * A roof, whose U-max label is chosen by its boundary.
+ */
+public class Roof extends Wall
+{
+    //<editor-fold defaultstate="collapsed" desc="Constructors">
+    public Roof()
+    {
+        super();
+    }
+
+    /**
+     * Used to make copies.
+     */
+    protected Roof(long uniqueID)
+    {
+        super(uniqueID);
+    }
+    //</editor-fold>
+
+    @Override
+    public UMaxLabels getUMaxLabel() {
+        // Without a boundary there is no label and null is returned.
+        Boundary b = this.getBoundary();
+        return (b != null)  ? b.getUMaxForRoof() : null;
+    }
+
+    /**
+     * The copy keeps this roof's unique ID, so copy and source share an identity.
+     */
+    @Override
+    protected Wall createCopy() {
+        return new Roof(this.uniqueID);
+    }
+}

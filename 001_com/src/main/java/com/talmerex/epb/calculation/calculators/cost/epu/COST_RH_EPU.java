@@ -1,0 +1,13 @@
+package com.talmerex.epb.calculation.calculators.cost.epu;
+
+import com.talmerex.epb.adt.input.EPUVolume;
+import com.talmerex.epb.calculation.adtcommunication.cost.COST_ADTCom_EPU;
+
+/**
+ * Wrapper with no state that hands the heating cost call to COST_ADTCom_EPU.
+ */
+public class COST_RH_EPU {
+	public void calculate(EPUVolume epuVolume) {
+		COST_ADTCom_EPU.calculate_cost_heat_epu(epuVolume);
+	}
+}

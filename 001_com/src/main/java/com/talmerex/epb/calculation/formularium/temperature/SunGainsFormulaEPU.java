@@ -1,0 +1,10 @@
+package com.talmerex.epb.calculation.formularium.temperature;
+
+/**
+ * Adds no members; calls through this name resolve to the static methods of SunGainsFormula.
+ */
+public class SunGainsFormulaEPU extends SunGainsFormula
+{
+
+
+}

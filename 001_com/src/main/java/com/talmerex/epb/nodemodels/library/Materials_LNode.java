@@ -1,0 +1,22 @@
+package com.talmerex.epb.nodemodels.library;
+
+import com.talmerex.epb.views.application.EmptyView;
+
+/**
+ * This class is used to controle a connected view.
+ * 
+ *
+ */
+public class Materials_LNode extends LibraryTreeNode {
+
+	public Materials_LNode(String name) {
+		super(name);
+	}
+
+	@Override
+	public void selectionEvent() {
+		// This grouping node has no library view of its own and shows the empty view.
+		setViewToDisplay(EmptyView.getInstance(parent));
+		libraryViewProvider.connectToAPI(getAPI());
+	}
+}

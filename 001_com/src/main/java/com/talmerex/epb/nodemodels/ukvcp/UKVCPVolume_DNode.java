@@ -1,0 +1,71 @@
+package com.talmerex.epb.nodemodels.ukvcp;
+
+import com.talmerex.epb.apis.ukcp.UKVCommonPartAPI;
+import com.talmerex.epb.apis.ukv.FacadeAPI_UKV;
+import com.talmerex.epb.aspectadaptors.NodeAspectAdaptor;
+import com.talmerex.epb.forms.Form;
+import com.talmerex.epb.nodemodels.ApplicationTreeNode;
+import com.talmerex.epb.views.ukvcp.UKVCPVolumeInputView;
+
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.MutableTreeNode;
+
+/**
+ * Input node for a UKVCP volume. Every inserted child is replaced by a FacadeUKVCP_DNode backed by
+ * FacadeAPI_UKV.
+ */
+public class UKVCPVolume_DNode extends ApplicationTreeNode {
+    
+    public UKVCPVolume_DNode(UKVCommonPartAPI api) {
+        setAPI(api);
+    }
+
+    @Override
+    public void selectionEvent() {
+        setViewToDisplay(UKVCPVolumeInputView.getInstance(parent));
+        libraryViewProvider.connectToAPI(getAPI());
+    }
+
+    @Override
+    public void doubleClickEvent() {
+        // Ignored.
+    }
+
+    @Override
+    public void rightClickEvent() {
+    }
+    
+    /**
+     * Calling the insert method on the Volume node will insert the FacadeNode
+     * underneath it.
+     * @param newChild
+     * @param childIndex 
+     */
+    @Override
+    public void insert(MutableTreeNode newChild, int childIndex){
+        // Wrap any incoming user objects.
+        FacadeAPI_UKV facadeUKV = new FacadeAPI_UKV();
+        // newChild must be a DefaultMutableTreeNode holding a Form. Any other type fails here with
+        // a ClassCastException.
+        DefaultMutableTreeNode concreteNode = (DefaultMutableTreeNode) newChild;
+        Form userObject = (Form) concreteNode.getUserObject();
+        
+        // Creates the UKV_Control component.
+        facadeUKV.controlData(userObject);
+        
+        // Creates the facadeNode component.
+        FacadeUKVCP_DNode facadeNode = new FacadeUKVCP_DNode(facadeUKV);
+        // The facade node takes this node's parent, tree model and tree view before it is
+        // inserted.
+        facadeNode.setParent(parent);
+        facadeNode.setEnclosingTreeModel(treeModel);
+        facadeNode.setEnclosingTreeView(treeView);
+        
+        // Sets up the aspectAdaptor.
+        new NodeAspectAdaptor(treeModel, facadeNode, userObject, "", "setName");
+        
+        // The wrapper is inserted, not newChild, which only supplies the Form.
+        super.insert(facadeNode, childIndex);
+    }
+    
+}

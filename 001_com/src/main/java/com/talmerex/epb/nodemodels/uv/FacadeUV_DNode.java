@@ -1,0 +1,38 @@
+package com.talmerex.epb.nodemodels.uv;
+
+import com.talmerex.epb.apis.construction.FacadeAPI;
+import com.talmerex.epb.nodemodels.ApplicationTreeNode;
+import com.talmerex.epb.views.LibraryViewProvider;
+import com.talmerex.utilities.spring.SpringApplicationContext;
+
+/**
+ * Tree node for a UV facade. Selecting it shows the "facadeUvScreen" bean and binds it to this
+ * node's API.
+ */
+public class FacadeUV_DNode extends ApplicationTreeNode {
+
+    public FacadeUV_DNode(FacadeAPI api){
+        setAPI(api);
+    }
+
+
+    // Used to get Inputs.
+    @Override
+    public void selectionEvent() {
+        setViewToDisplay((LibraryViewProvider) SpringApplicationContext.getBean("facadeUvScreen"));
+        // Kept after setViewToDisplay, which picks the view that this call binds.
+        libraryViewProvider.connectToAPI(this.getAPI());
+    }
+
+    @Override
+    public void doubleClickEvent() {
+        // Ignored.
+    }
+
+    @Override
+    public void rightClickEvent() {
+        // do nothing.
+    }
+
+
+}

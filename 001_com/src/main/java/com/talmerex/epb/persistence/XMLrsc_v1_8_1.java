@@ -1,0 +1,9 @@
+package com.talmerex.epb.persistence;
+
+/**
+ * Class to read and write EPB documents to/from the EPB XSD file.
+ * 
+ */
+public class XMLrsc_v1_8_1 extends XMLrsc_v1_8_0 {
+
+}

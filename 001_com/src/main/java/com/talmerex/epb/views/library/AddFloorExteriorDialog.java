@@ -1,0 +1,16 @@
+package com.talmerex.epb.views.library;
+
+import java.util.ResourceBundle;
+
+import javax.swing.JFrame;
+
+/**
+ * Adds nothing to AddFloorDialog; only the distinct type sets it apart.
+ */
+public class AddFloorExteriorDialog extends AddFloorDialog{
+	
+	public AddFloorExteriorDialog(JFrame parent, ResourceBundle res) {
+		super(parent, res);
+	}
+
+}

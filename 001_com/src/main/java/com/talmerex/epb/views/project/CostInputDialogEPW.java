@@ -1,0 +1,14 @@
+package com.talmerex.epb.views.project;
+
+import java.util.ResourceBundle;
+
+import javax.swing.JFrame;
+
+/**
+ * Adds nothing to CostInputDialog; all fields and wiring are inherited.
+ */
+public class CostInputDialogEPW extends CostInputDialog {
+	public CostInputDialogEPW(JFrame parent, ResourceBundle res) {
+		super(parent, res);
+	}
+}

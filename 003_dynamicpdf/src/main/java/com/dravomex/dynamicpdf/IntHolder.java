@@ -1,0 +1,11 @@
+package com.dravomex.dynamicpdf;
+
+class IntHolder
+{
+    int value;
+    
+    IntHolder(int value)
+    {
+        this.value = value;
+    }
+}

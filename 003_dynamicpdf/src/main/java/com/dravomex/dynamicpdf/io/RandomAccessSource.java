@@ -1,0 +1,16 @@
+package com.dravomex.dynamicpdf.io;
+
+/**
+ * Abstract implementation for a random-access data source.
+ *
+ */
+public abstract class RandomAccessSource 
+{
+	public abstract int length();
+	public abstract int getFilePointer();
+	public abstract void seek(int pos);
+	public abstract int skip(int n);
+	public abstract int read();
+	public abstract int read(byte[] b, int off, int len);
+	public abstract void close();
+}

@@ -1,0 +1,24 @@
+package com.talmerex.epb.actions.library.heatpump;
+
+import com.talmerex.epb.binding.ComboBoxEditor;
+import com.talmerex.epb.apis.library.HPLibItemAPI;
+import com.talmerex.epb.errors.ConstraintException;
+
+import java.util.ResourceBundle;
+
+/**
+ * Action for changing the heat source of a heat pump library item.
+ */
+public class EditHeatSourceAction extends ComboBoxEditor {
+	public EditHeatSourceAction(ResourceBundle rb) {
+		super(rb);
+	}
+
+	/**
+	 * The bound API must be an HPLibItemAPI; the chosen combo value is passed on unchanged.
+	 */
+	protected void saveValue(Object value) throws ConstraintException {
+		HPLibItemAPI libItemAPI = (HPLibItemAPI) applicationApi;
+		libItemAPI.editHeatSource(value);
+	}
+}

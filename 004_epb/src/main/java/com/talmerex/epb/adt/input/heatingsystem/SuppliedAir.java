@@ -1,0 +1,13 @@
+package com.talmerex.epb.adt.input.heatingsystem;
+
+public class SuppliedAir extends HeatTransportFluidum {
+
+	/**
+	 * Double dispatch: each new fluid type needs a matching visitor method.
+	 */
+	@Override
+	public void acceptVisitor(HeatTransportFluidumVisitor visitor) {
+		visitor.visitSuppliedAir(this);
+	}
+
+}

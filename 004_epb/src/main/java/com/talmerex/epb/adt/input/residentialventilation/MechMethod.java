@@ -1,0 +1,28 @@
+package com.talmerex.epb.adt.input.residentialventilation;
+
+import com.talmerex.epb.adt.input.nonresidentialventilation.NonResidentialVentMethodVisitor;
+import com.talmerex.epb.adt.input.nonresidentialventilation.NonResidentialVentilationMethod;
+import com.talmerex.epb.adt.input.transmission.AORVentilationMethod;
+import com.talmerex.epb.adt.input.transmission.AORVentilationMethodVisitor;
+
+/**
+ * Usable as a residential, AOR and non-residential method; each accept overload calls
+ * visitMechMethod on its own visitor type.
+ */
+public class MechMethod implements ResidentialVentilationMethod, AORVentilationMethod, NonResidentialVentilationMethod {
+
+    public MechMethod(){
+    }
+
+    public void accept(ResidentialVentMethodVisitor visitor){
+        visitor.visitMechMethod(this);
+    }
+
+    public void accept(AORVentilationMethodVisitor visitor) {
+        visitor.visitMechMethod(this);
+    }
+
+    public void accept(NonResidentialVentMethodVisitor visitor){
+        visitor.visitMechMethod(this);
+    }
+}

@@ -1,0 +1,21 @@
+package com.talmerex.epb.adt.input.transportmedium;
+
+/**
+ * Class containing information about a specific WaterHeatingTransportMedium.
+ * 
+ *  
+ */
+public class WaterHeatingTransportMedium extends HeatingTransportMedium {
+
+    /*
+     * (non-Javadoc)
+     * 
+     * @see com.talmerex.epb.adt.input.transportmedium.HeatingTransportMedium#acceptVisitor(com.talmerex.epb.adt.input.transportmedium.HeatingTransportMediumVisitor)
+     */
+    public void acceptVisitor(HeatingTransportMediumVisitor v) {
+        // Routes to the water heating handler; the visitor picks behaviour by type, not by
+        // instanceof checks.
+        v.visitWaterHeatingMedium(this);
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.talmerex.epb.adt.results;
+
+/**
+ * Adds nothing to ApplicationResults. It only gives these results a type of their own.
+ */
+public class ApplicationResultsEPW extends ApplicationResults {
+
+}

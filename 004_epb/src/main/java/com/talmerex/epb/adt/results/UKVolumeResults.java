@@ -1,0 +1,8 @@
+package com.talmerex.epb.adt.results;
+
+/**
+ * Declares no members of its own; everything comes from VolumeResults.
+ */
+public class UKVolumeResults extends VolumeResults {
+
+}

@@ -1,0 +1,93 @@
+package com.talmerex.epb.binding;
+
+import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.errors.RangeViolationException;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.FocusEvent;
+import java.util.ResourceBundle;
+
+import javax.swing.JTextField;
+
+public class TextFieldEditor extends ActionFieldEditor {
+    public TextFieldEditor(ResourceBundle bundle, JTextField textField, String fieldName) {
+        super(bundle);
+        this.textField = textField;
+        this.fieldName = fieldName;
+    }
+
+    /**
+     * Input is ignored while no API is bound. Empty text stores null and clears the value.
+     */
+    public void actionPerformed(ActionEvent event) {
+        if (this.applicationApi == null) return;
+        String text = ((JTextField)this.textField).getText();
+        if (text.equals("")) {
+            try {
+                this.applicationApi.editDoubleValue(null, this.fieldName);
+                this.clearStatus();
+            } catch (ConstraintException constraintException) {
+                constraintException.printStackTrace();
+            }
+            return;
+        }
+        try {
+            Double d = new Double(this.normalizeDecimal(text));
+            this.applicationApi.editDoubleValue(d, this.fieldName);
+            this.clearStatus();
+        } catch (NumberFormatException exception) {
+            this.reportNumberFormatError(exception);
+            this.restoreFocus();
+        } catch (RangeViolationException rangeViolationException) {
+            this.reportValidationError((ConstraintException)rangeViolationException);
+            this.restoreFocus();
+        } catch (ConstraintException constraintException) {
+            constraintException.printStackTrace();
+        }
+    }
+
+    /**
+     * Selects the whole text and re-commits it. Unlike actionPerformed, empty text is left unsaved
+     * here rather than stored as null. Errors are reported, but focus is not requested again.
+     */
+    public void focusGained(FocusEvent event) {
+        super.focusGained(event);
+        if (this.textField != null && this.textField instanceof JTextField) {
+            ((JTextField)this.textField).selectAll();
+        }
+        try {
+            this.commitText();
+        } catch (NumberFormatException exception) {
+            this.reportNumberFormatError(exception);
+        } catch (RangeViolationException rangeViolationException) {
+            this.reportValidationError((ConstraintException)rangeViolationException);
+        } catch (ConstraintException constraintException) {
+            constraintException.printStackTrace();
+        }
+    }
+
+    /**
+     * Commits exactly as pressing Enter does, before the superclass handles the focus loss. The
+     * action event reuses the focus event's ID and has an empty command.
+     */
+    public void focusLost(FocusEvent event) {
+        ActionEvent actionEvent = new ActionEvent(event.getSource(), event.getID(), "");
+        this.actionPerformed(actionEvent);
+        super.focusLost(event);
+    }
+
+    private void commitText() throws NumberFormatException, RangeViolationException, ConstraintException {
+        String text = ((JTextField)this.textField).getText();
+        if (text.equals("")) {
+            return;
+        }
+        this.applicationApi.editDoubleValue(new Double(this.normalizeDecimal(text)), this.fieldName);
+    }
+
+    private void restoreFocus() {
+        // Selecting everything after refocusing means the next keystroke replaces the rejected
+        // entry.
+        this.textField.requestFocus();
+        ((JTextField)this.textField).selectAll();
+    }
+}

@@ -1,0 +1,22 @@
+package com.talmerex.epb.conditions;
+
+import com.talmerex.epb.apis.application.ApplicationAPI;
+import com.talmerex.epb.forms.Form;
+import com.talmerex.epb.options.AwningControl;
+import com.talmerex.epb.model.RowCondition;
+
+public class FirstAwningAutomaticCheck extends RowCondition{
+
+	@Override
+	public boolean matches(ApplicationAPI data) {
+		// Matches only when "awning1" holds a Form with automatic movability; a missing or
+		// non-Form value gives false.
+		Object awningElement = data.getData().getElement("awning1");
+		if (awningElement != null && awningElement instanceof Form) {
+			Form awningForm = (Form) awningElement;
+			return awningForm.getElement("setMovability") == AwningControl.AUTOMATIC; 
+		} else {
+			return false;
+		}
+	}
+}

@@ -1,0 +1,29 @@
+package com.talmerex.epb.conditions;
+
+import com.talmerex.epb.forms.Form;
+import com.talmerex.epb.forms.SelectionCondition;
+
+public class ManufacturerMatchCondition implements SelectionCondition {
+	private String manufacturer;
+	private Object value;
+	private String elementName;
+			
+	public ManufacturerMatchCondition(String manufacturer) {
+		this.manufacturer = manufacturer;
+	}
+	
+	public ManufacturerMatchCondition(String manufacturer, Object value, String elementName) {
+		this.manufacturer = manufacturer;
+		this.value = value;
+		this.elementName = elementName;
+	}
+
+	@Override
+	public boolean apply(Form form) {
+		// Manufacturer is compared with equals, the other element by identity, so value must be
+		// the very instance stored in the form.
+		return form.getElement("setManufacturer").equals(manufacturer) 
+				& form.getElement(elementName) == value;
+	}
+
+}

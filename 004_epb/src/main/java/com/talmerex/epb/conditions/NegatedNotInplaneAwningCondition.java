@@ -1,0 +1,12 @@
+package com.talmerex.epb.conditions;
+
+import com.talmerex.epb.forms.Form;
+import com.talmerex.epb.forms.SelectionCondition;
+
+public class NegatedNotInplaneAwningCondition implements SelectionCondition {
+	private NotInplaneAwningCondition condition = new NotInplaneAwningCondition();
+	public boolean apply(Form form) {
+		// Exact complement, so forms with an unset type do match here.
+		return !condition.apply(form);
+	}
+}

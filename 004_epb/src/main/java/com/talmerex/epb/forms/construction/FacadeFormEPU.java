@@ -1,0 +1,34 @@
+package com.talmerex.epb.forms.construction;
+
+import com.talmerex.epb.forms.Form;
+import com.talmerex.epb.forms.FormVisitor;
+import com.talmerex.epb.framework.AspectUpdatedEvent;
+import com.talmerex.epb.framework.Observer;
+
+public class FacadeFormEPU extends FacadeForm {
+
+    /**
+     * Creates a facade with no underlying object and no parent.
+     */
+    public FacadeFormEPU() {
+        this(null, null);
+    }
+
+    public FacadeFormEPU(Object e, Form p) {
+        super(e, p);
+    }
+
+    /**
+     * Sets this facade as the event source, then forwards the event to the observer.
+     */
+    public void notifyObserver(AspectUpdatedEvent event, final Observer t) {
+        event.setSource(this);
+        t.notify(event);
+    }
+
+    @Override
+    public void accept(FormVisitor v) {
+        v.visitFacadeFormEPU(this);
+    }
+
+}

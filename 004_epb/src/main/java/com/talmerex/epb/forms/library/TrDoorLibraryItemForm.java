@@ -1,0 +1,32 @@
+package com.talmerex.epb.forms.library;
+
+import com.talmerex.epb.forms.FormVisitor;
+import com.talmerex.epb.framework.AspectUpdatedEvent;
+import com.talmerex.epb.framework.Observer;
+
+/**
+ * Transparent door item; it inherits the glazing keys of TrFacadeOpeningForm.
+ */
+public class TrDoorLibraryItemForm extends TrFacadeOpeningForm {
+
+    /**
+     * The parent constructors run first; get_A_w is then added and is not saved.
+     */
+    public TrDoorLibraryItemForm() {
+
+        // put extra's (no need to be saved)
+        this.addNonPersistentAspect("get_A_w", null);
+
+    }
+
+    @Override
+    public void notifyObserver(AspectUpdatedEvent e, Observer listener) {
+       e.setSource(this);
+       listener.notify(e);
+    }
+
+    @Override
+    public void accept(FormVisitor visitor) {
+         visitor.visitTrDoorLibraryItemForm(this);
+    }
+}

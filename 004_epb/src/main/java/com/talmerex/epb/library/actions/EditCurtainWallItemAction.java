@@ -1,0 +1,64 @@
+package com.talmerex.epb.library.actions;
+
+import com.talmerex.epb.apis.library.CurtainWallLibItemAPI;
+import com.talmerex.epb.forms.Form;
+import com.talmerex.epb.model.ApiTableModel;
+import com.talmerex.epb.views.library.facadeopenings.AddCurtainWalDialog;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.util.ResourceBundle;
+
+import javax.swing.JFrame;
+import javax.swing.JTable;
+
+/**
+ * Edits the selected curtain wall item; a cancel restores values from a copy taken beforehand.
+ */
+public class EditCurtainWallItemAction extends LibraryActionBase implements
+		ActionListener {
+
+	private ApiTableModel tableModel;
+	private JTable table;
+
+	public EditCurtainWallItemAction(JFrame frame,
+			ResourceBundle resourceBundle, JTable table) {
+		super(frame, resourceBundle);
+		this.table = table;
+		tableModel = (ApiTableModel) table.getModel();
+	}
+
+	@Override
+	public void actionPerformed(ActionEvent arg0) {
+
+		int i = table.getSelectedRow();
+
+		// No selection gives -1; an index at or past the row count is also ignored.
+		if (i < 0 | i >= table.getRowCount()) {
+			return;
+		}
+
+		CurtainWallLibItemAPI curtainApi = (CurtainWallLibItemAPI) tableModel
+				.getApi(i);
+		// Holds the pre-edit values; destructed once the dialog is handled.
+		Form frm = curtainApi.getData().cloneForm();
+
+		AddCurtainWalDialog dialog = new AddCurtainWalDialog(frame,
+				resourceBundle);
+
+		dialog.connectToAPI(curtainApi);
+		dialog.setVisible(true);
+
+		// Only an accepted edit triggers synchLibItems.
+		if (dialog.isCanceled()) {
+			curtainApi.getData().copyFrom(frm);
+
+		} else {
+			libraryAPI.synchLibItems();
+		}
+		dialog.disconnectToAPI();
+
+		frm.destruct();
+
+	}
+}

@@ -1,0 +1,117 @@
+package com.talmerex.epb.scenarios;
+
+import com.talmerex.epb.exceptions.EpbException;
+import com.talmerex.epb.core.test.CheckerTestBase;
+import com.talmerex.epb.validation.ChildTraversalChecker;
+import com.talmerex.epb.validation.MissingInputChecker;
+import com.talmerex.epb.forms.Form;
+import com.talmerex.epb.forms.construction.EPUVolumeForm;
+import com.talmerex.epb.forms.construction.EPWVolumeForm;
+import com.talmerex.epb.forms.cp.UKCommonPartForm;
+import com.talmerex.epb.forms.cp.UKVCommonPartForm;
+import com.talmerex.epb.forms.project.SubFileForm;
+import com.talmerex.epb.forms.project.SubProjectForm;
+
+import java.util.Vector;
+
+/**
+ * Builds one project with four sub files, each holding one volume or common part, then runs a
+ * filter for each of them through ChildTraversalChecker.
+ */
+public class SubProjectVolumeScenario extends CheckerTestBase {
+    private SubProjectVolumeFilter epwFilter;
+    private SubProjectVolumeFilter ukCommonFilter;
+    private SubProjectVolumeFilter ukvCommonFilter;
+    private SubProjectVolumeFilter epuFilter;
+    private Form project;
+    private Form epwSubFile;
+    private Form epwVolume;
+    private Form ukSubFile;
+    private Form ukCommonPart;
+    private Form ukvSubFile;
+    private Form ukvCommonPart;
+    private Form epuSubFile;
+    private Form epuVolume;
+
+    public void tearDown() {
+        project = null;
+        epwSubFile = null;
+        epwVolume = null;
+        epuSubFile = null;
+        ukCommonPart = null;
+        ukSubFile = null;
+        ukvCommonPart = null;
+        ukvSubFile = null;
+        epuVolume = null;
+    }
+
+    public void setUp() throws EpbException {
+        input = new ChildTraversalChecker();
+        project = new SubProjectForm(null, null);
+        epwSubFile = new SubFileForm(null, project);
+        epwVolume = new EPWVolumeForm(null, epwSubFile);
+        ukSubFile = new SubFileForm(null, project);
+        ukCommonPart = new UKCommonPartForm(null, ukSubFile);
+        ukvSubFile = new SubFileForm(null, project);
+        ukvCommonPart = new UKVCommonPartForm(null, ukvSubFile);
+        epuSubFile = new SubFileForm(null, project);
+        epuVolume = new EPUVolumeForm(null, epuSubFile);
+        project.addElement("subfiles", epwSubFile);
+        project.addElement("subfiles", ukSubFile);
+        project.addElement("subfiles", ukvSubFile);
+        project.addElement("subfiles", epuSubFile);
+        epwSubFile.addElement("volume", epwVolume);
+        ukSubFile.addElement("volume", ukCommonPart);
+        ukvSubFile.addElement("volume", ukvCommonPart);
+        epuSubFile.addElement("volume", epuVolume);
+        // ukSubFile and ukvSubFile go in again under "commonparts", so each is reachable both from
+        // "subfiles" and from "commonparts".
+        project.addElement("commonparts", ukSubFile);
+        project.addElement("commonparts", ukvSubFile);
+        epwFilter = new SubProjectVolumeFilter(epwVolume);
+        ukCommonFilter = new SubProjectVolumeFilter(ukCommonPart);
+        ukvCommonFilter = new SubProjectVolumeFilter(ukvCommonPart);
+        epuFilter = new SubProjectVolumeFilter(epuVolume);
+    }
+
+    public void runSubProjectVolumes() throws EpbException {
+        // form stays epwVolume for every round; only the checker attached to input changes between
+        // runAll calls.
+        form = epwVolume;
+        assertState(true);
+        ((ChildTraversalChecker)input).setChecker(epwFilter);
+        runAll(new MissingInputChecker[]{epwFilter});
+        ((ChildTraversalChecker)input).setChecker(ukCommonFilter);
+        runAll(new MissingInputChecker[]{ukCommonFilter});
+        ((ChildTraversalChecker)input).setChecker(ukvCommonFilter);
+        runAll(new MissingInputChecker[]{ukvCommonFilter});
+        ((ChildTraversalChecker)input).setChecker(epuFilter);
+        // epuFilter is attached but disabled and never passed to runAll; the state must still
+        // assert true with it in place.
+        epuFilter.setEnabled(false);
+        assertState(true);
+    }
+
+    /**
+     * A ToggleSequence that reports only for one form, so each round's result comes from a single
+     * volume.
+     */
+    public class SubProjectVolumeFilter extends ToggleSequence {
+        private Form volumeForm;
+
+        public SubProjectVolumeFilter(Form volumeForm) {
+            this.volumeForm = volumeForm;
+        }
+
+        public Vector check(Form form) {
+            // Compared by reference, so only the instance given to the constructor matches; any
+            // other form gets a fresh empty Vector.
+            if(form == volumeForm)
+                // We are on our right volume, return super check
+                return super.check(form);
+            else
+                // Not the volume of interest. Remove any errors;
+                return new Vector();
+        }
+    }
+}

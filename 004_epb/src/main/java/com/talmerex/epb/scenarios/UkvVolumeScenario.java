@@ -1,0 +1,52 @@
+package com.talmerex.epb.scenarios;
+
+import com.talmerex.epb.exceptions.EpbException;
+import com.talmerex.epb.core.test.CheckerTestBase;
+import com.talmerex.epb.validation.MissingInputChecker;
+import com.talmerex.epb.validation.SurfaceChecksVisitor;
+import com.talmerex.epb.forms.Form;
+import com.talmerex.epb.forms.construction.WallFormEPU;
+import com.talmerex.epb.forms.construction.WindowFormEPU;
+import com.talmerex.epb.forms.ukv.UKVVolumeForm;
+
+/**
+ * Covers a UKVVolumeForm holding an EPU wall and window in "separationscons", checked by
+ * SurfaceChecksVisitor.
+ */
+public class UkvVolumeScenario extends CheckerTestBase {
+    private ToggleSequence collector = new ToggleSequence();
+    private Form volume;
+    private Form window;
+    private Form wall;
+    private FormElementInput windowCommand;
+    private FormElementInput wallCommand;
+
+    public void tearDown() {
+        volume = null;
+        window = null;
+        wall = null;
+        windowCommand = null;
+        wallCommand = null;
+    }
+
+    public void setUp() throws EpbException {
+        // Must come before the cast below, which attaches collector to this visitor; collector is
+        // built with the instance, so setUp reuses it.
+        input = new SurfaceChecksVisitor();
+        ((SurfaceChecksVisitor)input).setSurfaceChecker(collector);
+        volume = new UKVVolumeForm(null, null);
+        window = new WindowFormEPU(null, null);
+        wall = new WallFormEPU(null, null);
+        volume.addElement("separationscons", wall);
+        volume.addElement("separationscons", window);
+        windowCommand = new FormElementInput(window, "setSurface", placeholder);
+        wallCommand = new FormElementInput(wall, "setSurface", placeholder);
+    }
+
+    public void runUkvVolumeScenario() throws EpbException {
+        // form is asserted before runAll, so each checker starts from a passing state.
+        form = volume;
+        assertState(true);
+        runAll(new MissingInputChecker[]{windowCommand, wallCommand, collector});
+    }
+}

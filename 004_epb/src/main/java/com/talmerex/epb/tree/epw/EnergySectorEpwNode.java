@@ -1,0 +1,52 @@
+package com.talmerex.epb.tree.epw;
+
+import com.talmerex.epb.apis.construction.EnergySectorAPI_EPW;
+import com.talmerex.epb.apis.construction.VentilationZoneAPI_EPW;
+import com.talmerex.epb.aspectadaptors.NodeAspectAdaptor;
+import com.talmerex.epb.forms.Form;
+import com.talmerex.epb.tree.base.EnergySectorNodeBase;
+import com.talmerex.epb.views.application.EmptyView;
+
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.MutableTreeNode;
+
+public class EnergySectorEpwNode extends EnergySectorNodeBase {
+
+	/**
+	 * The zone API passed in becomes this node's API, and activate hands it to the view.
+	 */
+	public EnergySectorEpwNode(VentilationZoneAPI_EPW api) {
+		this.api = api;
+	}
+
+	@Override
+	public void activate() {
+		setView(EmptyView.getInstance(parent));
+		view.connectToAPI(getApi());
+	}
+
+
+	/**
+	 * Each inserted Form gets its own EnergySectorAPI_EPW and becomes a SpaceGroupEpwNode at the
+	 * same index.
+	 */
+	@Override
+	public void insert(final MutableTreeNode node, int index) {
+		//---- Get Data for the new group -----
+		final EnergySectorAPI_EPW api = new EnergySectorAPI_EPW();
+		// The node must be a DefaultMutableTreeNode whose user object is a Form, or the casts
+		// throw.
+		final Form data = (Form) ((DefaultMutableTreeNode) node).getUserObject();
+		api.controlData(data);
+		// The child is inserted instead of the given node and shares this node's parent, model and
+		// tree.
+		final SpaceGroupEpwNode child = new SpaceGroupEpwNode(api);
+		child.setParent(parent);
+		child.setModel(model);
+		child.setTree(tree);
+
+		// --------- Event system -----------
+		new NodeAspectAdaptor(model, child, data, "spaces", "setName");
+		super.insert(child,index);
+	}
+}

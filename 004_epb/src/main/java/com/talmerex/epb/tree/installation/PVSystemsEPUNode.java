@@ -1,0 +1,30 @@
+package com.talmerex.epb.tree.installation;
+
+import com.talmerex.epb.apis.application.ApplicationAPI;
+import com.talmerex.epb.views.installation.PVSystemsViewEPU;
+
+/**
+ * Group node whose activation shows the PV systems view, bound to the API from the constructor.
+ */
+public class PVSystemsEPUNode extends ApplicationGroupNode{
+
+    public PVSystemsEPUNode(String title, ApplicationAPI api){
+        super(title);
+        setApi(api);
+    }
+    @Override
+    public void activate() {
+        setView(PVSystemsViewEPU.getInstance(this.parent));
+        view.connectToAPI(getApi());
+    }
+
+    @Override
+    public void refresh() {
+
+    }
+
+    @Override
+    public void dispose() {
+
+    }
+}

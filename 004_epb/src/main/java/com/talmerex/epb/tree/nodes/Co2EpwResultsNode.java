@@ -1,0 +1,34 @@
+package com.talmerex.epb.tree.nodes;
+
+import com.talmerex.epb.apis.application.ApplicationAPI;
+import com.talmerex.epb.views.result.Results_CO2_EPW_View;
+
+import javax.swing.JFrame;
+
+public class Co2EpwResultsNode extends AbstractLabelNode {
+
+    public Co2EpwResultsNode(String name, ApplicationAPI api, JFrame parent) {
+        super(name);
+        setApi(api);
+        // Unlike most result nodes here, the frame is passed in directly, so activate can use it.
+        this.parent = parent;
+    }
+
+    @Override
+    public void activate() {
+        setView(Results_CO2_EPW_View.getInstance(parent));
+
+        view.connectToAPI(api);
+
+    }
+
+    @Override
+    public void refresh() {
+
+    }
+
+    @Override
+    public void dispose() {
+
+    }
+}

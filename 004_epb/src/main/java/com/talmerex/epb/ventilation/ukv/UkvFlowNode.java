@@ -1,0 +1,69 @@
+package com.talmerex.epb.ventilation.ukv;
+
+import com.talmerex.epb.apis.application.ApplicationAPI;
+import com.talmerex.epb.apis.construction.SpaceAPI;
+import com.talmerex.epb.aspectadaptors.NodeAspectAdaptor;
+import com.talmerex.epb.forms.Form;
+import com.talmerex.epb.forms.project.ClaimForm;
+import com.talmerex.epb.options.ProjectType;
+import com.talmerex.epb.tree.base.ZoneNodeBase;
+import com.talmerex.epb.views.ventilation.ukv.Spaces2InputViewUKV;
+import com.talmerex.epb.views.ventilation.ukv.Spaces3InputViewUKV;
+
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.MutableTreeNode;
+
+/**
+ * Zone node; its view follows the project type of the enclosing claim.
+ */
+public class UkvFlowNode extends ZoneNodeBase
+{
+	public UkvFlowNode(ApplicationAPI api)
+	{
+		setApi(api);
+	}
+
+	@Override
+	public void activate()
+	{
+		Form data = (Form) api.getData().getElement("parent");
+		
+		// walk up to the enclosing claim
+		while (data != null && !(data instanceof ClaimForm)) data = (Form)data.getElement("parent");
+
+		Object start = data.getElement("type");
+		Object finish = data.getElement("destination");
+		
+		// Any other project type leaves the current view unchanged.
+		if (start == ProjectType.NEWLY_BUILD || 
+			start == ProjectType.DISMANTLEMENT)
+		{
+			setView(Spaces2InputViewUKV.getInstance(parent));
+		}
+		else if (start == ProjectType.RENOVATION)
+		{
+			setView(Spaces3InputViewUKV.getInstance(parent));
+		}
+
+		APIAspectAdaptor.connectToAPI(getApi());
+	}
+
+	@Override
+	public void insert(MutableTreeNode nw, int pose)
+	{
+		SpaceAPI api = new SpaceAPI();
+		// nw must be a DefaultMutableTreeNode holding a Form, or these casts throw.
+		Form form = (Form) ((DefaultMutableTreeNode) nw).getUserObject();
+		api.controlData(form);
+
+		UkvSpaceFlowNode nd = new UkvSpaceFlowNode(api);
+		nd.setParent(this.parent);
+		nd.setModel(this.model);
+		nd.setTree(this.tree);
+
+		new NodeAspectAdaptor(model, nd, form, "", "setName");
+
+		// The new wrapper node is inserted in place of the one passed in.
+		super.insert(nd, pose);
+	}
+}

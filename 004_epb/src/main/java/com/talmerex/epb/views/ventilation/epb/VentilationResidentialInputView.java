@@ -1,0 +1,116 @@
+package com.talmerex.epb.views.ventilation.epb;
+
+import com.talmerex.epb.apis.application.ApplicationAPI;
+import com.talmerex.epb.aspectadaptors.LabelAspectAdaptor;
+import com.talmerex.epb.aspectadaptors.ventilation.Q_supply_rmr_max_LabelAA;
+import com.talmerex.epb.binding.connector.ApiConnector;
+import com.talmerex.epb.framework.ConstraintsFactory;
+import com.talmerex.epb.framework.DNumberLabel;
+import com.talmerex.epb.framework.locale.LocaleChangeEvent;
+
+import java.awt.GridBagConstraints;
+
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+
+/**
+ * Residential ventilation input. Row 4 shows the maximum inlet flow with its unit; row 5 shows the
+ * design inlet and outlet flow.
+ */
+public abstract class VentilationResidentialInputView extends Hyg_VentilationInputView {
+	protected static final String MAX_INLET_FLOW = "label.ventilation.maxinletflow";
+
+	protected JLabel maxInletFlowLabel;
+	protected DNumberLabel flowUnitLabel;
+	
+	protected ApiConnector ventilationBinder;
+	
+	protected LabelAspectAdaptor maxSupplyRmrAdaptor;
+	
+	protected VentilationResidentialInputView(JFrame parent) {
+		super(parent);
+	}
+
+	@Override
+	protected void initLabels() {
+		super.initLabels();
+		// flowUnitLabel must exist before createAspectAdaptors reads its number label.
+		createLabels();
+	}
+
+	protected void createLabels() {
+		maxInletFlowLabel = new JLabel(resourceBundle.getString(MAX_INLET_FLOW));
+		maxInletFlowLabel.setPreferredSize(Lab07);
+		// The number part starts empty; maxSupplyRmrAdaptor fills it.
+		flowUnitLabel = new DNumberLabel("",resourceBundle.getString("label.ventilation.flowunit"));
+	}
+	
+	@Override
+	protected void layoutComponents() {
+		super.layoutComponents();
+		GridBagConstraints c = ConstraintsFactory.createNewConstraints(0, 4, 1);
+		add(maxInletFlowLabel, c);
+		
+		c= ConstraintsFactory.createNewConstraints(1, 4, 1);
+		add(flowUnitLabel, c);
+
+		//design flow
+		c= ConstraintsFactory.createNewConstraints(2, 5, 1);
+		add(designOutletFlowLabel, c);
+		
+		c= ConstraintsFactory.createNewConstraints(0, 5, 1);
+		add(designInletFlowLabel, c);
+		
+		c= ConstraintsFactory.createNewConstraints(1, 5, 1);
+		add(designInletFlowNumberLabel, c);
+		
+		c= ConstraintsFactory.createNewConstraints(2, 5, 1);
+		add(designOutletFlowLabel, c);
+		
+		c= ConstraintsFactory.createNewConstraints(3, 5, 1);
+		add(designOutletFlowValue, c);
+	}
+	
+	@Override
+	protected void createAspectAdaptors(){
+		super.createAspectAdaptors();
+		// Writes the "get_q_supply_rmr_max" value into the number part of flowUnitLabel, formatted
+		// with the same formatter as DCR_PRO_Lek_Debiet_m3h_of_m3hm.
+		maxSupplyRmrAdaptor = new Q_supply_rmr_max_LabelAA(flowUnitLabel.getNumberLabel(), "get_q_supply_rmr_max");
+		maxSupplyRmrAdaptor.setFormatter(DCR_PRO_Lek_Debiet_m3h_of_m3hm.getFormatter());
+	}
+	
+	@Override
+	protected void createBinder(){
+		super.createBinder();
+		ventilationBinder = new ApiConnector(resourceBundle);
+	}
+	
+	@Override
+	public void connectToAPI(ApplicationAPI api) {
+		super.connectToAPI(api);
+		api.registerDataObserver(maxSupplyRmrAdaptor);
+		// The binder shares the API connection; disconnectToAPI releases it together with the
+		// adaptor.
+		ventilationBinder.connect(api);
+	}
+	
+	@Override
+	public void disconnectToAPI() {
+		super.disconnectToAPI();
+		ventilationBinder.disconnect();
+		maxSupplyRmrAdaptor.disconnect();
+	}
+
+	/**
+	 * Labels keep the text read from resourceBundle at creation; a locale change does not update
+	 * them here.
+	 */
+	@Override
+	public void localeChanged(LocaleChangeEvent event) {
+		
+	}
+
+	
+
+}

@@ -1,0 +1,19 @@
+package com.talmerex.epb.volume.unit;
+
+import com.talmerex.epb.adt.input.EPUVolume;
+import com.talmerex.epb.cost.EPUVolumeCosts;
+
+public class UnitForStep
+{
+
+
+    /**
+     * Computes the auxiliary cost of the unit volume as its only step.
+     */
+    public void calculate(EPUVolume volume){
+        
+        EPUVolumeCosts.computeAuxCost(volume);
+        
+    }
+    
+}

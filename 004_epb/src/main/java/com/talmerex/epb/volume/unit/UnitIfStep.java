@@ -1,0 +1,20 @@
+package com.talmerex.epb.volume.unit;
+
+import com.talmerex.epb.adt.input.EPUVolume;
+import com.talmerex.epb.cost.EPUVolumeCosts;
+
+public class UnitIfStep
+{
+
+
+
+    /**
+     * Computes the cooling cost of the unit volume as its only step.
+     */
+    public void calculate(EPUVolume volume){
+        
+        EPUVolumeCosts.computeCoolCost(volume);
+        
+    }
+    
+}

@@ -1,0 +1,7 @@
+package com.talmerex.epb.xml;
+
+public interface FormHandler {
+
+    void handle(FormPersistenceTest _test);
+
+}
