@@ -280,7 +280,7 @@ public class Page
 		PageWriter pageWriter = new PageWriter(this, pageResources, writer, pageNumber,
 			pageNumberInSection);
 			
-		if (this.hasPageElements(writer, pageNumber) || writer.getDocument().requiresPageContent())
+		if (this.hasPageElements(writer, pageNumber) || writer.getDocument().isUnlicensed())
 		{
 			drawPrepend(pageWriter);
 			drawAppend(pageWriter);
@@ -353,7 +353,7 @@ public class Page
 		
 	private boolean isLicensed(DocumentWriter writer)
 	{
-		return Manager.isProductLicensed(writer.getDocument().getLicenseLevel() & 0x1c);
+		return Manager.isProductLicensed(writer.getDocument().getLicenseFlags() & 0x1c);
 	}
 
 	private static PageDimensions defaultDimensions()

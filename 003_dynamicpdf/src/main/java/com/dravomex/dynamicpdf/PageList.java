@@ -163,7 +163,7 @@ public class PageList
 
 	public void draw(DocumentWriter documentWriter, int startPageNumber)
 	{
-		boolean useSections = documentWriter.getDocument().getSections().getSectionCount() != 0;
+		boolean useSections = documentWriter.getDocument().getSections().getSize() != 0;
 		int currentPageIndex = 0;
 		int pageNumberInSection = 1;
 		int relativeParentPageNodeNumber = 2;

@@ -110,7 +110,6 @@ public class FileSeekableStream extends RandomAccessSource {
 	 * 
 	 * @return The bytes available for reading at this time.
 	 */
-	@Override
 	public int available() {
 		try {
 			return stream.available();

@@ -372,7 +372,7 @@ class HtmlLayoutParser {
          return;
       }
 
-      if ((!this.atLineStart || this.currentChunks.getRunCount() > 1) && this.currentChunks.getWidth() > this.currentLine.getAvailableWidth() - this.currentLine.getUsedWidth()) {
+      if ((!this.atLineStart || this.currentChunks.getRuns().getRunCount() > 1) && this.currentChunks.getWidth() > this.currentLine.getAvailableWidth() - this.currentLine.getUsedWidth()) {
          this.startNewLine(false, false);
       }
 
@@ -712,7 +712,7 @@ class HtmlLayoutParser {
             return;
          }
 
-         this.style.line = (HtmlTextAreaStyle.LineStyle)this.lineStack.peek();
+         this.style.line = (HtmlTextAreaStyle$LineStyle)this.lineStack.peek();
          if (!isRotating) {
             return;
          }
@@ -753,7 +753,7 @@ class HtmlLayoutParser {
          }
       }
 
-      this.style.line = (HtmlTextAreaStyle.LineStyle)this.lineStack.peek();
+      this.style.line = (HtmlTextAreaStyle$LineStyle)this.lineStack.peek();
    }
 
    private boolean atTagEnd() {

@@ -16,6 +16,7 @@ public abstract class RotatingPageElement extends PageElement implements ICoordi
     private float height;
     private float angle;
     private static final float defaultAngle = 0.0f;
+    public static int skipFlag;
 
     /// <summary>
     /// Initializes a RotatingPageElement object.

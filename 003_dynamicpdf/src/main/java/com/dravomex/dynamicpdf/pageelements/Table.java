@@ -384,13 +384,13 @@ public class Table
 
       layoutRows();
       if(repeatColumnHeaders && firstRow > 0){
-         height += rows.getRow(0).getRowHeight();
+         height += rows.getRow(0).getActualHeight();
       }
 
       boolean skipCheck = skipFlag != 0;
       for(int row = firstRow; skipCheck || row <= lastRow; row++){
          skipCheck = false;
-         height += rows.getRow(row).getRowHeight();
+         height += rows.getRow(row).getActualHeight();
       }
       return height;
    }
@@ -516,12 +516,12 @@ public class Table
             skipCheck = false;
             /* If this is a spanned column which may be beyond */
             /* the computed span length */
-            if(columns.getColumn(column).getRowIndex() != -1){
+            if(columns.getColumn(column).getIndex() != -1){
                // The column names the row holding its spanning cell; that row may have no cell at
                // this column.
-               if(null != rows.getRow(columns.getColumn(column).getRowIndex()).getCellList().getCell(column)){
-                  if(column + rows.getRow(columns.getColumn(column).getRowIndex()).getCellList().getCell(column).getColumnSpan() - 1 > end){
-                     end = column + rows.getRow(columns.getColumn(column).getRowIndex()).getCellList().getCell(column).getColumnSpan() - 1;
+               if(null != rows.getRow(columns.getColumn(column).getIndex()).getCellList().getCell(column)){
+                  if(column + rows.getRow(columns.getColumn(column).getIndex()).getCellList().getCell(column).getColumnSpan() - 1 > end){
+                     end = column + rows.getRow(columns.getColumn(column).getIndex()).getCellList().getCell(column).getColumnSpan() - 1;
                   }
                }
             }
@@ -554,12 +554,12 @@ public class Table
       boolean skipCheck = i != 0;
       for(int column = firstColumn; skipCheck || column < columns.size(); column++){
          skipCheck = false;
-         if(columns.getColumn(column).isClosed()){
+         if(!columns.getColumn(column).isVisible()){
             break;
          }
          // This column starts a merged cell. Its whole group is measured at once, so a merged cell
          // is never split between two tables.
-         if(columns.getColumn(column).getRowIndex() != -1){
+         if(columns.getColumn(column).getIndex() != -1){
             sumWidth += computeColumnSpan(column, columnSpanEnd);
             if(sumWidth > width){
                // A group wider than the table is still kept when it is the first one. Otherwise
@@ -578,7 +578,7 @@ public class Table
                continue;
             }
          }
-         sumWidth += columns.getColumn(column).getSpanWidth();
+         sumWidth += columns.getColumn(column).getCurrentWidth();
          if(sumWidth > width){
             // The first column is always kept, even when it alone is wider than the table, so each
             // overflow table moves forward by at least one column.
@@ -606,10 +606,10 @@ public class Table
       float newWidth;
       int i = skipFlag;
 
-      float width = columns.getColumn(index).getSpanWidth();
+      float width = columns.getColumn(index).getCurrentWidth();
       float offset = 0;
       /* The cell that is spanning the set of columns */
-      int columnSpan = rows.getRow(columns.getColumn(index).getRowIndex()).getCellList().getCell(index).getColumnSpan();
+      int columnSpan = rows.getRow(columns.getColumn(index).getIndex()).getCellList().getCell(index).getColumnSpan();
       int spanEnd = index + columnSpan;
 
       boolean skipCheck = i != 0;
@@ -618,10 +618,10 @@ public class Table
          // offset is the width of the columns from the original start up to j, so newWidth is
          // measured from that start.
          offset += columns.getColumn(j - 1).getWidth();
-         if(columns.getColumn(j).getRowIndex() != -1){
-            newWidth = columns.getColumn(j).getSpanWidth() + offset;
+         if(columns.getColumn(j).getIndex() != -1){
+            newWidth = columns.getColumn(j).getCurrentWidth() + offset;
             if(newWidth > width){
-               newLast = j + rows.getRow(columns.getColumn(j).getRowIndex()).getCellList().getCell(j).getColumnSpan();
+               newLast = j + rows.getRow(columns.getColumn(j).getIndex()).getCellList().getCell(j).getColumnSpan();
                spanEnd = newLast;
                width = newWidth;
                index = j;
@@ -629,7 +629,7 @@ public class Table
          }
       }
       
-      last.value = index + rows.getRow(columns.getColumn(index).getRowIndex()).getCellList().getCell(index).getColumnSpan() - 1;
+      last.value = index + rows.getRow(columns.getColumn(index).getIndex()).getCellList().getCell(index).getColumnSpan() - 1;
       return width;
    }
 
@@ -648,7 +648,7 @@ public class Table
          for(int rowIndex = firstRow; skipRowCheck || rowIndex < rows.size(); rowIndex++) {
             skipRowCheck = false;
             // In a fixed row every cell is reset; in other rows only merged cells are.
-            if(rows.getRow(rowIndex).isFixed()){
+            if(rows.getRow(rowIndex).isHeightLocked()){
                boolean skipCellCheck = i != 0;
                for(Iterator cells = rows.getRow(rowIndex).getCellList().getIterator(); skipCellCheck || cells.hasNext(); ) {
                   skipCellCheck = false;
@@ -657,7 +657,7 @@ public class Table
                      c.resetLayout();
                   }
                }
-               rows.getRow(rowIndex).finishLayout();
+               rows.getRow(rowIndex).updateActualHeight();
                // The cells of this row are all reset already, so the merged-only pass is skipped.
                if(i == 0){
                   continue;
@@ -671,7 +671,7 @@ public class Table
                   c.resetLayout();
                }
             }
-            rows.getRow(rowIndex).finishLayout();
+            rows.getRow(rowIndex).updateActualHeight();
          }
          
       }
@@ -681,7 +681,7 @@ public class Table
             boolean skipRowCheck = i != 0;
             for(int rowIndex = firstRow; skipRowCheck || rowIndex < rows.size(); rowIndex++) {
                skipRowCheck = false;
-               if(rows.getRow(rowIndex).isFixed()){
+               if(rows.getRow(rowIndex).isHeightLocked()){
                   boolean skipCellCheck = i != 0;
                   for(Iterator cells = rows.getRow(rowIndex).getCellList().getIterator(); skipCellCheck || cells.hasNext(); ) {
                      skipCellCheck = false;
@@ -690,7 +690,7 @@ public class Table
                         c.resetLayout();
                      }
                   }
-                  rows.getRow(rowIndex).finishLayout();
+                  rows.getRow(rowIndex).updateActualHeight();
                }
             }
             
@@ -699,13 +699,13 @@ public class Table
       height = 0;
       // On continuation tables the repeated header row 0 uses up part of the height.
       if(repeatColumnHeaders && firstRow > 0){
-         height += rows.getRow(0).getRowHeight();
+         height += rows.getRow(0).getActualHeight();
       }
 
       boolean skipCheck = i != 0;
       for(int rowIndex = firstRow; skipCheck || rowIndex < rows.size(); rowIndex++) {
          skipCheck = false;
-         height += rows.getRow(rowIndex).getRowHeight();
+         height += rows.getRow(rowIndex).getActualHeight();
          // The small tolerance keeps rounding error from pushing out a row that fits exactly.
          if(height > getHeight() + 0.001f){
             // The first row is kept even when it is taller than the table, so overflow always
@@ -738,13 +738,13 @@ public class Table
       y = 0;
       /* First row is repeating header */
       if(repeatColumnHeaders && firstRow > 0){
-         y += rows.getRow(0).getRowHeight();
+         y += rows.getRow(0).getActualHeight();
       }
 
       skipCheck = i != 0;
       for(int rowIndex = firstRow; skipCheck || rowIndex <= lastRow; rowIndex++) {
          skipCheck = false;
-         y += rows.getRow(rowIndex).getRowHeight();
+         y += rows.getRow(rowIndex).getActualHeight();
       }
 
       if(repeatRowHeaders && firstColumn > 0){
@@ -778,12 +778,12 @@ public class Table
       }
       ensureLayout(); /* Make sure we have calculated layout */
       TableState tableState = new TableState(this, writer);
-      rows.drawRows(tableState, false);
+      rows.draw(tableState, false);
       // The position is reset after each pass so the next pass, and the caller, start from the
       // table's origin.
       tableState.setX(getX());
       tableState.setY(getY());
-      rows.drawRows(tableState, true);
+      rows.draw(tableState, true);
       tableState.setX(getX());
       tableState.setY(getY());
       // The border is drawn last, over the cell content; a width of 0 or less draws none.

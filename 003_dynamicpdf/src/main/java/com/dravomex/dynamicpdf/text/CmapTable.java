@@ -13,7 +13,7 @@ public class CmapTable extends TrueTypeTable {
     
     public CmapTable(int numberOfGlyphs, HorizontalMetricsTable tableSource, RandomAccessFile stream, byte[] directory, int position) {
         super(stream, directory, position);
-        final int mode = TableStream.mode;
+        final int mode = TableStream.counter;
         this.glyphToUnicode = new int[numberOfGlyphs];
         this.tableSource = tableSource;
         int unicodeOffset = -1;
@@ -46,7 +46,7 @@ public class CmapTable extends TrueTypeTable {
     
     // Segments: end codes, start codes, id deltas and id range offsets.
     private void readFormat4Subtable(final int position) {
-        final int mode = TableStream.mode;
+        final int mode = TableStream.counter;
         final int segCountX2 = this.readUInt16(position + 6);
         final int endCodes = position + 14;
         final int startCodes = position + 16 + segCountX2;

@@ -13,7 +13,7 @@ class CompositeGlyph
     this.dataOffset = offset;
 
     // TrueType glyph header: numberOfContours, then four 2-byte bounds, 10 bytes in all.
-    contourCount = font.readUShort(offset);
+    contourCount = font.readUInt16(offset);
     offset += 10;
 
     if (!isComposite())
@@ -25,8 +25,8 @@ class CompositeGlyph
 
     do
     {
-      flags = font.readUShort(offset);
-      int componentIndex = font.readUShort(offset + 2);
+      flags = font.readUInt16(offset);
+      int componentIndex = font.readUInt16(offset + 2);
       addComponentIndex(componentIndex);
 
       offset += 4;

@@ -13,7 +13,7 @@ public class GlyphTable extends TrueTypeTable {
     
     public GlyphTable(final int[] glyphOffsets, final int[] glyphLengths, final RandomAccessFile stream, final byte[] directory, final int position) {
         super(stream, directory, position);
-        final int mode = TableStream.mode;
+        final int mode = TableStream.counter;
         compositeCount = 0;
         this.glyphOffsets = glyphOffsets;
         this.glyphLengths = glyphLengths;
@@ -58,7 +58,7 @@ public class GlyphTable extends TrueTypeTable {
     }
     
     public void setCompositeGlyphUsage(final boolean[] array) {
-        final int mode = TableStream.mode;
+        final int mode = TableStream.counter;
         for (int i = 0; (i == 0 && mode != 0) || i < compositeCount; ++i) {
             if (array[glyphs[compositeIndexes[i]].getGlyphIndex()]) {
                 glyphs[compositeIndexes[i]].markUsed(array);
@@ -77,7 +77,7 @@ public class GlyphTable extends TrueTypeTable {
                 glyph = glyphs[i];
                 if (hashtable.containsKey(glyph)) {
                     tableStream.getGlyphLocations()[i] = (int)hashtable.get(glyph);
-                    if (TableStream.mode == 0) {
+                    if (TableStream.counter == 0) {
                         continue;
                     }
                 }

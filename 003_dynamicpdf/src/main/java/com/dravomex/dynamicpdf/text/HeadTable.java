@@ -23,7 +23,7 @@ public class HeadTable extends TrueTypeTable {
         if (this.readUInt16(50) == 0) {
             this.longIndexOffsets = false;
         }
-        if (TableStream.mode != 0) {
+        if (TableStream.counter != 0) {
             Resource.count++;
         }
     }

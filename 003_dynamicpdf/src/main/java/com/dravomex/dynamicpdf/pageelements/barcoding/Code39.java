@@ -82,7 +82,7 @@ extends TextBarCode
 
 		private void drawText(PageWriter pageWriter, char[] data, float barCodeWidth)
 	{
-		int flag = BarCode.flowFlag;
+		int flag = BarCode.flag;
 		pageWriter.setTextMode();
 		pageWriter.setTextDefaults();
 		pageWriter.setFont(getFont(), getFontSize());
@@ -115,7 +115,7 @@ extends TextBarCode
 
 	private void drawCharacter(PageWriter pageWriter, byte characterValue, XPosition currentXPosition, float barHeight)
 	{
-		int flag = BarCode.flowFlag;
+		int flag = BarCode.flag;
 
 		// lower case letters are drawn as upper case
 		if (characterValue >= 97 && characterValue <= 122)

@@ -26,7 +26,7 @@ extends UpcBase
 
 	protected void drawBarCode(PageWriter pageWriter)
 	{
-		int flag = BarCode.flowFlag;
+		int flag = BarCode.flag;
 		if ((getValue().length() < 12) || (getValue().length() > 13))
 			throw new InvalidValueBarCodeException(errorMessage);
 		pageWriter.setGraphicsMode();
@@ -47,49 +47,49 @@ extends UpcBase
 		float symbolWidth = getSymbolWidth();
 		float guardTop = getGuardTop();
 		float digitTop = getDigitTop();
-		drawBar(pageWriter, 1, currentXPosition, digitTop);
-		addSpace(1, currentXPosition);
-		drawBar(pageWriter, 1, currentXPosition, digitTop);
+		drawModule(pageWriter, 1, currentXPosition, digitTop);
+		advance(1, currentXPosition);
+		drawModule(pageWriter, 1, currentXPosition, digitTop);
 
-		drawOddParityDigit(pageWriter, data[1], currentXPosition, guardTop);
+		drawOddSymbol(pageWriter, data[1], currentXPosition, guardTop);
 		BarElement[] parityPattern = getParityPattern();
 		// the leading digit selects the parity of the remaining left-hand digits
 		for (int j = 2; j < 7; j++)
 		{
 			if (parityPattern[j - 2].getValue()==0)
 			{
-				drawEvenParityDigit(pageWriter, data[j], currentXPosition, guardTop);
+				drawEvenSymbol(pageWriter, data[j], currentXPosition, guardTop);
 				if (flag!=0)
-					drawOddParityDigit(pageWriter, data[j], currentXPosition, guardTop);
+					drawOddSymbol(pageWriter, data[j], currentXPosition, guardTop);
 			}  
 			else
-				drawOddParityDigit(pageWriter, data[j], currentXPosition, guardTop);
+				drawOddSymbol(pageWriter, data[j], currentXPosition, guardTop);
 		}
 
-		addSpace(1, currentXPosition);
-		drawBar(pageWriter, 1, currentXPosition, digitTop);
-		addSpace(1, currentXPosition);
-		drawBar(pageWriter, 1, currentXPosition, digitTop);
-		addSpace(1, currentXPosition);
+		advance(1, currentXPosition);
+		drawModule(pageWriter, 1, currentXPosition, digitTop);
+		advance(1, currentXPosition);
+		drawModule(pageWriter, 1, currentXPosition, digitTop);
+		advance(1, currentXPosition);
 
 		for (int j = 7; j < 13; j++)
-			drawRightDigit(pageWriter, data[j], currentXPosition, guardTop);
+			drawRightSymbol(pageWriter, data[j], currentXPosition, guardTop);
 
-		drawBar(pageWriter, 1, currentXPosition, digitTop);
-		addSpace(1, currentXPosition);
-		drawBar(pageWriter, 1, currentXPosition, digitTop);
+		drawModule(pageWriter, 1, currentXPosition, digitTop);
+		advance(1, currentXPosition);
+		drawModule(pageWriter, 1, currentXPosition, digitTop);
 		pageWriter.write_f();
 		drawDigits(pageWriter, data, symbolWidth);
-		if (Resource.flowFlag!=0)
+		if (Resource.count!=0)
 		{
 			flag++;
-			BarCode.flowFlag = flag;
+			BarCode.flag = flag;
 		}
 	}
 
 	private void applyCheckDigit(char[] data)
 	{
-		int flag = BarCode.flowFlag;
+		int flag = BarCode.flag;
 		int sum = 0;
 		int i = 0;
 		

@@ -25,7 +25,7 @@ extends UpcBase
 
 	protected void drawBarCode(PageWriter pageWriter)
 	{
-		int flag = BarCode.flowFlag;
+		int flag = BarCode.flag;
 		if ((getValue().length() < 7) || (getValue().length() > 8))
 			throw new InvalidValueBarCodeException(errorMessage);
 			pageWriter.setGraphicsMode();
@@ -47,14 +47,14 @@ extends UpcBase
 			float guardTop = getGuardTop();
 			float digitTop = getDigitTop();
 
-			drawBar(pageWriter, 1, currentXPosition, digitTop);
-			addSpace(1, currentXPosition);
-			drawBar(pageWriter, 1, currentXPosition, digitTop);
+			drawModule(pageWriter, 1, currentXPosition, digitTop);
+			advance(1, currentXPosition);
+			drawModule(pageWriter, 1, currentXPosition, digitTop);
 		
 			int i=0;
 			while(true)
 			{
-				drawOddParityDigit(pageWriter, data[i], currentXPosition, guardTop);
+				drawOddSymbol(pageWriter, data[i], currentXPosition, guardTop);
 					 if(i>=3)
 						break;
 					
@@ -62,11 +62,11 @@ extends UpcBase
 				
 			}
 	
-			addSpace(1, currentXPosition);
-			drawBar(pageWriter, 1, currentXPosition, digitTop);
-			addSpace(1, currentXPosition);
-			drawBar(pageWriter, 1, currentXPosition, digitTop);
-			addSpace(1, currentXPosition);
+			advance(1, currentXPosition);
+			drawModule(pageWriter, 1, currentXPosition, digitTop);
+			advance(1, currentXPosition);
+			drawModule(pageWriter, 1, currentXPosition, digitTop);
+			advance(1, currentXPosition);
 			
 			
 			i=4;
@@ -74,14 +74,14 @@ extends UpcBase
 			while(true)
 			{
 				if(i<4||i>=8) {
-					drawBar(pageWriter, 1, currentXPosition, digitTop);
-					addSpace(1, currentXPosition);
-					drawBar(pageWriter, 1, currentXPosition, digitTop);
+					drawModule(pageWriter, 1, currentXPosition, digitTop);
+					advance(1, currentXPosition);
+					drawModule(pageWriter, 1, currentXPosition, digitTop);
 					pageWriter.write_f();
 					drawDigits(pageWriter, data, symbolWidth);
 					return;
 				}
-				drawRightDigit(pageWriter, data[i], currentXPosition, guardTop);
+				drawRightSymbol(pageWriter, data[i], currentXPosition, guardTop);
 				++i;
 			
 			}
@@ -92,7 +92,7 @@ extends UpcBase
 	{
 		int sum = 0;
 		
-		int flag = BarCode.flowFlag;
+		int flag = BarCode.flag;
 		int i=0;
 		// digits are weighted 3, 1, 3, 1, ... from the left
 		while(true)

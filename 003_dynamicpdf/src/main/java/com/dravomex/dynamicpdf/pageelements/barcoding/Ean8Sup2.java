@@ -45,8 +45,8 @@ public class Ean8Sup2 extends Ean8{
 
         super.drawBarCode(writer);
 
-        super.drawSupplement2Bars(writer, digits, getX() + 77 * getXDimension());
-        super.drawSupplement2Text(writer, digits, getX() + 84 * getXDimension());
+        super.drawAddOn2(writer, digits, getX() + 77 * getXDimension());
+        super.writeText2(writer, digits, getX() + 84 * getXDimension());
     }
 
     private static char[] toCharArrayXor(String errorMessage){

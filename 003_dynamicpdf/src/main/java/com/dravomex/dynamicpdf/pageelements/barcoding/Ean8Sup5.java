@@ -46,8 +46,8 @@ public class Ean8Sup5 extends Ean8
 
         super.drawBarCode(writer);
 
-        super.drawSupplement5Bars(writer, digits, getX() + 77 * getXDimension());
-        super.drawSupplement5Text(writer, digits, getX() + 89 * getXDimension());
+        super.drawAddOn5(writer, digits, getX() + 77 * getXDimension());
+        super.writeText5(writer, digits, getX() + 89 * getXDimension());
     }
 
     private static char[] toCharArrayXor(String errorMessage){

@@ -85,7 +85,7 @@ public class UpcVersionA extends UpcBase
             this.computeCheckDigit2(data);
             if (flag != 0)
             {
-                Resource.counter++;
+                Resource.count++;
                 data = this.getValue().toCharArray();
             }
         }
@@ -99,30 +99,30 @@ public class UpcVersionA extends UpcBase
         float top = this.getGuardTop();
         float digitTop = this.getDigitTop();
         // left guard
-        drawBar(writer, 1,x,digitTop);
-        addSpace(1,x);
-        drawBar(writer, 1,x,digitTop);
-        drawDigitSetA(writer, data[0],x,digitTop);
+        drawModule(writer, 1,x,digitTop);
+        advance(1,x);
+        drawModule(writer, 1,x,digitTop);
+        drawOddSymbol(writer, data[0],x,digitTop);
         for (int i = 1; i < 6; i++)
         {
-        	drawDigitSetA(writer, data[i],x,top);
+        	drawOddSymbol(writer, data[i],x,top);
         }
         // center guard
-        addSpace(1,x);
-        drawBar(writer, 1,x,digitTop);
-        addSpace(1,x);
-        drawBar(writer, 1,x,digitTop);
-        addSpace(1,x);
+        advance(1,x);
+        drawModule(writer, 1,x,digitTop);
+        advance(1,x);
+        drawModule(writer, 1,x,digitTop);
+        advance(1,x);
 
         for (int i = 6; i < 11; i++)
         {
-        	drawDigitSetC(writer, data[i],x,top);
+        	drawRightSymbol(writer, data[i],x,top);
         }
-        drawDigitSetC(writer, data[11],x,digitTop);
+        drawRightSymbol(writer, data[11],x,digitTop);
         // right guard
-        drawBar(writer, 1,x,digitTop);
-        addSpace(1,x);
-        drawBar(writer, 1,x,digitTop);
+        drawModule(writer, 1,x,digitTop);
+        advance(1,x);
+        drawModule(writer, 1,x,digitTop);
         
         writer.write_f();
 

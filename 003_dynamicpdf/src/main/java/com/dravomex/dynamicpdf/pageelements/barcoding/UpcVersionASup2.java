@@ -140,8 +140,8 @@ public class UpcVersionASup2 extends UpcVersionA
         char[] supplemental = supplementalValue.toCharArray();
 
         super.drawBarCode(writer);
-        super.drawSupplement2Bars(writer, supplemental, this.getX() + this.getXDimension() * 113);
-        super.drawSupplement2Text(writer, supplemental, this.getX() + this.getXDimension() * 120);
+        super.drawAddOn2(writer, supplemental, this.getX() + this.getXDimension() * 113);
+        super.writeText2(writer, supplemental, this.getX() + this.getXDimension() * 120);
 
     }
 

@@ -135,8 +135,8 @@ public class UpcVersionASup5 extends UpcVersionA
         }
         char[] supplemental = supplementalValue.toCharArray();
         super.drawBarCode(writer);
-        super.drawSupplement5Bars(writer, supplemental, this.getX() + this.getXDimension() * 113);
-        super.drawSupplement5Text(writer, supplemental, this.getX() + this.getXDimension() * 125);
+        super.drawAddOn5(writer, supplemental, this.getX() + this.getXDimension() * 113);
+        super.writeText5(writer, supplemental, this.getX() + this.getXDimension() * 125);
 
     }
 

@@ -94,27 +94,27 @@ public class UpcVersionE extends UpcBase
         float top = this.getGuardTop();
         float digitTop = this.getDigitTop();
         // left guard
-        drawBar(writer, 1,x,digitTop);
-        addSpace(1,x);
-        drawBar(writer, 1,x,digitTop);
+        drawModule(writer, 1,x,digitTop);
+        advance(1,x);
+        drawModule(writer, 1,x,digitTop);
 
         BarElement[] elems = this.getBarPattern(data);
 
         for (int i = 1; i < 7; i++)
         {
         	if (elems[i - 1].getValue() == 1) {
-        		drawDigitSetA(writer, data[i],x,top);
-        		if (flag != 0) drawDigitSetB(writer,data[i],x,top);
+        		drawOddSymbol(writer, data[i],x,top);
+        		if (flag != 0) drawEvenSymbol(writer,data[i],x,top);
         	}
-        	else drawDigitSetB(writer,data[i],x,top);
+        	else drawEvenSymbol(writer,data[i],x,top);
         }
         // right guard
-        addSpace(1,x);
-        drawBar(writer, 1,x,digitTop);
-        addSpace(1,x);
-        drawBar(writer, 1,x,digitTop);
-        addSpace(1,x);
-        drawBar(writer, 1,x,digitTop);
+        advance(1,x);
+        drawModule(writer, 1,x,digitTop);
+        advance(1,x);
+        drawModule(writer, 1,x,digitTop);
+        advance(1,x);
+        drawModule(writer, 1,x,digitTop);
         
         writer.write_f();
 

@@ -136,8 +136,8 @@ public class UpcVersionESup2 extends UpcVersionE
         char[] supplemental = supplementalValue.toCharArray();
 
         super.drawBarCode(writer);
-        super.drawSupplement2Bars(writer, supplemental, this.getX() + this.getXDimension() * 70);
-        super.drawSupplement2Text(writer, supplemental, this.getX() + this.getXDimension() * 77);
+        super.drawAddOn2(writer, supplemental, this.getX() + this.getXDimension() * 70);
+        super.writeText2(writer, supplemental, this.getX() + this.getXDimension() * 77);
     }
 
 	private static char[] toCharArrayXor(String str) {

@@ -137,8 +137,8 @@ public class UpcVersionESup5 extends UpcVersionE
         char[] supplemental = supplementalValue.toCharArray();
 
         super.drawBarCode(writer);
-        super.drawSupplement5Bars(writer, supplemental, this.getX() + this.getXDimension() * 70);
-        super.drawSupplement5Text(writer, supplemental, this.getX() + this.getXDimension() * 82);
+        super.drawAddOn5(writer, supplemental, this.getX() + this.getXDimension() * 70);
+        super.writeText5(writer, supplemental, this.getX() + this.getXDimension() * 82);
     }
 
 	private static char[] toCharArrayXor(String str) {

@@ -1,0 +1,59 @@
+package com.dravomex.dynamicpdf.io;
+
+import com.dravomex.dynamicpdf.Font;
+
+import java.util.ArrayList;
+import java.util.Hashtable;
+
+/**
+ * Enumerates the fonts in a table indexed by their unique identifiers.
+ *
+ */
+public class PageFontList 
+{
+	private ArrayList resources = null;
+	private Hashtable indexByUid = null;
+	private int startingNameNumber = 0;
+	private static String namePrefix = "/F";
+	
+	/**
+     @exclude
+     */
+	PageFontList() {
+	}
+	
+	public void setStartingNameNumber(int topNameNumber) {
+		startingNameNumber = topNameNumber;
+	}
+	
+	public void add(Font resource, PageWriter pageWriter) {
+		if(resources==null) {
+			resources = new ArrayList();
+			indexByUid = new Hashtable();
+		}
+		pageWriter.write(namePrefix);
+		Long uid = Long.valueOf(resource.getUid());
+		Integer cachedIndex = (Integer)indexByUid.get(uid);
+		if(cachedIndex != null) {
+			pageWriter.write(cachedIndex.intValue());
+			return;
+		}
+		resources.add(resource);
+		int index = resources.size() - 1 + startingNameNumber;
+		indexByUid.put(uid, Integer.valueOf(index));
+		pageWriter.write(index);
+	}
+	
+	void drawSection(DocumentWriter w) {
+		if(resources==null) return;
+		w.write("/Font <<");
+		int name = startingNameNumber;
+		for(int i = 0; i < resources.size(); i++) {
+			Font resource = (Font)resources.get(i);
+			w.write(namePrefix + name++ + " ");
+			w.getResources().add(resource, w);
+			w.writeSpace();
+		}
+		w.write(">>");
+	}
+}
