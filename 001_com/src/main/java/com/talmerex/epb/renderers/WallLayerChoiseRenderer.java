@@ -17,7 +17,6 @@ public class WallLayerChoiseRenderer extends MyListCellRenderer{
 	
 	
 	
-	@Override
 	public DisplayOptionMapping getDisplayMapping() {
 		return displayMapping;
 	}

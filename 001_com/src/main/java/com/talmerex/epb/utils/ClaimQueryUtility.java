@@ -14,7 +14,7 @@ public class ClaimQueryUtility {
 	 */
 	public static SubProjectForm getSubProject(VolumeForm volume) {
 		SubProjectForm result = null;
-		Form form = volume;
+		Form form = (Form) volume;
 		while (!(form instanceof SubProjectForm) && (form != null)) {
 			form = form.getParent();
 		}

@@ -1,6 +1,6 @@
 package com.talmerex.epb.constants;
 
-import com.talmerex.epb.forms.library.EquivalenceProofForm;
+import com.talmerex.epb.forms.EquivalenceProofForm;
 
 /**
  * Extended by WindowKeys, so these keys reach the glazing and profile interfaces.

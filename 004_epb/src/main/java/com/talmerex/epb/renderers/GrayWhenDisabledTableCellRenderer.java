@@ -1,7 +1,7 @@
 package com.talmerex.epb.renderers;
 
 import java.awt.Component;
-import java.text.DecimalFormat;
+import java.text.Format;
 
 import javax.swing.JTable;
 import javax.swing.UIManager;
@@ -51,7 +51,7 @@ public class GrayWhenDisabledTableCellRenderer extends TalmerexTableCellRenderer
 	
 	
 	@Override
-	public DecimalFormat getFormat() {
-		return format;
+	public Format getFormatter() {
+		return formatter;
 	}
 }

@@ -10,10 +10,11 @@ public class PercentageCellRenderer extends GrayWhenDisabledTableCellRenderer{
 	
 	public PercentageCellRenderer(String pattern) {
 		super();
-		this.format = (DecimalFormat) DecimalFormat.getPercentInstance();
+		DecimalFormat format = (DecimalFormat) DecimalFormat.getPercentInstance();
 		// The trailing % makes DecimalFormat multiply by 100, e.g. pattern "0.0" shows 0.125 as
 		// "12.5%".
-		this.format.applyPattern(pattern + "%");
+		format.applyPattern(pattern + "%");
+		this.formatter = format;
 		this.setHorizontalAlignment(SwingConstants.RIGHT);
 	}
 
@@ -24,7 +25,7 @@ public class PercentageCellRenderer extends GrayWhenDisabledTableCellRenderer{
 		
 		String text="";
 		// Only Doubles are shown; null and other types render blank.
-		if(value instanceof Double) text = format.format(((Double)value).doubleValue());
+		if(value instanceof Double) text = formatter.format(((Double)value).doubleValue());
 
 		setText(text);
 		

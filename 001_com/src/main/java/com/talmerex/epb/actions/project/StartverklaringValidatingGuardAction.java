@@ -85,7 +85,7 @@ public class StartverklaringValidatingGuardAction extends GuardAction{
 		}
     // A new list is made for every check and handed to the project API, so entries from an earlier
     // check never carry over.
-    List<FormAspectPair> missingInput = new ArrayList<FormAspectPair>();
+    List missingInput = new ArrayList();
     boolean isValid = projectAPI.isValidForStartverklaring(claim, missingInput);
     if (!isValid){
       showValidityFailureMessage(missingInput);

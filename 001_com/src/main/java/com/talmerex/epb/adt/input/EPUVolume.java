@@ -30,9 +30,9 @@ public class EPUVolume extends EPVolume {
 
 	private boolean hasAutomaticControlForMoreThan75PercentOfPumpCapacityForCooledWater;
 	
-	private List<Object> fans;
+	private List<FanEPU> fans;
 	
-	private List<Object> humidificationSystems;
+	private List<HumidificationSystem> humidificationSystems;
 	
 	/**
 	 * Scaling factors start at 1 and the P_RE amounts at 0 until set.
@@ -79,8 +79,8 @@ public class EPUVolume extends EPVolume {
 	
 	public EPUVolume() {
 		super();
-		fans = new ArrayList<Object>();
-		humidificationSystems = new ArrayList<Object>();
+		fans = new ArrayList<FanEPU>();
+		humidificationSystems = new ArrayList<HumidificationSystem>();
 		// Replaces any results object set by the super constructors; getResultsEPU casts
 		// volumeResults, so it must stay an EPUVolumeResults.
 		volumeResults = new EPUVolumeResults(this);
@@ -129,11 +129,11 @@ public class EPUVolume extends EPVolume {
 		return F_CTRL_HEAT_LESS_THAN_75;
 	}
 
-	public Iterator<Object> getFans() {
+	public Iterator<FanEPU> getFans() {
 		return fans.iterator();
 	}
 
-	public Iterator<Object> getHumidificationSystemIterator() {
+	public Iterator<HumidificationSystem> getHumidificationSystemIterator() {
 		return humidificationSystems.iterator();
 	}
 
@@ -173,7 +173,7 @@ public class EPUVolume extends EPVolume {
         // The parent method already unhooks the energy sectors, and humidifiers are unhooked here
         // too. Each humidifier must be a ConnectableToTSE or the cast fails.
         if(value == null) {
-        	Iterator<Object> humidifiers = getHumidificationSystemIterator();
+        	Iterator<HumidificationSystem> humidifiers = getHumidificationSystemIterator();
         	while(humidifiers.hasNext()) {
         		ConnectableToTSE humidifier = (ConnectableToTSE) humidifiers.next();
         		humidifier.setConnectedToTSE(false);

@@ -160,7 +160,7 @@ implements
 	private void updateSpaces() {
 		// Spaces come through findCollectionIterator rather than a Vector element. Managers
 		// without an ADT are skipped.
-		Iterator<SpaceADTManager> spaces = findCollectionIterator("spaces");
+		Iterator<Object> spaces = findCollectionIterator("spaces");
 		while(spaces.hasNext()) {
 			SpaceADTManager space=(SpaceADTManager) spaces.next();
 			Space s=space.getADT();

@@ -150,7 +150,7 @@ public abstract class PVPosAndShadView extends JPanelView
 			public boolean apply(ApplicationAPI api)
 			{
 				// Acquire date of request
-				ProjectForm parent = FormUtility.getParentOfType(ProjectForm.class, api.getData());
+				ProjectForm parent = (ProjectForm) FormUtility.getParentOfType(ProjectForm.class, api.getData());
 				// Only a request dated strictly before PV_PANELS_PARCEL_DATE locks the place
 				// column, because before() excludes equal dates.
 				Date curDate = ProjectInfoViewRequestDateUtils.getRequestDate(parent);

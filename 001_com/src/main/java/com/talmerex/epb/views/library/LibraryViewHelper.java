@@ -12,13 +12,13 @@ import javax.swing.JOptionPane;
 /**
  * Copies a project library item to the global library and reports the outcome in a message dialog.
  */
-public class LibraryViewHelper {
+public class LibraryViewHelper<SRC extends LibraryItemForm, DEST> {
 
     private static final String COPY_TO_GLOBAL_TITLE = "library.copy.to.central.title";
     private static final String COPY_TO_GLOBAL_SUCCES = "library.copy.to.central.succes";
     private static final String COPY_TO_GLOBAL_UNSUPPORTED = "library.copy.to.central.unsupported";
 
-    private LibraryCopier projectToGlobalLibraryCopier;
+    private LibraryCopier<SRC, DEST> projectToGlobalLibraryCopier;
     private Component parentFrame;
     private String title;
     private String succesMessage;
@@ -28,7 +28,7 @@ public class LibraryViewHelper {
      * The three messages are read once here, so a later locale change does not affect them. A
      * missing key makes the constructor throw.
      */
-    public LibraryViewHelper(Component parentFrame, LibraryCopier projectToGlobalLibraryCopier, ResourceBundle resourceBundle) {
+    public LibraryViewHelper(Component parentFrame, LibraryCopier<SRC, DEST> projectToGlobalLibraryCopier, ResourceBundle resourceBundle) {
         this.parentFrame = parentFrame;
         this.projectToGlobalLibraryCopier = projectToGlobalLibraryCopier;
         this.title = resourceBundle.getString(COPY_TO_GLOBAL_TITLE);
@@ -36,7 +36,7 @@ public class LibraryViewHelper {
         this.unsupportedMessage = resourceBundle.getString(COPY_TO_GLOBAL_UNSUPPORTED);
     }
 
-    public void copyProjectItemToGlobalLibrary(LibraryItemForm libraryItemForm) {
+    public void copyProjectItemToGlobalLibrary(SRC libraryItemForm) {
         // A null item copies nothing and shows no dialog.
         if (libraryItemForm == null) {
             return;

@@ -1,9 +1,11 @@
 package com.talmerex.epb.views.ukcp;
 
+import com.talmerex.epb.framework.DNumberLabel;
 import com.talmerex.epb.framework.multilingo.LocalChangeEvent;
 import com.talmerex.epb.views.result.Results_FINES_View;
 
 import javax.swing.JFrame;
+import javax.swing.JLabel;
 
 public class Results_FINES_CP_View extends Results_FINES_View {
 	/**
@@ -51,4 +53,23 @@ public class Results_FINES_CP_View extends Results_FINES_View {
 	}
 
 	
+	/**
+	 * A new hidden label is returned on each call, so the NED heating fine never shows in this
+	 * view.
+	 */
+	@Override
+	protected DNumberLabel getNEDHeatFine() {
+		DNumberLabel nedHeatFine = new DNumberLabel();
+		nedHeatFine.setVisible(false);
+		return nedHeatFine;
+	}
+
+	/**
+	 * Blank label paired with the hidden field above.
+	 */
+	@Override
+	protected JLabel getNEDHeatFineLabel() {
+		return new JLabel();
+	}
+
 }

@@ -11,7 +11,7 @@ import com.talmerex.epb.adt.input.transmission.AORBoundary;
 import com.talmerex.epb.adtmanagers.ADTManagerTools;
 import com.talmerex.epb.adtmanagers.project.VolumeADTManager;
 import com.talmerex.epb.adtmanagers.ventilation.SupplyGrateADTManagerEPU;
-import com.talmerex.epb.energy.AirTightnessLevel;
+import com.talmerex.epb.data.primitives.AirTightnessSetting;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.forms.construction.AORForm;
 import com.talmerex.epb.framework.AspectAddedEvent;
@@ -63,7 +63,6 @@ public abstract class AORADTManager extends AORForm implements Observer,
 	/**
 	 * Built lazily on the first call; later calls return the same boundary.
 	 */
-	@Override
 	public AORBoundary getADT() {
 		if (boundary == null) {
 			initializeBoundary();
@@ -285,19 +284,19 @@ public abstract class AORADTManager extends AORForm implements Observer,
 		Object o = getElement("setAirTightness_cool");
 
 		if (o == AirTightnessOption.MANY_PERMANENT_VENTILATION_OPENINGS) {
-			boundary.setAirTightness_cool(AirTightnessLevel.MANY_PERMANENT_VENTILATION_OPENINGS);
+			boundary.setAirTightness_cool(AirTightnessSetting.MANY_PERMANENT_VENTILATION_OPENINGS);
 		}
 		else if (o == AirTightnessOption.NO_DOORS_NOR_WINDOWS) {
-			boundary.setAirTightness_cool(AirTightnessLevel.NO_DOORS_NOR_WINDOWS);
+			boundary.setAirTightness_cool(AirTightnessSetting.NO_DOORS_NOR_WINDOWS);
 		}
 		else if (o == AirTightnessOption.NO_VENTILATION_OPENINGS) {
-			boundary.setAirTightness_cool(AirTightnessLevel.NO_VENTILATION_OPENINGS);
+			boundary.setAirTightness_cool(AirTightnessSetting.NO_VENTILATION_OPENINGS);
 		}
 		else if (o == AirTightnessOption.SMALL_VENTILATION_OPENINGS) {
-			boundary.setAirTightness_cool(AirTightnessLevel.SMALL_VENTILATION_OPENINGS);
+			boundary.setAirTightness_cool(AirTightnessSetting.SMALL_VENTILATION_OPENINGS);
 		}
 		else if (o == AirTightnessOption.SOME_PERMANENT_VENTILATION_OPENINGS) {
-			boundary.setAirTightness_cool(AirTightnessLevel.SOME_PERMANENT_VENTILATION_OPENINGS);
+			boundary.setAirTightness_cool(AirTightnessSetting.SOME_PERMANENT_VENTILATION_OPENINGS);
 		}
 	}
 
@@ -308,19 +307,19 @@ public abstract class AORADTManager extends AORForm implements Observer,
 		Object o = getElement("setAirTightness_heat");
 
 		if (o == AirTightnessOption.MANY_PERMANENT_VENTILATION_OPENINGS) {
-			boundary.setAirTightness_heat(AirTightnessLevel.MANY_PERMANENT_VENTILATION_OPENINGS);
+			boundary.setAirTightness_heat(AirTightnessSetting.MANY_PERMANENT_VENTILATION_OPENINGS);
 		}
 		else if (o == AirTightnessOption.NO_DOORS_NOR_WINDOWS) {
-			boundary.setAirTightness_heat(AirTightnessLevel.NO_DOORS_NOR_WINDOWS);
+			boundary.setAirTightness_heat(AirTightnessSetting.NO_DOORS_NOR_WINDOWS);
 		}
 		else if (o == AirTightnessOption.NO_VENTILATION_OPENINGS) {
-			boundary.setAirTightness_heat(AirTightnessLevel.NO_VENTILATION_OPENINGS);
+			boundary.setAirTightness_heat(AirTightnessSetting.NO_VENTILATION_OPENINGS);
 		}
 		else if (o == AirTightnessOption.SMALL_VENTILATION_OPENINGS) {
-			boundary.setAirTightness_heat(AirTightnessLevel.SMALL_VENTILATION_OPENINGS);
+			boundary.setAirTightness_heat(AirTightnessSetting.SMALL_VENTILATION_OPENINGS);
 		}
 		else if (o == AirTightnessOption.SOME_PERMANENT_VENTILATION_OPENINGS) {
-			boundary.setAirTightness_heat(AirTightnessLevel.SOME_PERMANENT_VENTILATION_OPENINGS);
+			boundary.setAirTightness_heat(AirTightnessSetting.SOME_PERMANENT_VENTILATION_OPENINGS);
 		}
 	}
 

@@ -1,6 +1,6 @@
 package com.talmerex.epb.forms.construction;
 
-import com.talmerex.epb.errors.LeftOpenRangeConstraint;
+import com.talmerex.epb.constraints.LeftOpenRangeConstraint;
 import com.talmerex.epb.forms.Form;
 
 public abstract class LineWarmEdgeForm extends Form {

@@ -42,7 +42,7 @@ public class UMaxWarningView
     private UMaxWarningView(
         JFrame parent )
     {
-        // resourceBundle and SubProjDetailView used in initLayout are inherited, not declared
+        // res and SubProjDetailView used in initLayout are inherited, not declared
         // here.
         super( parent );
 
@@ -61,7 +61,7 @@ public class UMaxWarningView
         // componente que muestra el mensaje
         JTextPane message = new JTextPane();
         // getString throws MissingResourceException if the warning key is absent from the bundle.
-        message.setText( resourceBundle.getString( UMAX_WARNING ) );
+        message.setText( res.getString( UMAX_WARNING ) );
 
         // no puede editarse
         message.setEditable( false );

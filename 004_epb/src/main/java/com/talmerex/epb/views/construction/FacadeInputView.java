@@ -6,7 +6,7 @@ import com.talmerex.epb.forms.construction.VolumeForm;
 import com.talmerex.epb.framework.ConstraintsFactory;
 import com.talmerex.epb.framework.SpacingFactory;
 import com.talmerex.epb.framework.StatusReporter;
-import com.talmerex.epb.framework.locale.LocaleChangeEvent;
+import com.talmerex.epb.framework.multilingo.LocalChangeEvent;
 import com.talmerex.epb.options.BoundaryType;
 import com.talmerex.epb.views.application.JPanelView;
 
@@ -31,9 +31,9 @@ public abstract class FacadeInputView extends JPanelView {
     }
 
     protected void initComponents() {
-	wallsTitle = new JLabel(resourceBundle.getString(WALLS_TABLE_TITLE));
+	wallsTitle = new JLabel(res.getString(WALLS_TABLE_TITLE));
 	spacer = SpacingFactory.createHorizontalSpacingType4();
-	windowsTitle = new JLabel(resourceBundle
+	windowsTitle = new JLabel(res
 		.getString(WINDOWS_TABLE_TITLE));
     }
 
@@ -97,14 +97,14 @@ public abstract class FacadeInputView extends JPanelView {
 	windowsView.disconnectToAPI();
     }
 
-    public void localeChanged(LocaleChangeEvent evt) {
+    public void localeChanged(LocalChangeEvent evt) {
 	// Same bundle object means titles and subviews are already current.
-	if (evt.getResourceBundle() == this.resourceBundle) { return; }
+	if (evt.getResources() == this.res) { return; }
 
-	resourceBundle = evt.getResourceBundle();
-	wallsTitle.setText(resourceBundle.getString(WALLS_TABLE_TITLE));
+	res = evt.getResources();
+	wallsTitle.setText(res.getString(WALLS_TABLE_TITLE));
 	wallsView.localeChanged(evt);
-	windowsTitle.setText(resourceBundle.getString(WINDOWS_TABLE_TITLE));
+	windowsTitle.setText(res.getString(WINDOWS_TABLE_TITLE));
 	windowsView.localeChanged(evt);
     }
 

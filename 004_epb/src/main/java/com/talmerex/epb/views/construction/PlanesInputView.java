@@ -24,7 +24,7 @@ import com.talmerex.epb.framework.MyTableCellEditor;
 import com.talmerex.epb.framework.StatusReporter;
 import com.talmerex.epb.framework.TableControlPanel;
 import com.talmerex.epb.framework.TablePanel;
-import com.talmerex.epb.framework.locale.LocaleChangeEvent;
+import com.talmerex.epb.framework.multilingo.LocalChangeEvent;
 import com.talmerex.epb.model.ApiTableModel;
 import com.talmerex.epb.options.ApplicationOption;
 import com.talmerex.epb.options.BoundaryType;
@@ -109,7 +109,7 @@ public abstract class PlanesInputView extends JPanelView {
 	private void createPanels(){
 		// The table title is empty, and localeChanged does not set one.
 		tablePanel = new TablePanel("", createTable());
-		tableControlPanel = new TableControlPanel(resourceBundle.getString(ADD_WALL), resourceBundle.getString(REMOVE_WALL));		
+		tableControlPanel = new TableControlPanel(res.getString(ADD_WALL), res.getString(REMOVE_WALL));		
 	}
 	
 	private JTable createTable(){
@@ -119,31 +119,31 @@ public abstract class PlanesInputView extends JPanelView {
 		wallTable.setModel(wallTableModel);
 
 		nameEditor = new MyTableCellEditor(new DTextField());
-		setColumnEditor(nameEditor, 0, wallTable);
-		setColumnHeader(resourceBundle.getString(WALL_NAME), 0, wallTable);
+		setTableCellEditor(nameEditor, 0, wallTable);
+		setTableColumnName(res.getString(WALL_NAME), 0, wallTable);
 
 		// This starts empty, and connectToLibraryAPI replaces it along with the type editor.
-		displayOptionMapping = new DisplayOptionMapping(resourceBundle);
+		displayOptionMapping = new DisplayOptionMapping(res);
 		
 		// Empty combo box for now; connectToLibraryAPI replaces it with one filled from the library
         wallTypeComboBox = new DComboBox(new Vector());
         wallTypeComboBox.setRenderer(new MyListCellRenderer(displayOptionMapping));
 		
 		typeEditor = new MyTableCellEditor(wallTypeComboBox);
-		setColumnEditor(typeEditor, 1, wallTable);
-		setColumnRenderer(new OptionMappingRenderer(displayOptionMapping), 1, wallTable);		
-		setColumnHeader(resourceBundle.getString(WALL_TYPE), 1, wallTable);
+		setTableCellEditor(typeEditor, 1, wallTable);
+		setTableCellRenderer(new OptionMappingRenderer(displayOptionMapping), 1, wallTable);		
+		setTableColumnName(res.getString(WALL_TYPE), 1, wallTable);
 
-		setColumnRenderer(DCR_PRO_U_waarde_Wm2K, 2, wallTable);
-		setColumnHeader(resourceBundle.getString(WALL_U), 2, wallTable);
+		setTableCellRenderer(DCR_PRO_U_waarde_Wm2K, 2, wallTable);
+		setTableColumnName(res.getString(WALL_U), 2, wallTable);
 
 		surfaceEditor = new MyTableCellEditor(new DTextField());
-		setColumnEditor(surfaceEditor, 3, wallTable);
-		setColumnHeader(resourceBundle.getString(WALL_SURFACE), 3, wallTable);
+		setTableCellEditor(surfaceEditor, 3, wallTable);
+		setTableColumnName(res.getString(WALL_SURFACE), 3, wallTable);
 
 		slopeEditor = new MyTableCellEditor(new DTextField());
-		setColumnEditor(slopeEditor, 4, wallTable);
-		setColumnHeader(resourceBundle.getString(WALL_SLOPE), 4, wallTable);
+		setTableCellEditor(slopeEditor, 4, wallTable);
+		setTableColumnName(res.getString(WALL_SLOPE), 4, wallTable);
 		setColumnWidths(wallTable);
 		return wallTable;
 	}
@@ -172,28 +172,28 @@ public abstract class PlanesInputView extends JPanelView {
 	
 	private void createListeners(){
         //addwall
-		addWallAction = new AddWallAction(resourceBundle);
+		addWallAction = new AddWallAction(res);
 		tableControlPanel.addActionListenerButton1(addWallAction);
 		
 		//removewall
-		removeWallAction = new RemoveRowAction(resourceBundle, tablePanel.getTable());
+		removeWallAction = new RemoveRowAction(res, tablePanel.getTable());
 		tableControlPanel.addActionListenerButton2(removeWallAction);
 	
 		//edit name
-		nameListener = new StringCellEditor(parent, resourceBundle, wallTable, nameEditor, "setName", 0);
+		nameListener = new StringCellEditor(parent, res, wallTable, nameEditor, "setName", 0);
 		nameEditor.addCellEditorListener(nameListener);
 		nameEditor.getComponent().addFocusListener(nameListener);
 		
 		//edit surface
-		surfaceListener = new DoubleCellEditor(parent, resourceBundle, wallTable, surfaceEditor, "setSurface", 3);
+		surfaceListener = new DoubleCellEditor(parent, res, wallTable, surfaceEditor, "setSurface", 3);
 		surfaceEditor.addCellEditorListener(surfaceListener);
 		surfaceEditor.getComponent().addFocusListener(surfaceListener);
 		
 		//edit slope
-		slopeListener = new DoubleCellEditor(parent, resourceBundle, wallTable, slopeEditor, "set_theta_In_Degrees", 4);
+		slopeListener = new DoubleCellEditor(parent, res, wallTable, slopeEditor, "set_theta_In_Degrees", 4);
 		// The slope editor has two listeners joined by one multicaster, so both see the same
 		// editor and focus events. slopeListener is added first.
-		wallTableListener = new WallTableListener(resourceBundle, wallTable);
+		wallTableListener = new WallTableListener(res, wallTable);
 		compositeListener = new CellEditorListenerMulticaster();
 		compositeListener.addEditorListener(slopeListener);
 		compositeListener.addEditorListener(wallTableListener);
@@ -232,13 +232,13 @@ public abstract class PlanesInputView extends JPanelView {
 		
 		//Register AspectAdaptor
 		pBuildingAPI.registerDataObserver(aspectAdaptor);
-		selectFirstRow(wallTable);
+		setDefaultTableSelection(wallTable);
 		
 		for (int i=0, j=wallTable.getRowCount(); i<j; i++){
 			WallAPI wapi = (WallAPI)wallTableModel.getApi(i);
 			wapi.calculate_U();
 		}
-		selectFirstRow(wallTable);
+		setDefaultTableSelection(wallTable);
         
 		// This must run before connectToLibraryAPI, which uses it to pick the library items. The
 		// value may be a BoundaryType constant, a VolumeForm or an AORForm.
@@ -262,24 +262,24 @@ public abstract class PlanesInputView extends JPanelView {
 		aspectAdaptor.disconnect();
 	}
 	
-	public void localeChanged(LocaleChangeEvent lce){
-		if (lce.getResourceBundle() == resourceBundle)
+	public void localeChanged(LocalChangeEvent lce){
+		if (lce.getResources() == res)
 			return;
 		
-		resourceBundle = lce.getResourceBundle();
+		res = lce.getResources();
 
-		tableControlPanel.setTextButton1(resourceBundle.getString(ADD_WALL));
-		tableControlPanel.setTextButton2(resourceBundle.getString(REMOVE_WALL));
+		tableControlPanel.setTextButton1(res.getString(ADD_WALL));
+		tableControlPanel.setTextButton2(res.getString(REMOVE_WALL));
 
-		setColumnHeader(resourceBundle.getString(WALL_NAME), 0, wallTable);
-		setColumnHeader(resourceBundle.getString(WALL_TYPE), 1, wallTable);
-		setColumnHeader(resourceBundle.getString(WALL_U), 2, wallTable);
-		setColumnHeader(resourceBundle.getString(WALL_SURFACE), 3, wallTable);
-		setColumnHeader(resourceBundle.getString(WALL_SLOPE), 4, wallTable);
+		setTableColumnName(res.getString(WALL_NAME), 0, wallTable);
+		setTableColumnName(res.getString(WALL_TYPE), 1, wallTable);
+		setTableColumnName(res.getString(WALL_U), 2, wallTable);
+		setTableColumnName(res.getString(WALL_SURFACE), 3, wallTable);
+		setTableColumnName(res.getString(WALL_SLOPE), 4, wallTable);
 
-		surfaceListener.setResourceBundle(resourceBundle);
-		typeListener.setResourceBundle(resourceBundle);
-		slopeListener.setResourceBundle(resourceBundle);
+		surfaceListener.setResourceBundle(res);
+		typeListener.setResourceBundle(res);
+		slopeListener.setResourceBundle(res);
 	}
 	
 	 
@@ -353,15 +353,15 @@ public abstract class PlanesInputView extends JPanelView {
 		
 		// Items are labelled by their "setName". This replaces the empty mapping and the combo
 		// editor set up in createTable.
-		displayOptionMapping = createDisplayOptionMapping(lData, "setName");
+		displayOptionMapping = createLibraryItemMapping(lData, "setName");
 	    libraryComboBox = new DComboBox(lData);
 	    libraryComboBox.setRenderer(new MyListCellRenderer(displayOptionMapping));
 	    typeEditor = new MyTableCellEditor(libraryComboBox);
-	    setColumnEditor(typeEditor, 1, wallTable);
-		setColumnRenderer(new OptionMappingRenderer(displayOptionMapping), 1, wallTable);
+	    setTableCellEditor(typeEditor, 1, wallTable);
+		setTableCellRenderer(new OptionMappingRenderer(displayOptionMapping), 1, wallTable);
 		
 		//edit type
-		typeListener = new TypeComboListener(parent, resourceBundle, wallTable, typeEditor, 1);
+		typeListener = new TypeComboListener(parent, res, wallTable, typeEditor, 1);
 		typeEditor.addCellEditorListener(typeListener);
 		typeEditor.getComponent().addFocusListener(typeListener);
 		

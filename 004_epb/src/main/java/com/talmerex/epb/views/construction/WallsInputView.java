@@ -5,7 +5,7 @@ import com.talmerex.epb.apis.library.LibraryAPI;
 import com.talmerex.epb.framework.ConstraintsFactory;
 import com.talmerex.epb.framework.DTabbedLayoutView;
 import com.talmerex.epb.framework.StatusReporter;
-import com.talmerex.epb.framework.locale.LocaleChangeEvent;
+import com.talmerex.epb.framework.multilingo.LocalChangeEvent;
 import com.talmerex.epb.views.application.JPanelView;
 
 import java.awt.GridBagConstraints;
@@ -54,8 +54,8 @@ public class WallsInputView extends JPanelView {
     planesTabs = new DTabbedLayoutView(planesView);
     warmEdgesTabs = new DTabbedLayoutView(warmEdgesView);
     // This add order fixes tab indexes 0 and 1, which localeChanged uses to retitle the tabs.
-    tabbedPane.addTab(resourceBundle.getString(PLANES), planesTabs);
-    tabbedPane.addTab(resourceBundle.getString(WARMEDGES), warmEdgesTabs);
+    tabbedPane.addTab(res.getString(PLANES), planesTabs);
+    tabbedPane.addTab(res.getString(WARMEDGES), warmEdgesTabs);
   }
   
   /**
@@ -90,18 +90,18 @@ public class WallsInputView extends JPanelView {
 
   /**
    * Distributes the event to all panels of the view.
-   * @param event LocaleChangeEvent
+   * @param event LocalChangeEvent
    */
-  public void localeChanged(LocaleChangeEvent event) {
+  public void localeChanged(LocalChangeEvent event) {
     //Check if this event has been already processed
-    if (event.getResourceBundle() == this.resourceBundle) {
+    if (event.getResources() == this.res) {
       return;
     }
     //Store new ResourceBundle
-    this.resourceBundle = event.getResourceBundle();
+    this.res = event.getResources();
     //Replace texts
-    tabbedPane.setTitleAt(0,resourceBundle.getString(PLANES));
-    tabbedPane.setTitleAt(1,resourceBundle.getString(WARMEDGES));
+    tabbedPane.setTitleAt(0,res.getString(PLANES));
+    tabbedPane.setTitleAt(1,res.getString(WARMEDGES));
     // The children receive the same event and update themselves.
     planesView.localeChanged(event);
     warmEdgesView.localeChanged(event);

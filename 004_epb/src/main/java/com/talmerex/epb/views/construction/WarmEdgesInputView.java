@@ -16,7 +16,7 @@ import com.talmerex.epb.framework.SpacingFactory;
 import com.talmerex.epb.framework.StatusReporter;
 import com.talmerex.epb.framework.TableControlPanel;
 import com.talmerex.epb.framework.TablePanel;
-import com.talmerex.epb.framework.locale.LocaleChangeEvent;
+import com.talmerex.epb.framework.multilingo.LocalChangeEvent;
 import com.talmerex.epb.model.ApiTableModel;
 import com.talmerex.epb.renderers.IndexTableCellRenderer;
 import com.talmerex.epb.views.application.JPanelView;
@@ -105,21 +105,21 @@ public abstract class WarmEdgesInputView extends JPanelView
     private void createTablePanels()
     {
         lineTablePanel = new TablePanel(
-                resourceBundle.getString(LINE_TITLE), createLineTable());
+                res.getString(LINE_TITLE), createLineTable());
         leftSpacer = SpacingFactory.createHorizontalSpacingType1_5();
 
         lineControlPanel = new TableControlPanel(
-                resourceBundle.getString(ADD_WARM_EDGE),
-                resourceBundle.getString(REMOVE_WARM_EDGE));
+                res.getString(ADD_WARM_EDGE),
+                res.getString(REMOVE_WARM_EDGE));
 
         middleSpacer = SpacingFactory.createVerticalSpacingType7();
 
         pointTablePanel = new TablePanel(
-                resourceBundle.getString(POINT_TITLE), createPointTable());
+                res.getString(POINT_TITLE), createPointTable());
 
         pointControlPanel = new TableControlPanel(
-                resourceBundle.getString(ADD_WARM_EDGE),
-                resourceBundle.getString(REMOVE_WARM_EDGE));
+                res.getString(ADD_WARM_EDGE),
+                res.getString(REMOVE_WARM_EDGE));
     }
 
     private JTable createLineTable()
@@ -129,18 +129,18 @@ public abstract class WarmEdgesInputView extends JPanelView
         lineTableModel = new ApiTableModel(3, new int[]{0});
         lineTable.setModel(lineTableModel);
 
-        setColumnRenderer(new IndexTableCellRenderer(), 0, lineTable);
-        setColumnHeader(resourceBundle.getString(COLUMN1), 0, lineTable);
+        setTableCellRenderer(new IndexTableCellRenderer(), 0, lineTable);
+        setTableColumnName(res.getString(COLUMN1), 0, lineTable);
 
         DTextField textField = new DTextField();
         textField.setHorizontalAlignment(SwingConstants.RIGHT);
 
         lineValueEditor = new MyTableCellEditor(textField);
-        setColumnEditor(lineValueEditor, 1, lineTable);
-        setColumnHeader(resourceBundle.getString(COLUMN2), 1, lineTable);
+        setTableCellEditor(lineValueEditor, 1, lineTable);
+        setTableColumnName(res.getString(COLUMN2), 1, lineTable);
         // This second call on column 1 follows the bundle text set just above. localeChanged
         // restores only the bundle text.
-        setColumnHeader(DCR_PRO_Psi_waarde_WmK, 1, lineTable);
+        setTableColumnName(DCR_PRO_Psi_waarde_WmK, 1, lineTable);
 
         // Use a fresh field for each editor. createListeners adds a focus listener to each
         // editor's component, so a shared field would notify both column listeners.
@@ -148,9 +148,9 @@ public abstract class WarmEdgesInputView extends JPanelView
         textField.setHorizontalAlignment(SwingConstants.RIGHT);
 
         lineLengthEditor = new MyTableCellEditor(textField);
-        setColumnEditor(lineLengthEditor, 2, lineTable);
-        setColumnHeader(resourceBundle.getString(COLUMN3), 2, lineTable);
-        setColumnHeader(DCR_PRO_Lengte_m, 2, lineTable);
+        setTableCellEditor(lineLengthEditor, 2, lineTable);
+        setTableColumnName(res.getString(COLUMN3), 2, lineTable);
+        setTableColumnName(DCR_PRO_Lengte_m, 2, lineTable);
 
         configureLineTableColumns(lineTable);
         return lineTable;
@@ -163,24 +163,24 @@ public abstract class WarmEdgesInputView extends JPanelView
         pointTableModel = new ApiTableModel(3, new int[]{0});
         pointTable.setModel(pointTableModel);
 
-        setColumnRenderer(new IndexTableCellRenderer(), 0, pointTable);
-        setColumnHeader(resourceBundle.getString(COLUMN1), 0, pointTable);
+        setTableCellRenderer(new IndexTableCellRenderer(), 0, pointTable);
+        setTableColumnName(res.getString(COLUMN1), 0, pointTable);
 
         DTextField textField = new DTextField();
         textField.setHorizontalAlignment(SwingConstants.RIGHT);
 
         pointChiEditor = new MyTableCellEditor(textField);
-        setColumnEditor(pointChiEditor, 1, pointTable);
-        setColumnHeader(resourceBundle.getString(COLUMN4), 1, pointTable);
-        setColumnHeader(DCR_PRO_Chi_waarde_WK, 1, pointTable);
+        setTableCellEditor(pointChiEditor, 1, pointTable);
+        setTableColumnName(res.getString(COLUMN4), 1, pointTable);
+        setTableColumnName(DCR_PRO_Chi_waarde_WK, 1, pointTable);
 
         textField = new DTextField();
         textField.setHorizontalAlignment(SwingConstants.RIGHT);
 
         pointNEditor = new MyTableCellEditor(textField);
-        setColumnEditor(pointNEditor, 2, pointTable);
-        setColumnHeader(resourceBundle.getString(COLUMN5), 2, pointTable);
-        setColumnHeader(DCR_PRO_Aantal, 2, pointTable);
+        setTableCellEditor(pointNEditor, 2, pointTable);
+        setTableColumnName(res.getString(COLUMN5), 2, pointTable);
+        setTableColumnName(DCR_PRO_Aantal, 2, pointTable);
 
         configurePointTableColumns(pointTable);
         return pointTable;
@@ -238,40 +238,40 @@ public abstract class WarmEdgesInputView extends JPanelView
      */
     private void createListeners()
     {
-        lineAddAction = new AddRowAction(resourceBundle);
+        lineAddAction = new AddRowAction(res);
         lineControlPanel.addActionListenerButton1(lineAddAction);
 
-        lineRemoveAction = new RemoveRowAction(resourceBundle, lineTable);
+        lineRemoveAction = new RemoveRowAction(res, lineTable);
         lineControlPanel.addActionListenerButton2(lineRemoveAction);
 
         // The aspect name and column must match lineAspectNames at the same index: set_PSI in
         // column 1, set_l in column 2.
-        linePsiListener = new DoubleCellEditor(parent, resourceBundle,
+        linePsiListener = new DoubleCellEditor(parent, res,
                 lineTable, lineValueEditor, "set_PSI", 1);
         lineValueEditor.addCellEditorListener(linePsiListener);
         lineValueEditor.getComponent().addFocusListener(linePsiListener);
 
-        lineLengthListener = new DoubleCellEditor(parent, resourceBundle,
+        lineLengthListener = new DoubleCellEditor(parent, res,
                 lineTable, lineLengthEditor, "set_l", 2);
         lineLengthEditor.addCellEditorListener(lineLengthListener);
         lineLengthEditor.getComponent().addFocusListener(lineLengthListener);
 
         // Points use AddPointAction while lines use AddRowAction, even though both buttons show
         // the same label.
-        pointAddAction = new AddPointAction(resourceBundle);
+        pointAddAction = new AddPointAction(res);
         pointControlPanel.addActionListenerButton1(pointAddAction);
 
-        pointRemoveAction = new RemoveRowAction(resourceBundle, pointTable);
+        pointRemoveAction = new RemoveRowAction(res, pointTable);
         pointControlPanel.addActionListenerButton2(pointRemoveAction);
 
-        pointChiListener = new DoubleCellEditor(parent, resourceBundle,
+        pointChiListener = new DoubleCellEditor(parent, res,
                 pointTable, pointChiEditor, "set_CHI", 1);
         pointChiEditor.addCellEditorListener(pointChiListener);
         pointChiEditor.getComponent().addFocusListener(pointChiListener);
 
         // The count column is the only one that uses an integer editor. Psi, length and chi are
         // doubles.
-        pointNListener = new IntegerCellEditor(parent, resourceBundle,
+        pointNListener = new IntegerCellEditor(parent, res,
                 pointTable, pointNEditor, "set_n", 2);
         pointNEditor.addCellEditorListener(pointNListener);
         pointNEditor.getComponent().addFocusListener(pointNListener);
@@ -315,11 +315,11 @@ public abstract class WarmEdgesInputView extends JPanelView
         // selected.
         lineAddAction.bind(api);
         api.registerDataObserver(lineAspectAdaptor);
-        selectFirstRow(lineTable);
+        setDefaultTableSelection(lineTable);
 
         pointAddAction.bind(api);
         api.registerDataObserver(pointAspectAdaptor);
-        selectFirstRow(pointTable);
+        setDefaultTableSelection(pointTable);
     }
 
     protected abstract void registerAspectObservers();
@@ -339,32 +339,32 @@ public abstract class WarmEdgesInputView extends JPanelView
     }
 
     @Override
-    public void localeChanged(LocaleChangeEvent evt)
+    public void localeChanged(LocalChangeEvent evt)
     {
         // This is an identity check. Only a different bundle object triggers the refresh below.
-        if (evt.getResourceBundle() == resourceBundle)
+        if (evt.getResources() == res)
         {
             return;
         }
-        resourceBundle = evt.getResourceBundle();
+        res = evt.getResources();
 
         // Both control panels use the same add and remove texts, so both are updated from the same
         // keys.
-        lineControlPanel.setTextButton1(resourceBundle.getString(ADD_WARM_EDGE));
-        lineControlPanel.setTextButton2(resourceBundle.getString(REMOVE_WARM_EDGE));
-        setColumnHeader(resourceBundle.getString(COLUMN1), 0, lineTable);
-        setColumnHeader(resourceBundle.getString(COLUMN2), 1, lineTable);
-        setColumnHeader(resourceBundle.getString(COLUMN3), 2, lineTable);
-        linePsiListener.setResourceBundle(resourceBundle);
-        lineLengthListener.setResourceBundle(resourceBundle);
+        lineControlPanel.setTextButton1(res.getString(ADD_WARM_EDGE));
+        lineControlPanel.setTextButton2(res.getString(REMOVE_WARM_EDGE));
+        setTableColumnName(res.getString(COLUMN1), 0, lineTable);
+        setTableColumnName(res.getString(COLUMN2), 1, lineTable);
+        setTableColumnName(res.getString(COLUMN3), 2, lineTable);
+        linePsiListener.setResourceBundle(res);
+        lineLengthListener.setResourceBundle(res);
 
-        pointControlPanel.setTextButton1(resourceBundle.getString(ADD_WARM_EDGE));
-        pointControlPanel.setTextButton2(resourceBundle.getString(REMOVE_WARM_EDGE));
-        setColumnHeader(resourceBundle.getString(COLUMN1), 0, pointTable);
-        setColumnHeader(resourceBundle.getString(COLUMN4), 1, pointTable);
-        setColumnHeader(resourceBundle.getString(COLUMN5), 2, pointTable);
-        pointChiListener.setResourceBundle(resourceBundle);
-        pointNListener.setResourceBundle(resourceBundle);
+        pointControlPanel.setTextButton1(res.getString(ADD_WARM_EDGE));
+        pointControlPanel.setTextButton2(res.getString(REMOVE_WARM_EDGE));
+        setTableColumnName(res.getString(COLUMN1), 0, pointTable);
+        setTableColumnName(res.getString(COLUMN4), 1, pointTable);
+        setTableColumnName(res.getString(COLUMN5), 2, pointTable);
+        pointChiListener.setResourceBundle(res);
+        pointNListener.setResourceBundle(res);
     }
 
 }

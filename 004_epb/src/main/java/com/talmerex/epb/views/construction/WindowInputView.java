@@ -22,7 +22,7 @@ import com.talmerex.epb.framework.MyTableCellEditor;
 import com.talmerex.epb.framework.StatusReporter;
 import com.talmerex.epb.framework.TableControlPanel;
 import com.talmerex.epb.framework.TablePanel;
-import com.talmerex.epb.framework.event.LocaleChangeEvent;
+import com.talmerex.epb.framework.multilingo.LocalChangeEvent;
 import com.talmerex.epb.model.ApiTableModel;
 import com.talmerex.epb.renderers.MyListCellRenderer;
 import com.talmerex.epb.renderers.OptionMappingRenderer;
@@ -116,7 +116,7 @@ public abstract class WindowInputView extends JPanelView {
 
     private void initTablePanel () {
         windowTablePanel = new TablePanel("", createTable());
-        controlPanel = new TableControlPanel(resourceBundle.getString(ADD_WINDOW), resourceBundle.getString(REMOVE_WINDOW));
+        controlPanel = new TableControlPanel(res.getString(ADD_WINDOW), res.getString(REMOVE_WINDOW));
     }
 
     private JTable createTable () {
@@ -129,47 +129,47 @@ public abstract class WindowInputView extends JPanelView {
 
         // String editor
         nameEditor = new MyTableCellEditor(new DTextField());
-        setColumnEditor(nameEditor, 0, windowTable);
-        setColumnHeader(resourceBundle.getString(WINDOW_NAME), 0, windowTable);
+        setTableCellEditor(nameEditor, 0, windowTable);
+        setTableColumnName(res.getString(WINDOW_NAME), 0, windowTable);
         
         // Combobox editor
-        displayOptionMapping = new DisplayOptionMapping(resourceBundle);
+        displayOptionMapping = new DisplayOptionMapping(res);
         // Starts as an empty list. connectToLibraryAPI replaces the combo box, editor, renderer
         // and option mapping with library content.
         typeComboBox = new DComboBox(new Vector());
         typeComboBox.setRenderer(new MyListCellRenderer(displayOptionMapping));
         typeEditor = new MyTableCellEditor(typeComboBox);
-        setColumnEditor(typeEditor, 1, windowTable);
-        setColumnRenderer(new OptionMappingRenderer(displayOptionMapping), 1, windowTable);
-        setColumnHeader(resourceBundle.getString(WINDOW_TYPE), 1, windowTable);
+        setTableCellEditor(typeEditor, 1, windowTable);
+        setTableCellRenderer(new OptionMappingRenderer(displayOptionMapping), 1, windowTable);
+        setTableColumnName(res.getString(WINDOW_TYPE), 1, windowTable);
         
         // Double renderer
-        setColumnRenderer(DCR_PRO_U_waarde_Wm2K, 2, windowTable);
-        setColumnHeader(resourceBundle.getString(WINDOW_U), 2, windowTable);
+        setTableCellRenderer(DCR_PRO_U_waarde_Wm2K, 2, windowTable);
+        setTableColumnName(res.getString(WINDOW_U), 2, windowTable);
 
         // Double renderer
-        setColumnRenderer(DCR_PRO_g_waarde, 3, windowTable);
-        setColumnHeader(resourceBundle.getString(WINDOW_G), 3, windowTable);
+        setTableCellRenderer(DCR_PRO_g_waarde, 3, windowTable);
+        setTableColumnName(res.getString(WINDOW_G), 3, windowTable);
 
         // Integer editor
         numberEditor = new MyTableCellEditor(new DTextField());
-        setColumnEditor(numberEditor, 4, windowTable);
-        setColumnHeader(resourceBundle.getString(NUMBER), 4, windowTable);
+        setTableCellEditor(numberEditor, 4, windowTable);
+        setTableColumnName(res.getString(NUMBER), 4, windowTable);
         
         // Double editor
         surfaceEditor = new MyTableCellEditor(new DTextField());
-        setColumnEditor(surfaceEditor, 5, windowTable);
-        setColumnHeader(resourceBundle.getString(WINDOW_SURFACE), 5, windowTable);
+        setTableCellEditor(surfaceEditor, 5, windowTable);
+        setTableColumnName(res.getString(WINDOW_SURFACE), 5, windowTable);
         
         // Double editor
         orientationEditor = new MyTableCellEditor(new DTextField());
-        setColumnEditor(orientationEditor, 6, windowTable);
-        setColumnHeader(resourceBundle.getString(WINDOW_ORIENTATION), 6, windowTable);
+        setTableCellEditor(orientationEditor, 6, windowTable);
+        setTableColumnName(res.getString(WINDOW_ORIENTATION), 6, windowTable);
         
         // Double editor
         slopeEditor = new MyTableCellEditor(new DTextField());
-        setColumnEditor(slopeEditor, 7, windowTable);
-        setColumnHeader(resourceBundle.getString(WINDOW_SLOPE), 7, windowTable);
+        setTableCellEditor(slopeEditor, 7, windowTable);
+        setTableColumnName(res.getString(WINDOW_SLOPE), 7, windowTable);
 
         // Table dimensions
         setColumnWidths(windowTable);
@@ -210,37 +210,37 @@ public abstract class WindowInputView extends JPanelView {
 
     private void createListeners () {
         // Add window listener
-        addWindowListener = new AddWindowListener(resourceBundle);
+        addWindowListener = new AddWindowListener(res);
         controlPanel.addActionListenerButton1(addWindowListener);
 
         // Remove window listener
-        removeWindowListener = new RemoveRowAction(resourceBundle, windowTablePanel.getTable());
+        removeWindowListener = new RemoveRowAction(res, windowTablePanel.getTable());
         controlPanel.addActionListenerButton2(removeWindowListener);
 
         // Listen to name editor
-        nameListener = new StringCellEditor(parent, resourceBundle, windowTable, nameEditor, "setName", 0);
+        nameListener = new StringCellEditor(parent, res, windowTable, nameEditor, "setName", 0);
         nameEditor.addCellEditorListener(nameListener);
         nameEditor.getComponent().addFocusListener(nameListener);
 
         // Listen to n_j editor
-        numberListener = new IntegerCellEditor(parent, resourceBundle, windowTable, numberEditor, "set_n_j", 4);
+        numberListener = new IntegerCellEditor(parent, res, windowTable, numberEditor, "set_n_j", 4);
         numberEditor.addCellEditorListener(numberListener);
         numberEditor.getComponent().addFocusListener(numberListener);
 
         // Listen to surface editor
-        surfaceListener = new DoubleCellEditor(parent, resourceBundle, windowTable, surfaceEditor , "setSurface", 5);
+        surfaceListener = new DoubleCellEditor(parent, res, windowTable, surfaceEditor , "setSurface", 5);
         surfaceEditor.addCellEditorListener(surfaceListener);
         surfaceEditor.getComponent().addFocusListener(surfaceListener);
 
         // Listen to orientation editor
-        orientationListener = new DoubleCellEditor(parent, resourceBundle, windowTable, orientationEditor, "set_phi_In_Degrees", 6);
+        orientationListener = new DoubleCellEditor(parent, res, windowTable, orientationEditor, "set_phi_In_Degrees", 6);
         orientationEditor.addCellEditorListener(orientationListener);
         orientationEditor.getComponent().addFocusListener(orientationListener);
 
         // Listen to slope editor
         slopeListener =
-                new DoubleCellEditor(parent, resourceBundle, windowTable, slopeEditor, "set_theta_In_Degrees", 7);
-        windowCalculationListener = new TableController(resourceBundle, windowTable);
+                new DoubleCellEditor(parent, res, windowTable, slopeEditor, "set_theta_In_Degrees", 7);
+        windowCalculationListener = new TableController(res, windowTable);
         slopeCompositeListener = new CellEditorListenerMulticaster();
         slopeCompositeListener.addEditorListener(slopeListener);
         slopeCompositeListener.addEditorListener(windowCalculationListener);
@@ -292,7 +292,7 @@ public abstract class WindowInputView extends JPanelView {
             windowApi.calculate_U();
         }
 
-        selectFirstRow(windowTable);
+        setDefaultTableSelection(windowTable);
     }
 
     protected abstract void registerApiClass();
@@ -316,37 +316,37 @@ public abstract class WindowInputView extends JPanelView {
         aspectAdaptor.disconnect();
     }
 
-    public void localeChanged (LocaleChangeEvent event) {
+    public void localeChanged (LocalChangeEvent event) {
         // Identity check: the same bundle instance means nothing to relabel.
-        if (event.getResourceBundle() == resourceBundle) {
+        if (event.getResources() == res) {
             return;
         }
-        resourceBundle = event.getResourceBundle();
+        res = event.getResources();
         
         // Button panel
-        controlPanel.setTextButton1(resourceBundle.getString(ADD_WINDOW));
-        controlPanel.setTextButton2(resourceBundle.getString(REMOVE_WINDOW));
+        controlPanel.setTextButton1(res.getString(ADD_WINDOW));
+        controlPanel.setTextButton2(res.getString(REMOVE_WINDOW));
 
         // Table
-        setColumnHeader(resourceBundle.getString(WINDOW_NAME), 0, windowTable);
-        setColumnHeader(resourceBundle.getString(WINDOW_TYPE), 1, windowTable);
-        setColumnHeader(resourceBundle.getString(WINDOW_U), 2, windowTable);
-        setColumnHeader(resourceBundle.getString(WINDOW_G), 3, windowTable);
-        setColumnHeader(resourceBundle.getString(NUMBER), 4, windowTable);
-        setColumnHeader(resourceBundle.getString(WINDOW_SURFACE), 5, windowTable);
-        setColumnHeader(resourceBundle.getString(WINDOW_ORIENTATION), 6, windowTable);
-        setColumnHeader(resourceBundle.getString(WINDOW_SLOPE), 7, windowTable);
+        setTableColumnName(res.getString(WINDOW_NAME), 0, windowTable);
+        setTableColumnName(res.getString(WINDOW_TYPE), 1, windowTable);
+        setTableColumnName(res.getString(WINDOW_U), 2, windowTable);
+        setTableColumnName(res.getString(WINDOW_G), 3, windowTable);
+        setTableColumnName(res.getString(NUMBER), 4, windowTable);
+        setTableColumnName(res.getString(WINDOW_SURFACE), 5, windowTable);
+        setTableColumnName(res.getString(WINDOW_ORIENTATION), 6, windowTable);
+        setTableColumnName(res.getString(WINDOW_SLOPE), 7, windowTable);
 
         // Listeners
-        addWindowListener.setResourceBundle(resourceBundle);
-        removeWindowListener.setResourceBundle(resourceBundle);
-        nameListener.setResourceBundle(resourceBundle);
-        numberListener.setResourceBundle(resourceBundle);
-        surfaceListener.setResourceBundle(resourceBundle);
-        orientationListener.setResourceBundle(resourceBundle);
+        addWindowListener.setResourceBundle(res);
+        removeWindowListener.setResourceBundle(res);
+        nameListener.setResourceBundle(res);
+        numberListener.setResourceBundle(res);
+        surfaceListener.setResourceBundle(res);
+        orientationListener.setResourceBundle(res);
         // Slope gets the new bundle through the multicaster that wraps its listener.
-        slopeCompositeListener.setResourceBundle(resourceBundle);
-        typeListener.setResourceBundle(resourceBundle);
+        slopeCompositeListener.setResourceBundle(res);
+        typeListener.setResourceBundle(res);
     }
 
     /**
@@ -362,15 +362,15 @@ public abstract class WindowInputView extends JPanelView {
         libaryContent.addAll(libapi.getLibaryContent("curtainwalls"));
         libaryContent.addAll(libapi.getLibaryContent("glassblocks"));
         libaryContent.addAll(libapi.getLibaryContent("transparantdoors"));
-        displayOptionMapping = createDisplayOptionMapping(libaryContent, "setName");
+        displayOptionMapping = createLibraryItemMapping(libaryContent, "setName");
         libraryComboBox = new DComboBox(libaryContent);
         libraryComboBox.setRenderer(new MyListCellRenderer(displayOptionMapping));
         typeEditor = new MyTableCellEditor(libraryComboBox);
-        setColumnEditor(typeEditor, 1, windowTable);
-        setColumnRenderer(new OptionMappingRenderer(displayOptionMapping), 1, windowTable);
+        setTableCellEditor(typeEditor, 1, windowTable);
+        setTableCellRenderer(new OptionMappingRenderer(displayOptionMapping), 1, windowTable);
 
         // Listen to type editor
-        typeListener = new TypeSelectionListener(parent, resourceBundle, windowTable, typeEditor, 1);
+        typeListener = new TypeSelectionListener(parent, res, windowTable, typeEditor, 1);
         typeEditor.addCellEditorListener(typeListener);
         typeEditor.getComponent().addFocusListener(typeListener);
         typeEditor.setAction(typeListener);

@@ -5,7 +5,7 @@ import com.talmerex.epb.apis.library.LibraryAPI;
 import com.talmerex.epb.forms.construction.AORForm;
 import com.talmerex.epb.framework.DTabbedLayoutView;
 import com.talmerex.epb.framework.StatusReporter;
-import com.talmerex.epb.framework.event.LocaleChangeEvent;
+import com.talmerex.epb.framework.multilingo.LocalChangeEvent;
 
 import javax.swing.JFrame;
 
@@ -48,8 +48,8 @@ public class WindowsEPInputView extends WindowsInputView {
         buildingRelatedAwningTab = new DTabbedLayoutView(buildingRelatedAwningView);
         aorTab = new DTabbedLayoutView(aorView);
  
-        tabbedPane.addTab(resourceBundle.getString(AWNING), awningTab);
-        tabbedPane.addTab(resourceBundle.getString(BUILD_REL_AWNING), buildingRelatedAwningTab);
+        tabbedPane.addTab(res.getString(AWNING), awningTab);
+        tabbedPane.addTab(res.getString(BUILD_REL_AWNING), buildingRelatedAwningTab);
     }
 
     public void connectToAPI (ApplicationAPI api) {
@@ -71,7 +71,7 @@ public class WindowsEPInputView extends WindowsInputView {
             if ((Boolean) ((AORForm) ruimteInterface).getElement("setDetailedCalculation")) {
                 // Adding a component that is already in a JTabbedPane removes it first, so
                 // repeated connects do not duplicate the tab.
-                tabbedPane.addTab(resourceBundle.getString(AOR), aorTab);
+                tabbedPane.addTab(res.getString(AOR), aorTab);
                 // Restores the selection remembered in disconnectToAPI.
                 if (aorTabSelected) {
                     tabbedPane.setSelectedComponent(aorTab);
@@ -104,19 +104,19 @@ public class WindowsEPInputView extends WindowsInputView {
     }
 
     /**
-     * Does not call super. Once resourceBundle is replaced here, the parent's identity check would
+     * Does not call super. Once res is replaced here, the parent's identity check would
      * return early, so windowView is forwarded here instead.
      */
-    public void localeChanged (LocaleChangeEvent event) {
-        if (event.getResourceBundle() == resourceBundle) {
+    public void localeChanged (LocalChangeEvent event) {
+        if (event.getResources() == res) {
             return;
         }
-        resourceBundle = event.getResourceBundle();
+        res = event.getResources();
         
         // Tabbed pane
-        tabbedPane.setTitleAt(1, resourceBundle.getString(AWNING));
-        tabbedPane.setTitleAt(2, resourceBundle.getString(BUILD_REL_AWNING));
-        tabbedPane.setTitleAt(3, resourceBundle.getString(AOR));
+        tabbedPane.setTitleAt(1, res.getString(AWNING));
+        tabbedPane.setTitleAt(2, res.getString(BUILD_REL_AWNING));
+        tabbedPane.setTitleAt(3, res.getString(AOR));
 
         windowView.localeChanged(event);
         awningView.localeChanged(event);

@@ -5,7 +5,7 @@ import com.talmerex.epb.apis.library.LibraryAPI;
 import com.talmerex.epb.framework.ConstraintsFactory;
 import com.talmerex.epb.framework.DTabbedLayoutView;
 import com.talmerex.epb.framework.StatusReporter;
-import com.talmerex.epb.framework.event.LocaleChangeEvent;
+import com.talmerex.epb.framework.multilingo.LocalChangeEvent;
 import com.talmerex.epb.views.application.JPanelView;
 
 import java.awt.GridBagConstraints;
@@ -42,7 +42,7 @@ public class WindowsInputView extends JPanelView {
         // windowView must already be set by a subclass.
         windowTab = new DTabbedLayoutView(windowView);
 
-        tabbedPane.addTab(resourceBundle.getString(WINDOWS), windowTab);
+        tabbedPane.addTab(res.getString(WINDOWS), windowTab);
     }
 
     protected void layoutComponents () {
@@ -70,16 +70,16 @@ public class WindowsInputView extends JPanelView {
         windowView.disconnectToAPI();
     }
 
-    public void localeChanged (LocaleChangeEvent event) {
-        // Identity check. Subclasses that replace resourceBundle before calling this would make it
+    public void localeChanged (LocalChangeEvent event) {
+        // Identity check. Subclasses that replace res before calling this would make it
         // return early.
-        if (event.getResourceBundle() == resourceBundle) {
+        if (event.getResources() == res) {
             return;
         }
-        resourceBundle = event.getResourceBundle();
+        res = event.getResources();
 
         // Tabbed pane
-        tabbedPane.setTitleAt(0, resourceBundle.getString(WINDOWS));
+        tabbedPane.setTitleAt(0, res.getString(WINDOWS));
 
         windowView.localeChanged(event);
     }

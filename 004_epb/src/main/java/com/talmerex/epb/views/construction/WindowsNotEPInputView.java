@@ -4,7 +4,7 @@ import com.talmerex.epb.apis.application.ApplicationAPI;
 import com.talmerex.epb.apis.library.LibraryAPI;
 import com.talmerex.epb.framework.DTabbedLayoutView;
 import com.talmerex.epb.framework.StatusReporter;
-import com.talmerex.epb.framework.event.LocaleChangeEvent;
+import com.talmerex.epb.framework.multilingo.LocalChangeEvent;
 
 import javax.swing.JFrame;
 
@@ -32,7 +32,7 @@ public class WindowsNotEPInputView extends WindowsInputView {
 
         shutterTab = new DTabbedLayoutView(shutterView);
 
-        tabbedPane.addTab(resourceBundle.getString(SHUTTER), shutterTab);
+        tabbedPane.addTab(res.getString(SHUTTER), shutterTab);
     }
     
     public void connectToAPI (ApplicationAPI api) {
@@ -50,14 +50,14 @@ public class WindowsNotEPInputView extends WindowsInputView {
         super.disconnectToAPI();
     }
 
-    public void localeChanged (LocaleChangeEvent event) {
-        if (event.getResourceBundle() == resourceBundle) {
+    public void localeChanged (LocalChangeEvent event) {
+        if (event.getResources() == res) {
             return;
         }
-        resourceBundle = event.getResourceBundle();
+        res = event.getResources();
 
         // Tabbed pane
-        tabbedPane.setTitleAt(1, resourceBundle.getString(SHUTTER));
+        tabbedPane.setTitleAt(1, res.getString(SHUTTER));
 
         shutterView.localeChanged(event);
     }

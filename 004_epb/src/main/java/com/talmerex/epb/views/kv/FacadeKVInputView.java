@@ -6,7 +6,7 @@ import com.talmerex.epb.forms.construction.VolumeForm;
 import com.talmerex.epb.framework.ConstraintsFactory;
 import com.talmerex.epb.framework.SpacingFactory;
 import com.talmerex.epb.framework.StatusReporter;
-import com.talmerex.epb.framework.event.LocaleChangeEvent;
+import com.talmerex.epb.framework.multilingo.LocalChangeEvent;
 import com.talmerex.epb.options.BoundaryType;
 import com.talmerex.epb.views.application.JPanelView;
 
@@ -52,9 +52,9 @@ public class FacadeKVInputView extends JPanelView{
 		wallsView = WallsKVInputView.getInstance(parent);
 		windowsView = WindowsKVInputView.getInstance(parent);
 		
-		wallsLabel = new JLabel(resourceBundle.getString(WALLS_TABLE_TITLE));
+		wallsLabel = new JLabel(res.getString(WALLS_TABLE_TITLE));
 		spacer = SpacingFactory.createHorizontalSpacingType4();
-		windowsLabel = new JLabel(resourceBundle.getString(WINDOWS_TABLE_TITLE));
+		windowsLabel = new JLabel(res.getString(WINDOWS_TABLE_TITLE));
 	}
 	
 	private void layoutComponents(){
@@ -142,14 +142,14 @@ public class FacadeKVInputView extends JPanelView{
 		windowsView.disconnectToAPI();
 		
 	}
-	public void localeChanged(LocaleChangeEvent e) {
+	public void localeChanged(LocalChangeEvent e) {
 		// Identity check: the same bundle object means the texts are already current.
-		if(e.getResourceBundle() == resourceBundle) return;
+		if(e.getResources() == res) return;
 		else{
-			resourceBundle = e.getResourceBundle();
-			wallsLabel.setText(resourceBundle.getString(WALLS_TABLE_TITLE));
+			res = e.getResources();
+			wallsLabel.setText(res.getString(WALLS_TABLE_TITLE));
 			wallsView.localeChanged(e);
-			windowsLabel.setText(resourceBundle.getString(WINDOWS_TABLE_TITLE));
+			windowsLabel.setText(res.getString(WINDOWS_TABLE_TITLE));
 			windowsView.localeChanged(e);
 		}
 	}

@@ -6,7 +6,7 @@ import com.talmerex.epb.binding.StringFieldEditor;
 import com.talmerex.epb.framework.ConstraintsFactory;
 import com.talmerex.epb.framework.DTextField;
 import com.talmerex.epb.framework.StatusReporter;
-import com.talmerex.epb.framework.locale.LocaleChangeEvent;
+import com.talmerex.epb.framework.multilingo.LocalChangeEvent;
 import com.talmerex.epb.views.application.JPanelView;
 
 import java.awt.Dimension;
@@ -114,7 +114,7 @@ public class ArchitectInputView extends JPanelView {
 	 */
 	protected ArchitectInputView(JFrame aFrame) {
 		super(aFrame);
-		// initComponents reads resourceBundle, so the bundle must be available as soon as the
+		// initComponents reads res, so the bundle must be available as soon as the
 		// superclass constructor returns.
 		initComponents();
 		// Order matters: layoutComponents adds the components built by initComponents, and the
@@ -133,7 +133,7 @@ public class ArchitectInputView extends JPanelView {
 	 */
 	protected void initComponents() {
 		// The next line sets the compound border.
-		setBorder(BorderFactory.createCompoundBorder(new TitledBorder(resourceBundle.getString(TITLE)), new EmptyBorder(0, 8, 6, 8)));
+		setBorder(BorderFactory.createCompoundBorder(new TitledBorder(res.getString(TITLE)), new EmptyBorder(0, 8, 6, 8)));
 		// Creating the wrapper fields: architectfirm field; architect name; architect first name.
 		createFirmFields();
 		createNameFields();
@@ -226,7 +226,7 @@ public class ArchitectInputView extends JPanelView {
 	private void createFirmFields() {
 		// Labels at position 0 all use Lab05 and no border; labels further right use Lab03 plus
 		// side padding.
-		architectFirmLabel = new JLabel(resourceBundle.getString(ARCHITECT_FIRM));
+		architectFirmLabel = new JLabel(res.getString(ARCHITECT_FIRM));
 		architectFirmLabel.setPreferredSize(Lab05);
 		
 		architectFirmField = new DTextField();
@@ -237,7 +237,7 @@ public class ArchitectInputView extends JPanelView {
 	 * Creates the label and textfield responsible for editing the architect's name.
 	 */
 	private void createNameFields() {
-		nameLabel = new JLabel(resourceBundle.getString(NAME));
+		nameLabel = new JLabel(res.getString(NAME));
 		nameLabel.setPreferredSize(Lab05);
 		
 		nameField = new DTextField();
@@ -248,7 +248,7 @@ public class ArchitectInputView extends JPanelView {
 	 * Creates the label and textfield responsible for editing the architect's first name.
 	 */	
 	private void createFirstNameFields() {
-		firstNameLabel = new JLabel(resourceBundle.getString(FIRST_NAME));
+		firstNameLabel = new JLabel(res.getString(FIRST_NAME));
 		// Empty border of 5 pixels left and right (top and bottom 0) keeps this label clear of the
 		// field before it.
 		firstNameLabel.setBorder(BorderFactory.createEmptyBorder(0,5,0,5));
@@ -263,27 +263,27 @@ public class ArchitectInputView extends JPanelView {
 	 */		
 	private void createAddressFields() {
 		
-		streetLabel = new JLabel(resourceBundle.getString(STREET));
+		streetLabel = new JLabel(res.getString(STREET));
 		streetLabel.setPreferredSize(Lab05);
 		
 		streetField = new DTextField();
 		streetField.setPreferredSize(Vak07);	
 		
-		houseNrLabel = new JLabel(resourceBundle.getString(HOUSENR));
+		houseNrLabel = new JLabel(res.getString(HOUSENR));
 		houseNrLabel.setBorder(BorderFactory.createEmptyBorder(0,5,0,5));
 		houseNrLabel.setPreferredSize(Lab03);
 		
 		houseNrField = new DTextField();
 		houseNrField.setPreferredSize(Vak02);
 		
-		boxNrLabel = new JLabel(resourceBundle.getString(BOXNR));
+		boxNrLabel = new JLabel(res.getString(BOXNR));
 		boxNrLabel.setBorder(BorderFactory.createEmptyBorder(0,5,0,5));
 		boxNrLabel.setPreferredSize(Lab03);
 		
 		boxNrField = new DTextField();
 		boxNrField.setPreferredSize(Vak02);
 		
-		postNrLabel = new JLabel(resourceBundle.getString(POST));
+		postNrLabel = new JLabel(res.getString(POST));
 		postNrLabel.setPreferredSize(Lab05);
 		
 		// Country and postal number share the postal row, separated by a dash.
@@ -298,7 +298,7 @@ public class ArchitectInputView extends JPanelView {
 		postNrField = new DTextField();
 		postNrField.setPreferredSize(Vak02);
 		
-		cityLabel = new JLabel(resourceBundle.getString(CITY));
+		cityLabel = new JLabel(res.getString(CITY));
 		cityLabel.setBorder(BorderFactory.createEmptyBorder(0,5,0,5));
 		cityLabel.setPreferredSize(Lab03);
 		
@@ -312,7 +312,7 @@ public class ArchitectInputView extends JPanelView {
 	 */		
 	private void createPhoneFields() {
 		
-		phoneLabel = new JLabel(resourceBundle.getString(TEL_NR));
+		phoneLabel = new JLabel(res.getString(TEL_NR));
 		phoneLabel.setPreferredSize(Lab05);
 		
 		phoneField = new DTextField();
@@ -324,7 +324,7 @@ public class ArchitectInputView extends JPanelView {
 	 */			
 	private void createEmailFields() {
 		
-		emailLabel = new JLabel(resourceBundle.getString(EMAIL));
+		emailLabel = new JLabel(res.getString(EMAIL));
 		emailLabel.setBorder(BorderFactory.createEmptyBorder(0,5,0,5));
 		emailLabel.setPreferredSize(Lab03);
 		
@@ -361,47 +361,47 @@ public class ArchitectInputView extends JPanelView {
 	private void createBinders() {
 		// Each editor listens for both action events (Enter in a text field) and focus events on
 		// its own field; a new field needs both registrations and a matching key.
-		firmBinder = new StringFieldEditor(resourceBundle, architectFirmField, "architectfirm");
+		firmBinder = new StringFieldEditor(res, architectFirmField, "architectfirm");
 		architectFirmField.addActionListener(firmBinder);
 		architectFirmField.addFocusListener(firmBinder);
 		
-		nameBinder = new StringFieldEditor(resourceBundle, nameField, "architectname");
+		nameBinder = new StringFieldEditor(res, nameField, "architectname");
 		nameField.addActionListener(nameBinder);
 		nameField.addFocusListener(nameBinder);	
 
-		firstNameBinder = new StringFieldEditor(resourceBundle, firstNameField, "architectfrontname");
+		firstNameBinder = new StringFieldEditor(res, firstNameField, "architectfrontname");
 		firstNameField.addActionListener(firstNameBinder);
 		firstNameField.addFocusListener(firstNameBinder);	
 
-		streetBinder = new StringFieldEditor(resourceBundle, streetField, "architectstreet");
+		streetBinder = new StringFieldEditor(res, streetField, "architectstreet");
 		streetField.addActionListener(streetBinder);
 		streetField.addFocusListener(streetBinder);
 		
-		houseNrBinder = new StringFieldEditor(resourceBundle, houseNrField, "architecthousenr");
+		houseNrBinder = new StringFieldEditor(res, houseNrField, "architecthousenr");
 		houseNrField.addActionListener(houseNrBinder);
 		houseNrField.addFocusListener(houseNrBinder);		
 
-		boxNrBinder = new StringFieldEditor(resourceBundle, boxNrField, "architectboxnr");
+		boxNrBinder = new StringFieldEditor(res, boxNrField, "architectboxnr");
 		boxNrField.addActionListener(boxNrBinder);
 		boxNrField.addFocusListener(boxNrBinder);
 
-		postNrBinder = new StringFieldEditor(resourceBundle, postNrField, "architectpostnr");
+		postNrBinder = new StringFieldEditor(res, postNrField, "architectpostnr");
 		postNrField.addActionListener(postNrBinder);
 		postNrField.addFocusListener(postNrBinder);
 
-		countryBinder = new StringFieldEditor(resourceBundle, countryField, "architectcountry");
+		countryBinder = new StringFieldEditor(res, countryField, "architectcountry");
 		countryField.addActionListener(countryBinder);
 		countryField.addFocusListener(countryBinder);			
 
-		cityBinder = new StringFieldEditor(resourceBundle, cityField, "architectcity");
+		cityBinder = new StringFieldEditor(res, cityField, "architectcity");
 		cityField.addActionListener(cityBinder);
 		cityField.addFocusListener(cityBinder);
 		
-		phoneBinder = new StringFieldEditor(resourceBundle, phoneField, "architecttelnr");
+		phoneBinder = new StringFieldEditor(res, phoneField, "architecttelnr");
 		phoneField.addActionListener(phoneBinder);
 		phoneField.addFocusListener(phoneBinder);
 
-		emailBinder = new StringFieldEditor(resourceBundle, emailField, "architectemail");
+		emailBinder = new StringFieldEditor(res, emailField, "architectemail");
 		emailField.addActionListener(emailBinder);
 		emailField.addFocusListener(emailBinder);
 	}
@@ -486,12 +486,12 @@ public class ArchitectInputView extends JPanelView {
 	}
 	
 	@Override
-	public void localeChanged(LocaleChangeEvent localeChangeEvent) {
+	public void localeChanged(LocalChangeEvent localeChangeEvent) {
 		// Reference comparison: the same bundle object is ignored, while any other bundle, even
 		// one with equal contents, replaces the stored one.
-		if (localeChangeEvent.getResourceBundle() == resourceBundle){
+		if (localeChangeEvent.getResources() == res){
 			return;
 		}
-		resourceBundle = localeChangeEvent.getResourceBundle();
+		res = localeChangeEvent.getResources();
 	}
 }

@@ -7,7 +7,7 @@ import com.talmerex.epb.framework.ConstraintsFactory;
 import com.talmerex.epb.framework.DTextField;
 import com.talmerex.epb.framework.SpacingFactory;
 import com.talmerex.epb.framework.StatusReporter;
-import com.talmerex.epb.framework.locale.LocaleChangeEvent;
+import com.talmerex.epb.framework.multilingo.LocalChangeEvent;
 import com.talmerex.epb.views.application.JPanelView;
 
 import java.awt.GridBagConstraints;
@@ -61,7 +61,7 @@ public class BuilderInputView extends JPanelView {
 //	********** Implemented Methods 		*****************************************
 	protected void initComponents() {
 		// The next line sets the compound border.
-		setBorder(BorderFactory.createCompoundBorder(new TitledBorder(resourceBundle.getString(TITLE)), new EmptyBorder(0, 8, 6, 8)));
+		setBorder(BorderFactory.createCompoundBorder(new TitledBorder(res.getString(TITLE)), new EmptyBorder(0, 8, 6, 8)));
 		// Creating the horizontal BuilderNameField.
 		createNameFields();
 		createRegistrationFields();
@@ -90,7 +90,7 @@ public class BuilderInputView extends JPanelView {
 	}
 	
 	protected void createNameFields(){
-		builderNameLabel = new JLabel(resourceBundle.getString(NAME));
+		builderNameLabel = new JLabel(res.getString(NAME));
 		builderNameLabel.setPreferredSize(Lab05);
 		
 		builderNameField = new DTextField();
@@ -102,7 +102,7 @@ public class BuilderInputView extends JPanelView {
 	}
 	
 	protected void createRegistrationFields(){
-		registrationLabel = new JLabel(resourceBundle.getString(REGISTRATION));
+		registrationLabel = new JLabel(res.getString(REGISTRATION));
 		registrationLabel.setPreferredSize(Lab05);
 		
 		registrationField = new DTextField();
@@ -118,11 +118,11 @@ public class BuilderInputView extends JPanelView {
 
 	protected void createBinders() {
 
-		builderNameBinder = new StringFieldEditor(resourceBundle, builderNameField, "buildername");
+		builderNameBinder = new StringFieldEditor(res, builderNameField, "buildername");
 		builderNameField.addActionListener(builderNameBinder);
 		builderNameField.addFocusListener(builderNameBinder);	
 
-		registrationBinder = new StringFieldEditor(resourceBundle, registrationField, "builderregistrationnr");
+		registrationBinder = new StringFieldEditor(res, registrationField, "builderregistrationnr");
 		registrationField.addActionListener(registrationBinder);
 		registrationField.addFocusListener(registrationBinder);			
 	}
@@ -158,12 +158,12 @@ public class BuilderInputView extends JPanelView {
 	}
 
 	@Override
-	public void localeChanged(LocaleChangeEvent localeChangeEvent) {
+	public void localeChanged(LocalChangeEvent localeChangeEvent) {
 		
 		// The same bundle object is a no-op; any other bundle replaces the stored one.
-		if (localeChangeEvent.getResourceBundle() == resourceBundle){
+		if (localeChangeEvent.getResources() == res){
 			return;
 		}
-		resourceBundle = localeChangeEvent.getResourceBundle();
+		res = localeChangeEvent.getResources();
 	}	
 }

@@ -7,7 +7,7 @@ import com.talmerex.epb.framework.ConstraintsFactory;
 import com.talmerex.epb.framework.TalmerexDatePicker;
 import com.talmerex.epb.framework.SpacingFactory;
 import com.talmerex.epb.framework.StatusReporter;
-import com.talmerex.epb.framework.locale.LocaleChangeEvent;
+import com.talmerex.epb.framework.multilingo.LocalChangeEvent;
 import com.talmerex.epb.views.application.JPanelView;
 
 import java.awt.GridBagConstraints;
@@ -73,7 +73,7 @@ public class DateInputView extends JPanelView{
 	protected void initialize() {
 		// Inner padding: 0 top, 8 left, 6 bottom, 8 right.
 		this.setBorder(BorderFactory.createCompoundBorder(
-				new TitledBorder(resourceBundle.getString(TITLE)),
+				new TitledBorder(res.getString(TITLE)),
 				new EmptyBorder(0, 8, 6, 8)));
 		createStartWorkingControls();
 		createStartDeclarationControls();
@@ -125,7 +125,7 @@ public class DateInputView extends JPanelView{
 
 	protected void createStartWorkingControls() {
 		startWorkingLabel = 
-			new JLabel(resourceBundle.getString(STARTWORKING_DATE));
+			new JLabel(res.getString(STARTWORKING_DATE));
 		startWorkingLabel.setPreferredSize(Lab08);
 		
 		startWorkingPicker = new TalmerexDatePicker();
@@ -136,7 +136,7 @@ public class DateInputView extends JPanelView{
 						new DateFormatter(
 								new SimpleDateFormat("dd-MM-yyyy"))));
 		startWorkingPicker.setPreferredDateFieldSize(Vak03);
-		startWorkingPicker.setResourceBundle(resourceBundle);
+		startWorkingPicker.setResourceBundle(res);
 		
 		// Created here because only the first row holds the spacer.
 		spacingPanel = SpacingFactory.createHorizontalSpacingType2();
@@ -145,7 +145,7 @@ public class DateInputView extends JPanelView{
 
 	protected void createStartDeclarationControls() {
 		startDeclarationLabel = 
-			new JLabel(resourceBundle.getString(STARTDECLARATION_DATE));
+			new JLabel(res.getString(STARTDECLARATION_DATE));
 		startDeclarationLabel.setPreferredSize(Lab08);
 		
 		startDeclarationPicker = new TalmerexDatePicker();		
@@ -154,13 +154,13 @@ public class DateInputView extends JPanelView{
 						new DateFormatter(
 								new SimpleDateFormat("dd-MM-yyyy"))));
 		startDeclarationPicker.setPreferredDateFieldSize(Vak03);
-		startDeclarationPicker.setResourceBundle(resourceBundle);
+		startDeclarationPicker.setResourceBundle(res);
 		
 	}
 	
 	protected void createOccupationControls() {
 		occupationLabel = 
-			new JLabel(resourceBundle.getString(OCCUPATION_DATE));
+			new JLabel(res.getString(OCCUPATION_DATE));
 		occupationLabel.setPreferredSize(Lab08);
 		
 		occupationPicker = new TalmerexDatePicker();
@@ -169,7 +169,7 @@ public class DateInputView extends JPanelView{
 						new DateFormatter(
 								new SimpleDateFormat("dd-MM-yyyy"))));
 		occupationPicker.setPreferredDateFieldSize(Vak03);
-		occupationPicker.setResourceBundle(resourceBundle);
+		occupationPicker.setResourceBundle(res);
 	}
 	
 	/**
@@ -194,21 +194,21 @@ public class DateInputView extends JPanelView{
 	 * Each editor listens for both action and focus events on its picker.
 	 */
 	protected void createListeners() {
-		startWorkingListener = new DateFieldEditor(resourceBundle,
+		startWorkingListener = new DateFieldEditor(res,
 				startWorkingPicker.getEditor(),
 				"startworkingdate");
 		
 		startWorkingPicker.addActionListener(startWorkingListener);
 		startWorkingPicker.addFocusListener(startWorkingListener);
 		
-		startDeclarationListener = new DateFieldEditor(resourceBundle,
+		startDeclarationListener = new DateFieldEditor(res,
 				startDeclarationPicker.getEditor(),
 				"startdeclarationdate");
 		
 		startDeclarationPicker.addActionListener(startDeclarationListener);
 		startDeclarationPicker.addFocusListener(startDeclarationListener);
 
-		occupationListener = new DateFieldEditor(resourceBundle,
+		occupationListener = new DateFieldEditor(res,
 				occupationPicker.getEditor(),
 				"occupationdate");
 		
@@ -258,9 +258,9 @@ public class DateInputView extends JPanelView{
 	 * Compares bundles by reference and only swaps the stored bundle when a different instance
 	 * arrives.
 	 */
-	public void localeChanged(LocaleChangeEvent lce) {
-		if(lce.getResourceBundle() == resourceBundle)
+	public void localeChanged(LocalChangeEvent lce) {
+		if(lce.getResources() == res)
 			return;
-		resourceBundle = lce.getResourceBundle(); 
+		res = lce.getResources(); 
 	}
 }

@@ -6,7 +6,7 @@ import com.talmerex.epb.binding.DateFieldEditor;
 import com.talmerex.epb.framework.ConstraintsFactory;
 import com.talmerex.epb.framework.TalmerexDatePicker;
 import com.talmerex.epb.framework.StatusReporter;
-import com.talmerex.epb.framework.locale.LocaleChangeEvent;
+import com.talmerex.epb.framework.multilingo.LocalChangeEvent;
 import com.talmerex.epb.views.application.JPanelView;
 
 import java.awt.GridBagConstraints;
@@ -72,9 +72,9 @@ public class ProjectInfoDateInputPanel extends JPanelView {
 	}
 	
 	private void initComponents(){
-		this.setBorder(BorderFactory.createTitledBorder(resourceBundle.getString(TITLE)));
+		this.setBorder(BorderFactory.createTitledBorder(res.getString(TITLE)));
 		
-		requestDateLabel = new JLabel(resourceBundle.getString(REQUEST_DATE));
+		requestDateLabel = new JLabel(res.getString(REQUEST_DATE));
 		requestDateLabel.setBorder(BorderFactory.createEmptyBorder(0, 5, 0, 5));
 		requestDateLabel.setPreferredSize(Lab08);
 		requestDatePicker = new TalmerexDatePicker();
@@ -82,15 +82,15 @@ public class ProjectInfoDateInputPanel extends JPanelView {
 		// two-digit month and four-digit year, separated by dashes.
 		requestDatePicker.setDateFormatterFactory(new DefaultFormatterFactory( new DateFormatter(new SimpleDateFormat("dd-MM-yyyy"))));
 		requestDatePicker.setPreferredDateFieldSize(Vak03);
-		requestDatePicker.setResourceBundle(resourceBundle);
+		requestDatePicker.setResourceBundle(res);
 		
-		lendDateLabel = new JLabel(resourceBundle.getString(LEND_DATE));
+		lendDateLabel = new JLabel(res.getString(LEND_DATE));
 		lendDateLabel.setBorder(BorderFactory.createEmptyBorder(0, 5, 0, 5));
 		lendDateLabel.setPreferredSize(Lab08);
 		lendDatePicker = new TalmerexDatePicker();
 		lendDatePicker.setDateFormatterFactory(new DefaultFormatterFactory(new DateFormatter(new SimpleDateFormat("dd-MM-yyyy"))));
 		lendDatePicker.setPreferredDateFieldSize(Vak03);
-		lendDatePicker.setResourceBundle(resourceBundle);
+		lendDatePicker.setResourceBundle(res);
 		
 		spacerPanel = new JPanel();
 		spacerPanel.setOpaque(false);
@@ -134,13 +134,13 @@ public class ProjectInfoDateInputPanel extends JPanelView {
 	}
 	
 	private void attachListeners(){
-		requestDateListener = new DateFieldEditor(resourceBundle, requestDatePicker.getEditor(), "requestdata");
+		requestDateListener = new DateFieldEditor(res, requestDatePicker.getEditor(), "requestdata");
 		// Registered for both action and focus events, so an edit reaches the editor on Enter as
 		// well as when focus leaves the picker.
 		requestDatePicker.addActionListener(requestDateListener);
 		requestDatePicker.addFocusListener(requestDateListener);
 		
-		lendDateListener = new DateFieldEditor(resourceBundle, lendDatePicker.getEditor(), "lenddata");
+		lendDateListener = new DateFieldEditor(res, lendDatePicker.getEditor(), "lenddata");
 		lendDatePicker.addActionListener(lendDateListener);
 		lendDatePicker.addFocusListener(lendDateListener);
 	}
@@ -218,10 +218,10 @@ public class ProjectInfoDateInputPanel extends JPanelView {
 		lendDateAdaptor.disconnect();
 	}
 	
-	public void localeChanged(LocaleChangeEvent evt) {
+	public void localeChanged(LocalChangeEvent evt) {
 		// The same bundle instance means nothing to do; otherwise the new bundle is kept for later
 		// lookups.
-		if (evt.getLocale() == resourceBundle) return;
-		resourceBundle = evt.getLocale();
+		if (evt.getLocale() == res) return;
+		res = evt.getLocale();
 	}
 }

@@ -5,7 +5,7 @@ import com.talmerex.epb.framework.ConstraintsFactory;
 import com.talmerex.epb.framework.DFocusTraversalPolicy;
 import com.talmerex.epb.framework.SpacingFactory;
 import com.talmerex.epb.framework.StatusReporter;
-import com.talmerex.epb.framework.locale.LocaleChangeEvent;
+import com.talmerex.epb.framework.multilingo.LocalChangeEvent;
 import com.talmerex.epb.views.application.JPanelView;
 
 import java.awt.GridBagConstraints;
@@ -159,10 +159,10 @@ public class ProjectInfoInputView extends JPanelView{
 	 * 
 	 * @param llce
 	 */
-	public void localeChanged(LocaleChangeEvent llce) {
+	public void localeChanged(LocalChangeEvent llce) {
 		// Forwards the event only when its bundle differs from the one this view holds; this
 		// view's own bundle is not replaced here.
-		if (llce.getLocale() == resourceBundle) return;
+		if (llce.getLocale() == res) return;
 		
 		nameInputPanel.localeChanged(llce);
 		locationInputPanel.localeChanged(llce);

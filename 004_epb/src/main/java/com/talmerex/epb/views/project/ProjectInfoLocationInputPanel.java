@@ -10,7 +10,7 @@ import com.talmerex.epb.framework.DTextField;
 import com.talmerex.epb.framework.InsetsFactory;
 import com.talmerex.epb.framework.SpacingFactory;
 import com.talmerex.epb.framework.StatusReporter;
-import com.talmerex.epb.framework.locale.LocaleChangeEvent;
+import com.talmerex.epb.framework.multilingo.LocalChangeEvent;
 import com.talmerex.epb.views.application.JPanelView;
 
 import java.awt.Color;
@@ -94,27 +94,27 @@ public class ProjectInfoLocationInputPanel extends JPanelView {
 	}
 
 	private void initComponents() {
-		setBorder(BorderFactory.createTitledBorder(resourceBundle.getString(TITLE)));
+		setBorder(BorderFactory.createTitledBorder(res.getString(TITLE)));
 		
-		cityLabel = new JLabel(resourceBundle.getString(CITY));
+		cityLabel = new JLabel(res.getString(CITY));
 		cityLabel.setBorder(BorderFactory.createEmptyBorder(0,5,0,5));
 		cityLabel.setPreferredSize(Lab05);
 		cityField = new DTextField();
 		cityField.setPreferredSize(Vak11);
 		
-		postLabel = new JLabel(resourceBundle.getString(POST));
+		postLabel = new JLabel(res.getString(POST));
 		postLabel.setBorder(BorderFactory.createEmptyBorder(0,5,0,5));
 		postLabel.setPreferredSize(Lab03);
 		postField = new DTextField();
 		postField.setPreferredSize(Vak02);
 		
-		streetLabel = new JLabel(resourceBundle.getString(STREET));
+		streetLabel = new JLabel(res.getString(STREET));
 		streetLabel.setBorder(BorderFactory.createEmptyBorder(0,5,0,5));
 		streetLabel.setPreferredSize(Lab05);
 		streetField = new DTextField();
 		streetField.setPreferredSize(Vak11);
 		
-		cadastralInfoLabel = new JLabel(resourceBundle.getString(CADASTRAL_INFO));
+		cadastralInfoLabel = new JLabel(res.getString(CADASTRAL_INFO));
 		cadastralInfoLabel.setBorder(BorderFactory.createEmptyBorder(0,5,0,5));
 		cadastralInfoLabel.setPreferredSize(Lab05);
 		cadastralInfoArea = new DTextArea();
@@ -125,13 +125,13 @@ public class ProjectInfoLocationInputPanel extends JPanelView {
 		cadastralInfoArea.setMargin(InsetsFactory.createInsetsTextField());
 		cadastralInfoArea.setBorder(BorderFactory.createEtchedBorder(Color.WHITE, Color.GRAY));
 		
-		allotmentLabel = new JLabel(resourceBundle.getString(ALLOTMENT));
+		allotmentLabel = new JLabel(res.getString(ALLOTMENT));
 		allotmentLabel.setBorder(BorderFactory.createEmptyBorder(0,5,0,5));
 		allotmentLabel.setPreferredSize(Lab05);
 		allotmentField = new DTextField();
 		allotmentField.setPreferredSize(Vak11);
 		
-		lotNrLabel = new JLabel(resourceBundle.getString(LOTNR));
+		lotNrLabel = new JLabel(res.getString(LOTNR));
 		lotNrLabel.setBorder(BorderFactory.createEmptyBorder(0,5,0,5));
 		lotNrLabel.setPreferredSize(Lab03);
 		lotNrField = new DTextField();
@@ -202,29 +202,29 @@ public class ProjectInfoLocationInputPanel extends JPanelView {
 	}
 	private void createListeners() {
 		
-		cityListener = new StringFieldEditor(resourceBundle, cityField, "city");
+		cityListener = new StringFieldEditor(res, cityField, "city");
 		cityField.addActionListener(cityListener);
 		cityField.addFocusListener(cityListener);
 		
 		// Only the post field uses an integer editor; all other fields here are edited as strings.
-		postListener = new IntegerFieldEditor(resourceBundle, postField, "post");
+		postListener = new IntegerFieldEditor(res, postField, "post");
 		postField.addActionListener(postListener);
 		postField.addFocusListener(postListener);
 		
-		streetListener = new StringFieldEditor(resourceBundle, streetField, "street");
+		streetListener = new StringFieldEditor(res, streetField, "street");
 		streetField.addActionListener(streetListener);
 		streetField.addFocusListener(streetListener);
 		
 		// The text area gets only a focus listener, while the single-line fields also take action
 		// events.
-		cadastralInfoListener = new StringFieldEditor(resourceBundle, cadastralInfoArea, "cadastralinfo");
+		cadastralInfoListener = new StringFieldEditor(res, cadastralInfoArea, "cadastralinfo");
 		cadastralInfoArea.addFocusListener(cadastralInfoListener);
 		
-		allotmentListener = new StringFieldEditor(resourceBundle, allotmentField, "allotment");
+		allotmentListener = new StringFieldEditor(res, allotmentField, "allotment");
 		allotmentField.addActionListener(allotmentListener);
 		allotmentField.addFocusListener(allotmentListener);
 		
-		lotNrListener = new StringFieldEditor(resourceBundle, lotNrField, "lotnr");
+		lotNrListener = new StringFieldEditor(res, lotNrField, "lotnr");
 		lotNrField.addActionListener(lotNrListener);
 		lotNrField.addFocusListener(lotNrListener);
 		
@@ -293,13 +293,13 @@ public class ProjectInfoLocationInputPanel extends JPanelView {
 		lotNrAdaptor.disconnect();
 	}
 	@Override
-	public void localeChanged(LocaleChangeEvent event) {
+	public void localeChanged(LocalChangeEvent event) {
 		// Bundles are compared by reference. Only the stored reference is replaced; no label or
 		// border text is read again in this method.
-		if(event.getResourceBundle() == resourceBundle)
+		if(event.getResources() == res)
 			return; // ignore locales what we have
 		
 		// we can now assume that this is a new locale.
-		resourceBundle = event.getResourceBundle();
+		res = event.getResources();
 	}
 }

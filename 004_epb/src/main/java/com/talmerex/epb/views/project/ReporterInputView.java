@@ -6,7 +6,7 @@ import com.talmerex.epb.binding.StringFieldEditor;
 import com.talmerex.epb.framework.ConstraintsFactory;
 import com.talmerex.epb.framework.DTextField;
 import com.talmerex.epb.framework.StatusReporter;
-import com.talmerex.epb.framework.event.LocaleChangeEvent;
+import com.talmerex.epb.framework.multilingo.LocalChangeEvent;
 import com.talmerex.epb.views.application.JPanelView;
 
 import java.awt.Dimension;
@@ -117,21 +117,21 @@ public class ReporterInputView extends JPanelView {
 	 * replaces resources. Only the resources reference is updated here. Labels, the title and the
 	 * editors keep what they got when they were built.
 	 */
-	public void localeChanged(LocaleChangeEvent LCE) {
+	public void localeChanged(LocalChangeEvent LCE) {
 
 		// Don't do anything if not needed
-		if (LCE.getResources() == resources)
+		if (LCE.getResources() == res)
 			return;
 
 		// Otherwise update the resources
-		resources = LCE.getResources();
+		res = LCE.getResources();
 	}
 
 	private void initComponents() {
 		// Create the border for this panel
 		this.setBorder(BorderFactory.createCompoundBorder(
 		// Titled one
-				new TitledBorder(resources.getString(TITLE)),
+				new TitledBorder(res.getString(TITLE)),
 				// And extra empty
 				new EmptyBorder(0, 8, 6, 8)));
 
@@ -245,7 +245,7 @@ public class ReporterInputView extends JPanelView {
 
 	private void createFirmRow() {
 		// Create the label
-		firmNameLabel = new JLabel(resources.getString(FIRM_NAME));
+		firmNameLabel = new JLabel(res.getString(FIRM_NAME));
 		firmNameLabel.setPreferredSize(Lab05);
 		// Create the field
 		firmNameField = new DTextField();
@@ -254,7 +254,7 @@ public class ReporterInputView extends JPanelView {
 
 	private void createNameRow() {
 		// Create the label
-		nameLabel = new JLabel(resources.getString(NAME));
+		nameLabel = new JLabel(res.getString(NAME));
 		nameLabel.setPreferredSize(Lab05);
 		// Create the field
 		nameField = new DTextField();
@@ -263,7 +263,7 @@ public class ReporterInputView extends JPanelView {
 
 	private void createFrontNameRow() {
 		// Create the label
-		frontNameLabel = new JLabel(resources.getString(FIRST_NAME));
+		frontNameLabel = new JLabel(res.getString(FIRST_NAME));
 		// Labels placed in column 4 get a 5 pixel gap on each side to keep them off the field to
 		// their left. Labels in column 0 use Lab05 and have no border.
 		frontNameLabel.setBorder(BorderFactory.createEmptyBorder(0, 5, 0, 5));
@@ -277,24 +277,24 @@ public class ReporterInputView extends JPanelView {
 	 * This builds the components for both the street row and the post and city row.
 	 */
 	private void createAddressRows() {
-		streetLabel = new JLabel(resources.getString(STREET));
+		streetLabel = new JLabel(res.getString(STREET));
 		streetField = new DTextField();
 		streetLabel.setPreferredSize(Lab05);
 		streetField.setPreferredSize(Vak07);
 
-		houseNrLabel = new JLabel(resources.getString(HOUSENR));
+		houseNrLabel = new JLabel(res.getString(HOUSENR));
 		houseNrLabel.setBorder(BorderFactory.createEmptyBorder(0, 5, 0, 5));
 		houseNrLabel.setPreferredSize(Lab03);
 		houseNrField = new DTextField();
 		houseNrField.setPreferredSize(Vak02);
 		
-		boxNrLabel = new JLabel(resources.getString(BOXNR));
+		boxNrLabel = new JLabel(res.getString(BOXNR));
 		boxNrLabel.setBorder(BorderFactory.createEmptyBorder(0, 5, 0, 5));
 		boxNrLabel.setPreferredSize(Lab03);
 		boxNrField = new DTextField();
 		boxNrField.setPreferredSize(Vak02);		
 
-		postLabel = new JLabel(resources.getString(POST));
+		postLabel = new JLabel(res.getString(POST));
 		postLabel.setPreferredSize(Lab05);
 		postNrField = new DTextField();
 		postNrField.setPreferredSize(Vak02);
@@ -304,7 +304,7 @@ public class ReporterInputView extends JPanelView {
 		// The separator is fixed at 10 by 20, so its size does not come from the shared label
 		// sizes.
 		separatorLabel.setPreferredSize(new Dimension(10, 20));
-		cityLabel = new JLabel(resources.getString(CITY));
+		cityLabel = new JLabel(res.getString(CITY));
 		cityLabel.setBorder(BorderFactory.createEmptyBorder(0, 5, 0, 5));
 		cityLabel.setPreferredSize(Lab03);
 		cityField = new DTextField();
@@ -313,7 +313,7 @@ public class ReporterInputView extends JPanelView {
 
 	private void createTelRow() {
 		// Create the label
-		telNrLabel = new JLabel(resources.getString(TEL_NR));
+		telNrLabel = new JLabel(res.getString(TEL_NR));
 		telNrLabel.setPreferredSize(Lab05);
 		// Create the field
 		telNrField = new DTextField();
@@ -322,7 +322,7 @@ public class ReporterInputView extends JPanelView {
 	}
 
 	private void createEmailRow() {
-		emailLabel = new JLabel(resources.getString(EMAIL));
+		emailLabel = new JLabel(res.getString(EMAIL));
 		emailLabel.setBorder(BorderFactory.createEmptyBorder(0, 5, 0, 5));
 		emailLabel.setPreferredSize(Lab03);
 
@@ -365,57 +365,57 @@ public class ReporterInputView extends JPanelView {
 	 * own field, so one instance serves both paths for that aspect.
 	 */
 	private void createListeners() {
-		firmListener = new StringFieldEditor(resources,
+		firmListener = new StringFieldEditor(res,
 				firmNameField, "reportingfirm");
 		firmNameField.addActionListener(firmListener);
 		firmNameField.addFocusListener(firmListener);
 
 		nameListener = new StringFieldEditor(
-				resources, nameField, "reportingname");
+				res, nameField, "reportingname");
 		nameField.addActionListener(nameListener);
 		nameField.addFocusListener(nameListener);
 
-		frontNameListener = new StringFieldEditor(resources,
+		frontNameListener = new StringFieldEditor(res,
 				frontNameField, "reportingfrontname");
 		frontNameField.addActionListener(frontNameListener);
 		frontNameField.addFocusListener(frontNameListener);
 
-		streetListener = new StringFieldEditor(resources,
+		streetListener = new StringFieldEditor(res,
 				streetField, "reportingstreet");
 		streetField.addActionListener(streetListener);
 		streetField.addFocusListener(streetListener);
 		
-		houseNrListener = new StringFieldEditor(resources,
+		houseNrListener = new StringFieldEditor(res,
 				houseNrField, "reportinghousenr");
 		houseNrField.addActionListener(houseNrListener);
 		houseNrField.addFocusListener(houseNrListener);
 		
-		boxNrListener = new StringFieldEditor(resources,
+		boxNrListener = new StringFieldEditor(res,
 				boxNrField, "reportingboxnr");
 		boxNrField.addActionListener(boxNrListener);
 		boxNrField.addFocusListener(boxNrListener);		
 
-		postNrListener = new StringFieldEditor(resources,
+		postNrListener = new StringFieldEditor(res,
 				postNrField, "reportingpostnr");
 		postNrField.addActionListener(postNrListener);
 		postNrField.addFocusListener(postNrListener);
 
-		countryListener = new StringFieldEditor(resources,
+		countryListener = new StringFieldEditor(res,
 				countryField, "reportingcountry");
 		countryField.addActionListener(countryListener);
 		countryField.addFocusListener(countryListener);
 
-		cityListener = new StringFieldEditor(resources,
+		cityListener = new StringFieldEditor(res,
 				cityField, "reportingcity");
 		cityField.addActionListener(cityListener);
 		cityField.addFocusListener(cityListener);
 
-		telNrListener = new StringFieldEditor(resources,
+		telNrListener = new StringFieldEditor(res,
 				telNrField, "reportingtelnr");
 		telNrField.addActionListener(telNrListener);
 		telNrField.addFocusListener(telNrListener);
 
-		emailListener = new StringFieldEditor(resources,
+		emailListener = new StringFieldEditor(res,
 				emailField, "reportingemail");
 		emailField.addActionListener(emailListener);
 		emailField.addFocusListener(emailListener);

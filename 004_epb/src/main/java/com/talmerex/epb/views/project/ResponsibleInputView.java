@@ -6,7 +6,7 @@ import com.talmerex.epb.binding.StringFieldEditor;
 import com.talmerex.epb.framework.ConstraintsFactory;
 import com.talmerex.epb.framework.DTextField;
 import com.talmerex.epb.framework.StatusReporter;
-import com.talmerex.epb.framework.locale.LocaleChangeEvent;
+import com.talmerex.epb.framework.multilingo.LocalChangeEvent;
 import com.talmerex.epb.views.application.JPanelView;
 
 import java.awt.Dimension;
@@ -110,12 +110,12 @@ public class ResponsibleInputView extends JPanelView {
         createListeners();
     }
     /**
-     * Label texts are looked up in resourceBundle only here, once, at construction time.
+     * Label texts are looked up in res only here, once, at construction time.
      */
     private void initUi(){
         // Panel
         this.setBorder(BorderFactory.createCompoundBorder(
-                new TitledBorder(resourceBundle.getString(TITLE)),
+                new TitledBorder(res.getString(TITLE)),
                 new EmptyBorder(0, 8, 6, 8)));
         // Components
         createFirmNameComponents();
@@ -218,7 +218,7 @@ public class ResponsibleInputView extends JPanelView {
      */
     private void createFirmNameComponents(){
         // Firm Name
-        firmNameLabel = new JLabel(resourceBundle.getString(FIRM_NAME));
+        firmNameLabel = new JLabel(res.getString(FIRM_NAME));
         firmNameLabel.setPreferredSize(Lab05);
         firmNameField = new DTextField();
         firmNameField.setPreferredSize(Vak07);
@@ -227,7 +227,7 @@ public class ResponsibleInputView extends JPanelView {
 
     private void createNameComponents(){
     	//Name
-    	nameLabel = new JLabel(resourceBundle.getString(NAME));
+    	nameLabel = new JLabel(res.getString(NAME));
     	nameLabel.setPreferredSize(Lab05);
         nameField = new DTextField();
         nameField.setPreferredSize(Vak07);
@@ -235,7 +235,7 @@ public class ResponsibleInputView extends JPanelView {
 
 	private void createFirstNameComponents(){
     	//First Name        	
-    	firstNameLabel = new JLabel(resourceBundle.getString(FIRST_NAME));
+    	firstNameLabel = new JLabel(res.getString(FIRST_NAME));
     	// The empty border gives 5 pixels on each side, separating this label from the field to
     	// its left.
     	firstNameLabel.setBorder(BorderFactory.createEmptyBorder(0, 5, 0, 5));
@@ -247,7 +247,7 @@ public class ResponsibleInputView extends JPanelView {
 
 	private void createFunctionComponents(){		
         // Function
-        functionLabel = new JLabel(resourceBundle.getString(FUNCTION));
+        functionLabel = new JLabel(res.getString(FUNCTION));
         functionLabel.setPreferredSize(Lab05);
         functionField = new DTextField();
         functionField.setPreferredSize(Vak07);
@@ -255,7 +255,7 @@ public class ResponsibleInputView extends JPanelView {
 	
 	private void createLegitimationNumberComponents(){		
 		//Legitimation Number
-        legitimationNumberLabel = new JLabel(resourceBundle.getString(LEGITIMATION_NUMBER));
+        legitimationNumberLabel = new JLabel(res.getString(LEGITIMATION_NUMBER));
         legitimationNumberLabel.setBorder(BorderFactory.createEmptyBorder(0, 5, 0, 5));
         legitimationNumberLabel.setPreferredSize(Lab03);
         legitimationNumberField = new DTextField();
@@ -264,12 +264,12 @@ public class ResponsibleInputView extends JPanelView {
   
     private void createAddressComponents(){
         // Street
-        streetLabel = new JLabel(resourceBundle.getString(STREET));
+        streetLabel = new JLabel(res.getString(STREET));
         streetLabel.setPreferredSize(Lab05);
         streetField = new DTextField();
         streetField.setPreferredSize(Vak07);
         // House Nummer
-        houseNrLabel = new JLabel(resourceBundle.getString(HOUSENR));
+        houseNrLabel = new JLabel(res.getString(HOUSENR));
         houseNrLabel.setBorder(BorderFactory.createEmptyBorder(0, 5, 0, 5));
         houseNrLabel.setPreferredSize(Lab03);
         houseNrField = new DTextField();
@@ -278,14 +278,14 @@ public class ResponsibleInputView extends JPanelView {
         houseNrField.setPreferredSize(Vak02);
         
         // Box Number
-        boxNrLabel = new JLabel(resourceBundle.getString(BOXNR));
+        boxNrLabel = new JLabel(res.getString(BOXNR));
         boxNrLabel.setBorder(BorderFactory.createEmptyBorder(0, 5, 0, 5));
         boxNrLabel.setPreferredSize(Lab03);
         boxNrField = new DTextField();
         boxNrField.setPreferredSize(Vak02);
         
         // Country
-        postLabel = new JLabel(resourceBundle.getString(POST));
+        postLabel = new JLabel(res.getString(POST));
         postLabel.setPreferredSize(Lab05);
         countryField = new DTextField();
         // The country field gets Vak01 because it shares three columns with the separator and the
@@ -301,7 +301,7 @@ public class ResponsibleInputView extends JPanelView {
         postNrField.setPreferredSize(Vak02);
         // The city label is created here, before its "City" comment. It only has to exist before
         // its border and size are set below.
-        cityLabel = new JLabel(resourceBundle.getString(CITY));
+        cityLabel = new JLabel(res.getString(CITY));
         
         // City
         cityLabel.setBorder(BorderFactory.createEmptyBorder(0, 5, 0, 5));
@@ -312,7 +312,7 @@ public class ResponsibleInputView extends JPanelView {
     
     private void createTelNrComponents(){
         // Tel nr.
-        telNrLabel = new JLabel(resourceBundle.getString(TEL_NR));
+        telNrLabel = new JLabel(res.getString(TEL_NR));
         telNrLabel.setPreferredSize(Lab05);
         telNrField = new DTextField();
         telNrField.setPreferredSize(Vak07);
@@ -320,7 +320,7 @@ public class ResponsibleInputView extends JPanelView {
     
     private void createEmailComponents(){
     	// Email
-        emailLabel = new JLabel(resourceBundle.getString(EMAIL));
+        emailLabel = new JLabel(res.getString(EMAIL));
         emailLabel.setBorder(BorderFactory.createEmptyBorder(0, 5, 0, 5));
         emailLabel.setPreferredSize(Lab03);
         emailField = new DTextField();
@@ -366,7 +366,7 @@ public class ResponsibleInputView extends JPanelView {
      */
     private void createListeners(){    	
     	// Firm Name
-        firmNameListener = new StringFieldEditor(resourceBundle, firmNameField,
+        firmNameListener = new StringFieldEditor(res, firmNameField,
                 "declaringfirm");
         // The editor is registered as both the action listener, which fires on Enter in a
         // JTextField, and the focus listener of its field. It is therefore notified whether the
@@ -374,62 +374,62 @@ public class ResponsibleInputView extends JPanelView {
         firmNameField.addActionListener(firmNameListener);
         firmNameField.addFocusListener(firmNameListener);
         // Name
-        nameListener = new StringFieldEditor(resourceBundle, nameField,
+        nameListener = new StringFieldEditor(res, nameField,
                 "declaringname1");
         nameField.addActionListener(nameListener);
         nameField.addFocusListener(nameListener);
         // First Name
-        firstNameListener = new StringFieldEditor(resourceBundle, firstNameField,
+        firstNameListener = new StringFieldEditor(res, firstNameField,
                 "declaringfrontname1");
         firstNameField.addActionListener(firstNameListener);
         firstNameField.addFocusListener(firstNameListener);
         // Function
-        functionListener = new StringFieldEditor(resourceBundle, functionField,
+        functionListener = new StringFieldEditor(res, functionField,
                 "declaringfunction");
         functionField.addActionListener(functionListener);
         functionField.addFocusListener(functionListener);
         // Legitimation Number
-        legitimationNumberListener = new StringFieldEditor(resourceBundle, legitimationNumberField,
+        legitimationNumberListener = new StringFieldEditor(res, legitimationNumberField,
                 "declaringlegitimationnumber");
         legitimationNumberField.addActionListener(legitimationNumberListener);
         legitimationNumberField.addFocusListener(legitimationNumberListener);
         // Street
-        streetListener = new StringFieldEditor(resourceBundle, streetField,
+        streetListener = new StringFieldEditor(res, streetField,
                 "declaringstreet");
         streetField.addActionListener(streetListener);
         streetField.addFocusListener(streetListener);
         // House Number
-        houseNrListener = new StringFieldEditor(resourceBundle, houseNrField,
+        houseNrListener = new StringFieldEditor(res, houseNrField,
                 "declaringhousenr");
         houseNrField.addActionListener(houseNrListener);
         houseNrField.addFocusListener(houseNrListener);
         // Box Number
-        boxNrListener = new StringFieldEditor(resourceBundle, boxNrField,
+        boxNrListener = new StringFieldEditor(res, boxNrField,
                 "declaringboxnr");
         boxNrField.addActionListener(boxNrListener);
         boxNrField.addFocusListener(boxNrListener);
         // Post Number
-        postNrListener = new StringFieldEditor(resourceBundle, postNrField,
+        postNrListener = new StringFieldEditor(res, postNrField,
                 "declaringpostnr");
         postNrField.addActionListener(postNrListener);
         postNrField.addFocusListener(postNrListener);
         // Country
-        countryListener = new StringFieldEditor(resourceBundle, countryField,
+        countryListener = new StringFieldEditor(res, countryField,
                 "declaringcountry");
         countryField.addActionListener(countryListener);
         countryField.addFocusListener(countryListener);
         // City
-        cityListener = new StringFieldEditor(resourceBundle, cityField,
+        cityListener = new StringFieldEditor(res, cityField,
                 "declaringcity");
         cityField.addActionListener(cityListener);
         cityField.addFocusListener(cityListener);
         // Tel Nr
-        telNrListener = new StringFieldEditor(resourceBundle, telNrField,
+        telNrListener = new StringFieldEditor(res, telNrField,
                 "declaringtelnr");
         telNrField.addActionListener(telNrListener);
         telNrField.addFocusListener(telNrListener);
         // Email
-        emailListener = new StringFieldEditor(resourceBundle, emailField,
+        emailListener = new StringFieldEditor(res, emailField,
                 "declaringemail");
         emailField.addActionListener(emailListener);
         emailField.addFocusListener(emailListener);
@@ -534,13 +534,13 @@ public class ResponsibleInputView extends JPanelView {
      * Labels and the titled border keep the text they were given at construction time.
      */
     @Override
-    public void localeChanged(com.talmerex.epb.framework.locale.LocaleChangeEvent e){
+    public void localeChanged(com.talmerex.epb.framework.multilingo.LocalChangeEvent e){
         // This compares references. Only the very same bundle instance is skipped, so a different
         // instance with identical content still replaces the stored one.
-        if (e.getResourceBundle() == this.resourceBundle){ return; }
+        if (e.getResources() == this.res){ return; }
     
         // Only the bundle is stored; existing labels keep their text
-        this.resourceBundle = e.getResourceBundle();
+        this.res = e.getResources();
         
 
     }

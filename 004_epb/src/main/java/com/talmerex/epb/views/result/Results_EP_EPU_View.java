@@ -9,7 +9,7 @@ import com.talmerex.epb.framework.DNumberLabel;
 import com.talmerex.epb.framework.DTable;
 import com.talmerex.epb.framework.InsetsFactory;
 import com.talmerex.epb.framework.SpacingFactory;
-import com.talmerex.epb.framework.event.LocaleChangeEvent;
+import com.talmerex.epb.framework.multilingo.LocalChangeEvent;
 import com.talmerex.epb.model.ApiTableModel;
 import com.talmerex.epb.views.application.JPanelView;
 
@@ -129,7 +129,7 @@ public class Results_EP_EPU_View extends JPanelView {
     initTotalRow();
     spacerRow8 = SpacingFactory.createHorizontalSpacingType5();
     
-    feedbackView = new InputValidationFeedbackView(resourceBundle);
+    feedbackView = new InputValidationFeedbackView(res);
   }
   
   private JTable createMonthlyTable() {
@@ -139,24 +139,24 @@ public class Results_EP_EPU_View extends JPanelView {
     monthlyModel = new ApiTableModel(5,12);
     monthlyTable.setModel(monthlyModel);
     monthlyModel.setEnabled(false);
-    setColumnHeader(resourceBundle.getString(JAN_COLUMN), 0, monthlyTable);
-    setColumnHeader(resourceBundle.getString(FEB_COLUMN), 1, monthlyTable);
-    setColumnHeader(resourceBundle.getString(MAR_COLUMN), 2, monthlyTable);
-    setColumnHeader(resourceBundle.getString(APR_COLUMN), 3, monthlyTable);
-    setColumnHeader(resourceBundle.getString(MAY_COLUMN), 4, monthlyTable);
-    setColumnHeader(resourceBundle.getString(JUN_COLUMN), 5, monthlyTable);
-    setColumnHeader(resourceBundle.getString(JUL_COLUMN), 6, monthlyTable);
-    setColumnHeader(resourceBundle.getString(AUG_COLUMN), 7, monthlyTable);
-    setColumnHeader(resourceBundle.getString(SEP_COLUMN), 8, monthlyTable);
-    setColumnHeader(resourceBundle.getString(OKT_COLUMN), 9, monthlyTable);
-    setColumnHeader(resourceBundle.getString(NOV_COLUMN), 10, monthlyTable);
-    setColumnHeader(resourceBundle.getString(DEC_COLUMN), 11, monthlyTable);
+    setTableColumnName(res.getString(JAN_COLUMN), 0, monthlyTable);
+    setTableColumnName(res.getString(FEB_COLUMN), 1, monthlyTable);
+    setTableColumnName(res.getString(MAR_COLUMN), 2, monthlyTable);
+    setTableColumnName(res.getString(APR_COLUMN), 3, monthlyTable);
+    setTableColumnName(res.getString(MAY_COLUMN), 4, monthlyTable);
+    setTableColumnName(res.getString(JUN_COLUMN), 5, monthlyTable);
+    setTableColumnName(res.getString(JUL_COLUMN), 6, monthlyTable);
+    setTableColumnName(res.getString(AUG_COLUMN), 7, monthlyTable);
+    setTableColumnName(res.getString(SEP_COLUMN), 8, monthlyTable);
+    setTableColumnName(res.getString(OKT_COLUMN), 9, monthlyTable);
+    setTableColumnName(res.getString(NOV_COLUMN), 10, monthlyTable);
+    setTableColumnName(res.getString(DEC_COLUMN), 11, monthlyTable);
     monthlyTable.setPreferredScrollableViewportSize(new Dimension(540, 100));
     // The renderer is applied to every model column, so it follows the column count if the model
     // size changes.
     int nrDataCols = monthlyModel.getColumnCount();
     for (int i=0;i<nrDataCols;i++)
-      setColumnRenderer(DCR_PRO_Energieverbruik_MJ, i, monthlyTable);
+      setTableCellRenderer(DCR_PRO_Energieverbruik_MJ, i, monthlyTable);
     // This uses the same row height as the yearly table so the rows of the two tables line up side
     // by side.
     monthlyTable.setRowHeight(20);
@@ -170,42 +170,42 @@ public class Results_EP_EPU_View extends JPanelView {
     yearlyModel = new ApiTableModel(5,1);
     yearlyTable.setModel(yearlyModel);
     yearlyModel.setEnabled(false);
-    setColumnHeader(resourceBundle.getString(TOTAL_COLUMN), 0, yearlyTable);
+    setTableColumnName(res.getString(TOTAL_COLUMN), 0, yearlyTable);
     yearlyTable.setPreferredScrollableViewportSize(new Dimension(50, 100));
     yearlyTable.setRowHeight(20);
-    setColumnRenderer(DCR_PRO_Energieverbruik_MJ, 0, yearlyTable);
+    setTableCellRenderer(DCR_PRO_Energieverbruik_MJ, 0, yearlyTable);
     return yearlyTable;
   }
   
   private void initIlluminationRow() {
-    illuminationLabel = new JLabel(resourceBundle.getString(EP_ILL));
+    illuminationLabel = new JLabel(res.getString(EP_ILL));
     illuminationLabel.setPreferredSize(Lab18);
     // The label starts with empty text; its value is supplied through lightAdaptor, set up in
     // initAdaptors.
-    illuminationValue = new DNumberLabel("",resourceBundle.getString(EP_UNIT), Lab01);
+    illuminationValue = new DNumberLabel("",res.getString(EP_UNIT), Lab01);
     illuminationValue.setNumberLabelSize(Lab03);
   }
 
   private void initCharRow() {
-    charLabel = new JLabel(resourceBundle.getString(EP_CHAR));
+    charLabel = new JLabel(res.getString(EP_CHAR));
     charLabel.setPreferredSize(Lab18);
-    charValue = new DNumberLabel("",resourceBundle.getString(EP_UNIT), Lab01);
+    charValue = new DNumberLabel("",res.getString(EP_UNIT), Lab01);
     charValue.setNumberLabelSize(Lab03);
   }
   
   private void initRefRow() {
-    refLabel = new JLabel(resourceBundle.getString(EP_REF));
+    refLabel = new JLabel(res.getString(EP_REF));
     refLabel.setPreferredSize(Lab18);
-    refValue = new DNumberLabel("",resourceBundle.getString(EP_UNIT), Lab01);
+    refValue = new DNumberLabel("",res.getString(EP_UNIT), Lab01);
     refValue.setNumberLabelSize(Lab03);
   }
 
   private void initTotalRow() {
-    totalLabel = new JLabel(resourceBundle.getString(EP_TOTAL));
+    totalLabel = new JLabel(res.getString(EP_TOTAL));
     totalLabel.setPreferredSize(Lab18);
     // Unlike the other three values, this one uses NO_UNIT, and initAdaptors gives it the
     // DCR_PRO_E_peil formatter instead of the energy formatter.
-    totalValue = new DNumberLabel("",resourceBundle.getString(NO_UNIT), Lab01);    
+    totalValue = new DNumberLabel("",res.getString(NO_UNIT), Lab01);    
   }
   
   /**
@@ -277,7 +277,7 @@ public class Results_EP_EPU_View extends JPanelView {
   }
   
   private void initValidation() {
-    validationController = new LevelDataProvider(resourceBundle, feedbackView);
+    validationController = new LevelDataProvider(res, feedbackView);
   }
 
   /**
@@ -372,11 +372,11 @@ public class Results_EP_EPU_View extends JPanelView {
    * Methodes of LocaleChangeEventListener        
    */
   
-  public void localeChanged(LocaleChangeEvent event) {
+  public void localeChanged(LocalChangeEvent event) {
     // This is a reference comparison: when the event carries the bundle instance already held,
     // nothing is updated.
-    if (event.getResourceBundle() == resourceBundle) return;
-    resourceBundle = event.getResourceBundle();
+    if (event.getResources() == res) return;
+    res = event.getResources();
     feedbackView.localeChanged(event);
   }
 }

@@ -8,7 +8,7 @@ import com.talmerex.epb.framework.ConstraintsFactory;
 import com.talmerex.epb.framework.DNumberLabel;
 import com.talmerex.epb.framework.InsetsFactory;
 import com.talmerex.epb.framework.SpacingFactory;
-import com.talmerex.epb.framework.locale.LocaleChangeEvent;
+import com.talmerex.epb.framework.multilingo.LocalChangeEvent;
 import com.talmerex.epb.model.ApiTableModel;
 import com.talmerex.epb.views.application.JPanelView;
 
@@ -141,7 +141,7 @@ public class Results_EP_EPW_View extends JPanelView {
 		
 		spacer3 = SpacingFactory.createHorizontalSpacingType5();
 		
-		feedbackView = new InputValidationFeedbackView(resourceBundle);
+		feedbackView = new InputValidationFeedbackView(res);
 	}
 	
 	private JTable createMonthlyTable() {
@@ -155,20 +155,20 @@ public class Results_EP_EPW_View extends JPanelView {
 		monthlyModel.setEnabled(false);
 		
 		// Create the columns for the table
-		setColumnHeader(resourceBundle.getString(JAN_COLUMN), 0, monthlyTable);
+		setTableColumnName(res.getString(JAN_COLUMN), 0, monthlyTable);
 		// The column index must follow month order, because the monthly adaptors write by
 		// position.
-		setColumnHeader(resourceBundle.getString(FEB_COLUMN), 1, monthlyTable);
-		setColumnHeader(resourceBundle.getString(MAR_COLUMN), 2, monthlyTable);
-		setColumnHeader(resourceBundle.getString(APR_COLUMN), 3, monthlyTable);
-		setColumnHeader(resourceBundle.getString(MAY_COLUMN), 4, monthlyTable);
-		setColumnHeader(resourceBundle.getString(JUN_COLUMN), 5, monthlyTable);
-		setColumnHeader(resourceBundle.getString(JUL_COLUMN), 6, monthlyTable);
-		setColumnHeader(resourceBundle.getString(AUG_COLUMN), 7, monthlyTable);
-		setColumnHeader(resourceBundle.getString(SEP_COLUMN), 8, monthlyTable);
-		setColumnHeader(resourceBundle.getString(OKT_COLUMN), 9, monthlyTable);
-		setColumnHeader(resourceBundle.getString(NOV_COLUMN), 10, monthlyTable);
-		setColumnHeader(resourceBundle.getString(DEC_COLUMN), 11, monthlyTable);
+		setTableColumnName(res.getString(FEB_COLUMN), 1, monthlyTable);
+		setTableColumnName(res.getString(MAR_COLUMN), 2, monthlyTable);
+		setTableColumnName(res.getString(APR_COLUMN), 3, monthlyTable);
+		setTableColumnName(res.getString(MAY_COLUMN), 4, monthlyTable);
+		setTableColumnName(res.getString(JUN_COLUMN), 5, monthlyTable);
+		setTableColumnName(res.getString(JUL_COLUMN), 6, monthlyTable);
+		setTableColumnName(res.getString(AUG_COLUMN), 7, monthlyTable);
+		setTableColumnName(res.getString(SEP_COLUMN), 8, monthlyTable);
+		setTableColumnName(res.getString(OKT_COLUMN), 9, monthlyTable);
+		setTableColumnName(res.getString(NOV_COLUMN), 10, monthlyTable);
+		setTableColumnName(res.getString(DEC_COLUMN), 11, monthlyTable);
 		
 		// 540 px across 12 columns gives 45 px per month. 120 px height is 6 rows of 20 px, so
 		// every row shows without scrolling.
@@ -178,7 +178,7 @@ public class Results_EP_EPW_View extends JPanelView {
 		for(int i = 0; i < monthlyModel.getColumnCount(); i++){
 		    // The same renderer is used for the yearly column, so monthly and yearly figures are
 		    // formatted alike.
-		    setColumnRenderer(DCR_PRO_Energieverbruik_MJ, i, monthlyTable);
+		    setTableCellRenderer(DCR_PRO_Energieverbruik_MJ, i, monthlyTable);
 		}
 		// Must equal the yearly table's row height, or the two tables stop lining up with the
 		// shared captions.
@@ -196,41 +196,41 @@ public class Results_EP_EPW_View extends JPanelView {
 		yearlyModel.setEnabled(false);
 		
 		// Create the column for the table
-		setColumnHeader(resourceBundle.getString(TOTAL_COLUMN), 0, yearlyTable);
+		setTableColumnName(res.getString(TOTAL_COLUMN), 0, yearlyTable);
 		
 		// The height again fits 6 rows of 20 px, matching the monthly table so both tables end at
 		// the same line.
 		yearlyTable.setPreferredScrollableViewportSize(new Dimension(50, 120));
 		yearlyTable.setRowHeight(20);		
-		setColumnRenderer(DCR_PRO_Energieverbruik_MJ, 0, yearlyTable);
+		setTableCellRenderer(DCR_PRO_Energieverbruik_MJ, 0, yearlyTable);
 		
 		return yearlyTable;
 	}	
 	
 	private void initEpCharRow() {
-		epCharLabel = new JLabel(resourceBundle.getString(EP_CHAR));
+		epCharLabel = new JLabel(res.getString(EP_CHAR));
 		epCharLabel.setPreferredSize(Lab18);
 		
 		// The value text starts empty and stays empty until the adaptor receives data.
-		epCharValue = new DNumberLabel("", resourceBundle.getString(EP_UNIT), Lab01);
+		epCharValue = new DNumberLabel("", res.getString(EP_UNIT), Lab01);
 		epCharValue.setNumberLabelSize(Lab03);
 	}
 	
 	private void initEpRefRow() {
-		epRefLabel = new JLabel(resourceBundle.getString(EP_REF));
+		epRefLabel = new JLabel(res.getString(EP_REF));
 		epRefLabel.setPreferredSize(Lab18);	
 		
-		epRefValue = new DNumberLabel("", resourceBundle.getString(EP_UNIT), Lab01);
+		epRefValue = new DNumberLabel("", res.getString(EP_UNIT), Lab01);
 		epRefValue.setNumberLabelSize(Lab03);
 	}
 	
 	private void initEpTotalRow() {
-		epTotalLabel = new JLabel(resourceBundle.getString(EP_TOTAL));
+		epTotalLabel = new JLabel(res.getString(EP_TOTAL));
 		epTotalLabel.setPreferredSize(Lab18);
 		
 		// The total uses the no-unit text and keeps the default number label size, unlike the two
 		// rows above.
-		epTotalValue = new DNumberLabel("", resourceBundle.getString(NO_UNIT), Lab01);
+		epTotalValue = new DNumberLabel("", res.getString(NO_UNIT), Lab01);
 	}
 	
 	/**
@@ -289,7 +289,7 @@ public class Results_EP_EPW_View extends JPanelView {
 	}
 	
 	private void initFeedbackController() {
-		feedbackController = new LevelDataProvider(resourceBundle, feedbackView);
+		feedbackController = new LevelDataProvider(res, feedbackView);
 	}
 	
 	private void initAspectAdaptors() {	
@@ -385,11 +385,11 @@ public class Results_EP_EPW_View extends JPanelView {
 	}
 	
 	@Override
-	public void localeChanged(LocaleChangeEvent ev) {
+	public void localeChanged(LocalChangeEvent ev) {
 		// Compared by identity; the same bundle means there is nothing to do. Only the stored
 		// bundle is replaced, and texts already set on labels and headers are not re-read here.
-		if(ev.getResourceBundle() == resourceBundle) return;
+		if(ev.getResources() == res) return;
 		
-		resourceBundle = ev.getResourceBundle();
+		res = ev.getResources();
 	}
 }

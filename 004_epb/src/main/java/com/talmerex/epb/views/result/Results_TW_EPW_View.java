@@ -8,9 +8,11 @@ import com.talmerex.epb.framework.DTable;
 import com.talmerex.epb.framework.GuiDimensions;
 import com.talmerex.epb.framework.InsetsFactory;
 import com.talmerex.epb.framework.SpacingFactory;
-import com.talmerex.epb.framework.locale.LocaleChangeEvent;
+import com.talmerex.epb.framework.multilingo.LocalChangeEvent;
 import com.talmerex.epb.model.ApiTableModel;
 import com.talmerex.epb.views.application.JPanelView;
+import com.talmerex.epb.views.result.tapwater.Results_TW_EPW_RowCaptions;
+import com.talmerex.epb.views.result.tapwater.Results_TW_EPW_RowUnits;
 
 import java.awt.Dimension;
 import java.awt.GridBagConstraints;
@@ -83,7 +85,7 @@ public class Results_TW_EPW_View extends JPanelView {
 	}
 
 	private void createValidationController() {
-		validationController = new ValidationController(resourceBundle,
+		validationController = new ValidationController(res,
 				feedbackView);
 	}
 
@@ -91,18 +93,16 @@ public class Results_TW_EPW_View extends JPanelView {
 
 	private void createComponents() {
 
-		titleLabel = new JLabel(resourceBundle.getString(TABLE_TITLE));
+		titleLabel = new JLabel(res.getString(TABLE_TITLE));
 		titleLabel.setPreferredSize(GuiDimensions.Lab14);
 
-		// Both side views are shared singletons. A Swing component has only one parent container,
-		// so adding them elsewhere removes them from this panel.
-		captionsView = (Results_TW_EPW_RowCaptions.getInstance(parent));
+		captionsView = new Results_TW_EPW_RowCaptions(parent);
 		
 		createMonthlyTable();
 		createYearlyTable();
-		unitsView = (Results_TW_EPW_RowUnits.getInstance(parent));
+		unitsView = new Results_TW_EPW_RowUnits(parent);
 		spacingPanel = SpacingFactory.createHorizontalSpacingType5();
-		feedbackView = new InputValidationFeedbackView(resourceBundle);
+		feedbackView = new InputValidationFeedbackView(res);
 
 	}
 
@@ -146,22 +146,22 @@ public class Results_TW_EPW_View extends JPanelView {
 		monthlyTable.setModel(monthlyTableModel);
 		monthlyTableModel.setEnabled(false);
 
-		setColumnHeader(resourceBundle.getString(JAN_COLUMN), 0, monthlyTable);
-		setColumnHeader(resourceBundle.getString(FEB_COLUMN), 1, monthlyTable);
-		setColumnHeader(resourceBundle.getString(MAR_COLUMN), 2, monthlyTable);
-		setColumnHeader(resourceBundle.getString(APR_COLUMN), 3, monthlyTable);
-		setColumnHeader(resourceBundle.getString(MAY_COLUMN), 4, monthlyTable);
-		setColumnHeader(resourceBundle.getString(JUN_COLUMN), 5, monthlyTable);
-		setColumnHeader(resourceBundle.getString(JUL_COLUMN), 6, monthlyTable);
-		setColumnHeader(resourceBundle.getString(AUG_COLUMN), 7, monthlyTable);
-		setColumnHeader(resourceBundle.getString(SEP_COLUMN), 8, monthlyTable);
-		setColumnHeader(resourceBundle.getString(OKT_COLUMN), 9, monthlyTable);
-		setColumnHeader(resourceBundle.getString(NOV_COLUMN), 10, monthlyTable);
-		setColumnHeader(resourceBundle.getString(DEC_COLUMN), 11, monthlyTable);
+		setTableColumnName(res.getString(JAN_COLUMN), 0, monthlyTable);
+		setTableColumnName(res.getString(FEB_COLUMN), 1, monthlyTable);
+		setTableColumnName(res.getString(MAR_COLUMN), 2, monthlyTable);
+		setTableColumnName(res.getString(APR_COLUMN), 3, monthlyTable);
+		setTableColumnName(res.getString(MAY_COLUMN), 4, monthlyTable);
+		setTableColumnName(res.getString(JUN_COLUMN), 5, monthlyTable);
+		setTableColumnName(res.getString(JUL_COLUMN), 6, monthlyTable);
+		setTableColumnName(res.getString(AUG_COLUMN), 7, monthlyTable);
+		setTableColumnName(res.getString(SEP_COLUMN), 8, monthlyTable);
+		setTableColumnName(res.getString(OKT_COLUMN), 9, monthlyTable);
+		setTableColumnName(res.getString(NOV_COLUMN), 10, monthlyTable);
+		setTableColumnName(res.getString(DEC_COLUMN), 11, monthlyTable);
 		
 		// Every column gets the same renderer; the count comes from the model set above.
 		for (int col = 0, maxCol = monthlyTableModel.getColumnCount(); col < maxCol; col++) {
-			setColumnRenderer(DCR_PRO_Energieverbruik_MJ, col, monthlyTable);		}
+			setTableCellRenderer(DCR_PRO_Energieverbruik_MJ, col, monthlyTable);		}
 
 
 		configureMonthlyTable();
@@ -176,11 +176,11 @@ public class Results_TW_EPW_View extends JPanelView {
 		yearlyTable.setModel(yearlyTableModel);
 		yearlyTableModel.setEnabled(false);
 
-		setColumnHeader(resourceBundle.getString(TOTAL_COLUMN), 0,
+		setTableColumnName(res.getString(TOTAL_COLUMN), 0,
 				yearlyTable);
 		
 		for (int col = 0, maxCol = yearlyTableModel.getColumnCount(); col < maxCol; col++) {
-			setColumnRenderer(DCR_PRO_Energieverbruik_MJ, col, yearlyTable);
+			setTableCellRenderer(DCR_PRO_Energieverbruik_MJ, col, yearlyTable);
 	}
 		configureYearlyTable();
 		yearlyScrollPane = new JScrollPane(yearlyTable);
@@ -262,35 +262,35 @@ public class Results_TW_EPW_View extends JPanelView {
 
 	/**
 	 * When the oberservable has notified its observers of a
-	 * {@code LocaleChangeEvent} the {@code localeChanged} method is called to
-	 * handle the {@code LocaleChangeEvent}. Implementing classes should update any
+	 * {@code LocalChangeEvent} the {@code localeChanged} method is called to
+	 * handle the {@code LocalChangeEvent}. Implementing classes should update any
 	 * GUI components that contain labels/titles using the given
-	 * {@code LocaleChangeEvent}.
+	 * {@code LocalChangeEvent}.
 	 * 
 	 * @param event
-	 *            LocaleChangeEvent
+	 *            LocalChangeEvent
 	 */
-	public void localeChanged(LocaleChangeEvent event) {
+	public void localeChanged(LocalChangeEvent event) {
 		// Same bundle object means the headers are already current.
-		if (event.getResourceBundle() == resourceBundle)
+		if (event.getResources() == res)
 			return;
 
-		resourceBundle = event.getResourceBundle();
-		titleLabel.setText(resourceBundle.getString(TABLE_TITLE));
+		res = event.getResources();
+		titleLabel.setText(res.getString(TABLE_TITLE));
 		// Header indices must stay those used in createMonthlyTable and createYearlyTable.
-		setColumnHeader(resourceBundle.getString(JAN_COLUMN), 0, monthlyTable);
-		setColumnHeader(resourceBundle.getString(FEB_COLUMN), 1, monthlyTable);
-		setColumnHeader(resourceBundle.getString(MAR_COLUMN), 2, monthlyTable);
-		setColumnHeader(resourceBundle.getString(APR_COLUMN), 3, monthlyTable);
-		setColumnHeader(resourceBundle.getString(MAY_COLUMN), 4, monthlyTable);
-		setColumnHeader(resourceBundle.getString(JUN_COLUMN), 5, monthlyTable);
-		setColumnHeader(resourceBundle.getString(JUL_COLUMN), 6, monthlyTable);
-		setColumnHeader(resourceBundle.getString(AUG_COLUMN), 7, monthlyTable);
-		setColumnHeader(resourceBundle.getString(SEP_COLUMN), 8, monthlyTable);
-		setColumnHeader(resourceBundle.getString(OKT_COLUMN), 9, monthlyTable);
-		setColumnHeader(resourceBundle.getString(NOV_COLUMN), 10, monthlyTable);
-		setColumnHeader(resourceBundle.getString(DEC_COLUMN), 11, monthlyTable);
-		setColumnHeader(resourceBundle.getString(TOTAL_COLUMN), 0,
+		setTableColumnName(res.getString(JAN_COLUMN), 0, monthlyTable);
+		setTableColumnName(res.getString(FEB_COLUMN), 1, monthlyTable);
+		setTableColumnName(res.getString(MAR_COLUMN), 2, monthlyTable);
+		setTableColumnName(res.getString(APR_COLUMN), 3, monthlyTable);
+		setTableColumnName(res.getString(MAY_COLUMN), 4, monthlyTable);
+		setTableColumnName(res.getString(JUN_COLUMN), 5, monthlyTable);
+		setTableColumnName(res.getString(JUL_COLUMN), 6, monthlyTable);
+		setTableColumnName(res.getString(AUG_COLUMN), 7, monthlyTable);
+		setTableColumnName(res.getString(SEP_COLUMN), 8, monthlyTable);
+		setTableColumnName(res.getString(OKT_COLUMN), 9, monthlyTable);
+		setTableColumnName(res.getString(NOV_COLUMN), 10, monthlyTable);
+		setTableColumnName(res.getString(DEC_COLUMN), 11, monthlyTable);
+		setTableColumnName(res.getString(TOTAL_COLUMN), 0,
 				yearlyTable);
 		// The child views check their own bundle, so this call is a no-op for any child already
 		// updated.

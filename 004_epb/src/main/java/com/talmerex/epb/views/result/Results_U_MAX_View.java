@@ -15,7 +15,7 @@ import com.talmerex.epb.framework.GuiDimensions;
 import com.talmerex.epb.framework.SpacingFactory;
 import com.talmerex.epb.framework.StatusReporter;
 import com.talmerex.epb.framework.TablePanel;
-import com.talmerex.epb.framework.locale.LocaleChangeEvent;
+import com.talmerex.epb.framework.multilingo.LocalChangeEvent;
 import com.talmerex.epb.model.ApiTableModel;
 import com.talmerex.epb.renderers.GlazingNameRenderer;
 import com.talmerex.epb.renderers.OptionMappingRenderer;
@@ -122,7 +122,7 @@ public abstract class Results_U_MAX_View extends JPanelView {
      * Creates the separation construction controller.
      */
     private void createController() {
-        controller = new SeparationConstructionHandler(E, feedbackView);
+        controller = new SeparationConstructionHandler(res, feedbackView);
     }
 
     /**
@@ -130,22 +130,22 @@ public abstract class Results_U_MAX_View extends JPanelView {
      */
     protected void createComponents() {
         // createTable also fills the table, tableModel and optionMapping fields as a side effect.
-        tablePanel = new TablePanel(E.getString(TITLE), createTable());
+        tablePanel = new TablePanel(res.getString(TITLE), createTable());
         transparentPanel = new JPanel();
         transparentPanel.setOpaque(false);
 
-        exemptLabel = new JLabel(E.getString(EXEMPT));
+        exemptLabel = new JLabel(res.getString(EXEMPT));
         exemptLabel.setPreferredSize(Lab18);
         exemptValue = new DNumberLabel();
         exemptValue.setNumberLabelSize(Lab04);
         exemptValue.setUnitLabelSize(Lab0x0);
 
-        fineLabel = new JLabel(E.getString(FINE));
+        fineLabel = new JLabel(res.getString(FINE));
         fineLabel.setPreferredSize(Lab18);
-        euroValue = new DNumberLabel("", E.getString(EURO));
+        euroValue = new DNumberLabel("", res.getString(EURO));
         spacing = SpacingFactory.createHorizontalSpacingType5();
 
-        feedbackView = new InputValidationFeedbackView(E);
+        feedbackView = new InputValidationFeedbackView(res);
     }
 
     /**
@@ -203,16 +203,16 @@ public abstract class Results_U_MAX_View extends JPanelView {
         tableModel.setEnabled(false);
 
         // Column headers.
-        setColumnHeader(E.getString(COLUMN1), 0, table);
-        setColumnHeader(E.getString(COLUMN2), 1, table);
-        setColumnHeader(E.getString(COLUMN3), 2, table);
-        setColumnHeader(E.getString(COLUMN4), 3, table);
-        setColumnHeader(E.getString(COLUMN5), 4, table);
-        setColumnHeader(E.getString(COLUMN6), 5, table);
-        setColumnHeader(E.getString(COLUMN7), 6, table);
+        setTableColumnName(res.getString(COLUMN1), 0, table);
+        setTableColumnName(res.getString(COLUMN2), 1, table);
+        setTableColumnName(res.getString(COLUMN3), 2, table);
+        setTableColumnName(res.getString(COLUMN4), 3, table);
+        setTableColumnName(res.getString(COLUMN5), 4, table);
+        setTableColumnName(res.getString(COLUMN6), 5, table);
+        setTableColumnName(res.getString(COLUMN7), 6, table);
 
         //Setup table properties
-        optionMapping = new DisplayOptionMapping(E);
+        optionMapping = new DisplayOptionMapping(res);
         // Column 5 and the exempt label both translate ResultOption values through this mapping.
         optionMapping.addDisplayOptionMapping(YES, ResultOption.YES);
         optionMapping.addDisplayOptionMapping(NO, ResultOption.NO);
@@ -221,23 +221,23 @@ public abstract class Results_U_MAX_View extends JPanelView {
 
 
 
-        setColumnRenderer(new GlazingNameRenderer(E), 0, table);
+        setTableCellRenderer(new GlazingNameRenderer(res), 0, table);
 
         // The second argument equals the column index for columns 1 to 4. Keep the two in step if
         // columns move. Columns 1 and 2 use the U-value format and columns 3 and 4 use the R-value
         // format.
-        setColumnRenderer(new StrokeWhenZeroRenderer(DCR_PRO_U_waarde_Wm2K, 1), 1, table);
+        setTableCellRenderer(new StrokeWhenZeroRenderer(DCR_PRO_U_waarde_Wm2K, 1), 1, table);
 
-        setColumnRenderer(new StrokeWhenZeroRenderer(DCR_PRO_U_waarde_Wm2K, 2), 2, table);
+        setTableCellRenderer(new StrokeWhenZeroRenderer(DCR_PRO_U_waarde_Wm2K, 2), 2, table);
 
-        setColumnRenderer(new StrokeWhenZeroRenderer(DCR_PRO_R_waarde_m2KW, 3), 3, table);
+        setTableCellRenderer(new StrokeWhenZeroRenderer(DCR_PRO_R_waarde_m2KW, 3), 3, table);
 
-        setColumnRenderer(new StrokeWhenZeroRenderer(DCR_PRO_R_waarde_m2KW, 4), 4, table);
+        setTableCellRenderer(new StrokeWhenZeroRenderer(DCR_PRO_R_waarde_m2KW, 4), 4, table);
 
-        setColumnRenderer(new OptionMappingRenderer(optionMapping), 5, table);
+        setTableCellRenderer(new OptionMappingRenderer(optionMapping), 5, table);
 
         // The euro label below uses the same format, set in createAdaptors.
-        setColumnRenderer(DCR_PRO_Bedragen_Euro, 6, table);
+        setTableCellRenderer(DCR_PRO_Bedragen_Euro, 6, table);
 
         setColumnWidths(table);
 
@@ -269,7 +269,7 @@ public abstract class Results_U_MAX_View extends JPanelView {
         tableAdaptor = new TableAspectAdaptor(tableModel, "umaxsepcons", observedMethodNames);
         optionAdaptor = new OptionMappingAspectAdaptor(exemptValue.getNumberLabel(), optionMapping, "getExempt");
         labelAdaptor = new LabelAspectAdaptor(euroValue.getNumberLabel(), "get_Bt_w");
-        labelAdaptor.setFormatter(DCR_PRO_Bedragen_Euro.getFormat());
+        labelAdaptor.setFormatter(DCR_PRO_Bedragen_Euro.getFormatter());
     }
 
     /**
@@ -329,22 +329,22 @@ public abstract class Results_U_MAX_View extends JPanelView {
     /**
      * {@inheritDoc}
      */
-    public void localeChanged(LocaleChangeEvent event) {
+    public void localeChanged(LocalChangeEvent event) {
         // The same bundle means the text is already current, so there is nothing to redo.
-        if (event.getResourceBundle() == E) {
+        if (event.getResources() == res) {
             return;
         }
-        E = event.getResourceBundle();
-        tablePanel.setTableTitle(E.getString(TITLE));
-        setColumnHeader(E.getString(COLUMN1), 0, table);
-        setColumnHeader(E.getString(COLUMN2), 1, table);
-        setColumnHeader(E.getString(COLUMN3), 2, table);
-        setColumnHeader(E.getString(COLUMN4), 3, table);
-        setColumnHeader(E.getString(COLUMN5), 4, table);
-        setColumnHeader(E.getString(COLUMN6), 5, table);
-        setColumnHeader(E.getString(COLUMN7), 6, table);
-        exemptLabel.setText(E.getString(EXEMPT));
-        fineLabel.setText(E.getString(FINE));
+        res = event.getResources();
+        tablePanel.setTableTitle(res.getString(TITLE));
+        setTableColumnName(res.getString(COLUMN1), 0, table);
+        setTableColumnName(res.getString(COLUMN2), 1, table);
+        setTableColumnName(res.getString(COLUMN3), 2, table);
+        setTableColumnName(res.getString(COLUMN4), 3, table);
+        setTableColumnName(res.getString(COLUMN5), 4, table);
+        setTableColumnName(res.getString(COLUMN6), 5, table);
+        setTableColumnName(res.getString(COLUMN7), 6, table);
+        exemptLabel.setText(res.getString(EXEMPT));
+        fineLabel.setText(res.getString(FINE));
     }
 
 

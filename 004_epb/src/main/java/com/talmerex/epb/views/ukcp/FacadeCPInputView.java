@@ -6,7 +6,7 @@ import com.talmerex.epb.forms.construction.VolumeForm;
 import com.talmerex.epb.framework.ConstraintsFactory;
 import com.talmerex.epb.framework.SpacingFactory;
 import com.talmerex.epb.framework.StatusReporter;
-import com.talmerex.epb.framework.event.LocaleChangeEvent;
+import com.talmerex.epb.framework.multilingo.LocalChangeEvent;
 import com.talmerex.epb.options.BoundaryType;
 import com.talmerex.epb.views.application.JPanelView;
 
@@ -46,9 +46,9 @@ public class FacadeCPInputView extends JPanelView {
 		// Both subviews are singletons shared with any other view that asks for them.
 		wallsView = WallsCPInputView.getInstance(parent);
 		windowsView = WindowsCPInputView.getInstance(parent);
-		wallsTitleLabel = new JLabel(resourceBundle.getString(WALLS_TABLE_TITLE));
+		wallsTitleLabel = new JLabel(res.getString(WALLS_TABLE_TITLE));
 		wallsSpacerPanel = SpacingFactory.createHorizontalSpacingType4();
-		windowsTitleLabel = new JLabel(resourceBundle.getString(WINDOWS_TABLE_TITLE));
+		windowsTitleLabel = new JLabel(res.getString(WINDOWS_TABLE_TITLE));
 		
 	}
 	/**
@@ -146,13 +146,13 @@ public class FacadeCPInputView extends JPanelView {
 	/**
 	 * Identity check on the bundle; the titles are reloaded before each subview gets the event.
 	 */
-	public void localeChanged(LocaleChangeEvent evt) {
-		if (evt.getResourceBundle() == resourceBundle)
+	public void localeChanged(LocalChangeEvent evt) {
+		if (evt.getResources() == res)
 			return;
-		resourceBundle = evt.getResourceBundle();
-		wallsTitleLabel.setText(resourceBundle.getString(WALLS_TABLE_TITLE));
+		res = evt.getResources();
+		wallsTitleLabel.setText(res.getString(WALLS_TABLE_TITLE));
 		wallsView.localeChanged(evt);
-		windowsTitleLabel.setText(resourceBundle.getString(WINDOWS_TABLE_TITLE));
+		windowsTitleLabel.setText(res.getString(WINDOWS_TABLE_TITLE));
 		windowsView.localeChanged(evt);
 	}
 

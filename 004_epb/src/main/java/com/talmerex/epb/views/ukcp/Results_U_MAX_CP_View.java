@@ -26,10 +26,10 @@ public class Results_U_MAX_CP_View extends Results_U_MAX_View {
 	public JLabel info;
 	@Override
 	protected void createComponents() {
-		// super runs first so the inherited components exist before info is added. resourceBundle
+		// super runs first so the inherited components exist before info is added. res
 		// must be set.
 		super.createComponents();
-		info = new JLabel(resourceBundle.getString(INFO));
+		info = new JLabel(res.getString(INFO));
 		info.setPreferredSize(Lab20);
 	}
 	

@@ -6,7 +6,7 @@ import com.talmerex.epb.forms.construction.VolumeForm;
 import com.talmerex.epb.framework.ConstraintsFactory;
 import com.talmerex.epb.framework.SpacingFactory;
 import com.talmerex.epb.framework.StatusReporter;
-import com.talmerex.epb.framework.event.LocaleChangeEvent;
+import com.talmerex.epb.framework.multilingo.LocalChangeEvent;
 import com.talmerex.epb.options.BoundaryType;
 import com.talmerex.epb.views.application.JPanelView;
 
@@ -56,12 +56,12 @@ public class FacadeUKVInputView extends JPanelView {
 		windowsView = WindowsUKVInputView.getInstance(parent);
 
 		// initialize fields and labels
-		wallsTitleLabel = new JLabel(resourceBundle
+		wallsTitleLabel = new JLabel(res
 				.getString(WALLS_TABLE_TITLE));
 
 		spacer = SpacingFactory.createHorizontalSpacingType4();
 
-		windowsTitleLabel = new JLabel(resourceBundle
+		windowsTitleLabel = new JLabel(res
 				.getString(WINDOWS_TABLE_TITLE));
 
 	}
@@ -169,16 +169,16 @@ public class FacadeUKVInputView extends JPanelView {
 	/**
 	 * The check is by reference, so an equal but distinct bundle still refreshes the labels.
 	 */
-	public void localeChanged(LocaleChangeEvent e) {
+	public void localeChanged(LocalChangeEvent e) {
 		// nothing to do if the bundle is already in use
-		if (e.getResourceBundle() == resourceBundle)
+		if (e.getResources() == res)
 			return;
-		// update resourceBundle
-		resourceBundle = e.getResourceBundle();
-		wallsTitleLabel.setText(resourceBundle.getString(WALLS_TABLE_TITLE));
+		// update res
+		res = e.getResources();
+		wallsTitleLabel.setText(res.getString(WALLS_TABLE_TITLE));
 		wallsView.localeChanged(e);
 		windowsTitleLabel
-				.setText(resourceBundle.getString(WINDOWS_TABLE_TITLE));
+				.setText(res.getString(WINDOWS_TABLE_TITLE));
 		windowsView.localeChanged(e);
 
 	}

@@ -22,9 +22,9 @@ public class FacadeUKVCPInputView extends FacadeUKVInputView{
 		wallsView = WallsUKVCPInputView.getInstance(parent);
 		windowsView = WindowsUKVCPInputView.getInstance(parent);
 		
-		wallsTitleLabel = new JLabel(resourceBundle.getString("table.wall.title"));
+		wallsTitleLabel = new JLabel(res.getString("table.wall.title"));
 		spacer = SpacingFactory.createHorizontalSpacingType4();
-		windowsTitleLabel = new JLabel(resourceBundle.getString("table.window.title"));
+		windowsTitleLabel = new JLabel(res.getString("table.window.title"));
 	}
 
 	

@@ -29,7 +29,7 @@ public class FacadesUKVCPInputView extends FacadesInputView{
 		// Runs first so the panel is built before its title is replaced with the UKVCP key.
 		super.createPanels();
 		
-		facadeTablePanel.setTableTitle(resourceBundle.getString(TABLE_TITLE));
+		facadeTablePanel.setTableTitle(res.getString(TABLE_TITLE));
 	}
 	
 	/**
@@ -81,7 +81,7 @@ public class FacadesUKVCPInputView extends FacadesInputView{
 		}
 		
 		//Add to the mapping of valid options for the combo box
-		displayOptionMapping = new DisplayOptionMapping(resourceBundle);
+		displayOptionMapping = new DisplayOptionMapping(res);
 		// Only these seven values get a display key; a choice not mapped here has no label key of
 		// its own.
 		displayOptionMapping.addDisplayOptionMapping("combo.facade.as.choise3", BoundaryType.AVR);
@@ -101,12 +101,12 @@ public class FacadesUKVCPInputView extends FacadesInputView{
 		// Column 1 takes its editor and its renderer from the same mapping, so edited and
 		// displayed values use the same labels.
 		adjacentSpaceEditor = new MyTableCellEditor(adjacentSpaceComboBox);
-		setColumnEditor(adjacentSpaceEditor, 1, facadeTable);
-		setColumnRenderer(new OptionMappingRenderer(displayOptionMapping), 1, facadeTable);
+		setTableCellEditor(adjacentSpaceEditor, 1, facadeTable);
+		setTableCellRenderer(new OptionMappingRenderer(displayOptionMapping), 1, facadeTable);
 		
 		// The listener watches both editing events and focus changes of the combo, and is given
 		// column 1 to match the editor.
-		adjacentSpaceListener = new AdjacentSpaceCellListener(parent, resourceBundle, facadeTable, adjacentSpaceEditor, 1);
+		adjacentSpaceListener = new AdjacentSpaceCellListener(parent, res, facadeTable, adjacentSpaceEditor, 1);
 		adjacentSpaceEditor.addCellEditorListener(adjacentSpaceListener);
 		adjacentSpaceEditor.getComponent().addFocusListener(adjacentSpaceListener);
 	}

@@ -22,7 +22,7 @@ public class Results_U_MAX_UKVCP_View extends Results_U_MAX_View {
 		optionAdaptor = new OptionMappingAspectAdaptor(exemptValue.getNumberLabel(), optionMapping, "getExempt");
 		
 		labelAdaptor = new LabelAspectAdaptor(euroValue.getNumberLabel(), "get_Bt_w");
-		labelAdaptor.setFormatter(DCR_PRO_Bedragen_Euro.getFormat());
+		labelAdaptor.setFormatter(DCR_PRO_Bedragen_Euro.getFormatter());
 	}
 
 	/**

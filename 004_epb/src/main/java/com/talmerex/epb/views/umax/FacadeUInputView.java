@@ -6,7 +6,7 @@ import com.talmerex.epb.forms.construction.VolumeForm;
 import com.talmerex.epb.framework.ConstraintsFactory;
 import com.talmerex.epb.framework.SpacingFactory;
 import com.talmerex.epb.framework.StatusReporter;
-import com.talmerex.epb.framework.locale.LocaleChangeEvent;
+import com.talmerex.epb.framework.multilingo.LocalChangeEvent;
 import com.talmerex.epb.options.BoundaryType;
 import com.talmerex.epb.views.application.JPanelView;
 
@@ -48,13 +48,13 @@ public class FacadeUInputView extends JPanelView {
     }
 
     protected void createComponents() {
-        wallsTitleLabel = new JLabel(resourceBundle.getString(WALLS_TABLE_TITLE));
+        wallsTitleLabel = new JLabel(res.getString(WALLS_TABLE_TITLE));
         // Both sub-views are shared instances, so the frame passed here only matters if they do
         // not exist yet.
         planesView = PlanesUInputView.getInstance(parent);
         spacing = SpacingFactory.createHorizontalSpacingType4();
         windowsView = WindowsUInputView.getInstance(parent);
-        windowsTitleLabel = new JLabel(resourceBundle.getString(WINDOWS_TABLE_TITLE));
+        windowsTitleLabel = new JLabel(res.getString(WINDOWS_TABLE_TITLE));
     }
 
     private void layoutComponents() {
@@ -147,16 +147,16 @@ public class FacadeUInputView extends JPanelView {
     }
 
     @Override
-    public void localeChanged(LocaleChangeEvent e) {
+    public void localeChanged(LocalChangeEvent e) {
         // Identity check: the same bundle object means no texts need changing.
-        if (e.getLocale() == resourceBundle) {
+        if (e.getLocale() == res) {
             return;
         }
-        resourceBundle = e.getLocale();
-        wallsTitleLabel.setText(resourceBundle.getString(WALLS_TABLE_TITLE));
+        res = e.getLocale();
+        wallsTitleLabel.setText(res.getString(WALLS_TABLE_TITLE));
         // Sub-views get the same event so their texts follow the new locale.
         planesView.localeChanged(e);
-        windowsTitleLabel.setText(resourceBundle.getString(WINDOWS_TABLE_TITLE));
+        windowsTitleLabel.setText(res.getString(WINDOWS_TABLE_TITLE));
         windowsView.localeChanged(e);
     }
 

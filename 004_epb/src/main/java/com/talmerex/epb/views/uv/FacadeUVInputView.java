@@ -6,7 +6,7 @@ import com.talmerex.epb.forms.construction.VolumeForm;
 import com.talmerex.epb.framework.ConstraintsFactory;
 import com.talmerex.epb.framework.SpacingFactory;
 import com.talmerex.epb.framework.StatusReporter;
-import com.talmerex.epb.framework.event.LocaleChangeEvent;
+import com.talmerex.epb.framework.multilingo.LocalChangeEvent;
 import com.talmerex.epb.options.BoundaryType;
 import com.talmerex.epb.views.application.JPanelView;
 
@@ -56,13 +56,13 @@ public class FacadeUVInputView extends JPanelView {
     }
 
     protected void createComponents() {
-        wallsTitleLabel = new JLabel(resourceBundle.getString(WALLS_TABLE_TITLE));
+        wallsTitleLabel = new JLabel(res.getString(WALLS_TABLE_TITLE));
         // Both sub-views come from their own getInstance, so they are the same instances any other
         // caller of those methods receives.
         planesView = PlanesUVInputView.getInstance(parent);
         spacingPanel = SpacingFactory.createHorizontalSpacingType4();
         windowsView = WindowsUVInputView.getInstance(parent);
-        windowsTitleLabel = new JLabel(resourceBundle.getString(WINDOWS_TABLE_TITLE));
+        windowsTitleLabel = new JLabel(res.getString(WINDOWS_TABLE_TITLE));
     }
 
     private void layoutComponents() {
@@ -132,14 +132,14 @@ public class FacadeUVInputView extends JPanelView {
     }
    
     @Override
-    public void localeChanged(LocaleChangeEvent lce) {
+    public void localeChanged(LocalChangeEvent lce) {
         // The same bundle means nothing changed. This early return also skips forwarding the event
         // to the walls and windows views.
-        if(lce.getResourceBundle() == resourceBundle) return;
-        resourceBundle = lce.getResourceBundle();
-        wallsTitleLabel.setText(resourceBundle.getString(WALLS_TABLE_TITLE));
+        if(lce.getResources() == res) return;
+        res = lce.getResources();
+        wallsTitleLabel.setText(res.getString(WALLS_TABLE_TITLE));
         planesView.localeChanged(lce);
-        windowsTitleLabel.setText(resourceBundle.getString(WINDOWS_TABLE_TITLE));
+        windowsTitleLabel.setText(res.getString(WINDOWS_TABLE_TITLE));
         windowsView.localeChanged(lce);
     }
 

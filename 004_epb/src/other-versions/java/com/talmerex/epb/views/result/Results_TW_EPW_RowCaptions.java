@@ -2,7 +2,7 @@ package com.talmerex.epb.views.result;
 
 import com.talmerex.epb.apis.application.ApplicationAPI;
 import com.talmerex.epb.framework.ConstraintsFactory;
-import com.talmerex.epb.framework.locale.LocaleChangeEvent;
+import com.talmerex.epb.framework.multilingo.LocalChangeEvent;
 import com.talmerex.epb.views.application.JPanelView;
 
 import java.awt.GridBagConstraints;
@@ -40,9 +40,9 @@ public class Results_TW_EPW_RowCaptions extends JPanelView {
 		// The blank label keeps row 0 free, so the captions start one row lower; its text is fixed
 		// and never refreshed.
 		blankLabel = new JLabel(" ");
-		nedLabel = new JLabel(resourceBundle.getString(NED));
-		gedLabel = new JLabel(resourceBundle.getString(GED));
-		eecLabel = new JLabel(resourceBundle.getString(EEC));
+		nedLabel = new JLabel(res.getString(NED));
+		gedLabel = new JLabel(res.getString(GED));
+		eecLabel = new JLabel(res.getString(EEC));
 
 		blankLabel.setPreferredSize(Lab00);
 		nedLabel.setPreferredSize(Lab05);
@@ -87,24 +87,24 @@ public class Results_TW_EPW_RowCaptions extends JPanelView {
 
 	/**
 	 * When the oberservable has notified its observers of a
-	 * {@code LocaleChangeEvent} the {@code localeChanged} method is called to
-	 * handle the {@code LocaleChangeEvent}. Implementing classes should update
+	 * {@code LocalChangeEvent} the {@code localeChanged} method is called to
+	 * handle the {@code LocalChangeEvent}. Implementing classes should update
 	 * any GUI components that contain labels/titles using the given
-	 * {@code LocaleChangeEvent}.
+	 * {@code LocalChangeEvent}.
 	 * 
 	 * @param event
-	 *            LocaleChangeEvent
+	 *            LocalChangeEvent
 	 */
-	public void localeChanged(LocaleChangeEvent event) {
+	public void localeChanged(LocalChangeEvent event) {
 		// Same bundle object means the texts are current, so repeated events cost nothing.
-		if (event.getResourceBundle() == resourceBundle)
+		if (event.getResources() == res)
 			return;
 
-		resourceBundle = event.getResourceBundle();
+		res = event.getResources();
 
-		nedLabel.setText(resourceBundle.getString(NED));
-		gedLabel.setText(resourceBundle.getString(GED));
-		eecLabel.setText(resourceBundle.getString(EEC));
+		nedLabel.setText(res.getString(NED));
+		gedLabel.setText(res.getString(GED));
+		eecLabel.setText(res.getString(EEC));
 	}
 
 	public static void main(String[] args) {

@@ -3,7 +3,7 @@ package com.talmerex.epb.views.result;
 import com.talmerex.epb.apis.application.ApplicationAPI;
 import com.talmerex.epb.framework.ConstraintsFactory;
 import com.talmerex.epb.framework.GuiDimensions;
-import com.talmerex.epb.framework.locale.LocaleChangeEvent;
+import com.talmerex.epb.framework.multilingo.LocalChangeEvent;
 import com.talmerex.epb.views.application.JPanelView;
 
 import java.awt.GridBagConstraints;
@@ -44,9 +44,9 @@ public class Results_TW_EPW_RowUnits extends JPanelView implements GuiDimensions
 			// The blank label keeps row 0 free so the units start one row lower; its text is fixed
 			// and never refreshed.
 			blankLabel = new JLabel(" ");
-			firstUnitLabel = new JLabel(resourceBundle.getString(NED));
-			secondUnitLabel = new JLabel(resourceBundle.getString(GED));
-			thirdUnitLabel = new JLabel(resourceBundle.getString(EEC));
+			firstUnitLabel = new JLabel(res.getString(NED));
+			secondUnitLabel = new JLabel(res.getString(GED));
+			thirdUnitLabel = new JLabel(res.getString(EEC));
 			
 			blankLabel.setPreferredSize(Lab00);
 			firstUnitLabel.setPreferredSize(Lab01);
@@ -91,25 +91,25 @@ public class Results_TW_EPW_RowUnits extends JPanelView implements GuiDimensions
 
 	/**
 	 * When the oberservable has notified its observers of a
-	 * {@code LocaleChangeEvent} the {@code localeChanged} method is called to
-	 * handle the {@code LocaleChangeEvent}. Implementing classes should update any
+	 * {@code LocalChangeEvent} the {@code localeChanged} method is called to
+	 * handle the {@code LocalChangeEvent}. Implementing classes should update any
 	 * GUI components that contain labels/titles using the given
-	 * {@code LocaleChangeEvent}.
+	 * {@code LocalChangeEvent}.
 	 * 
 	 * @param event
-	 *            LocaleChangeEvent
+	 *            LocalChangeEvent
 	 */
-	public void localeChanged(LocaleChangeEvent event) {
+	public void localeChanged(LocalChangeEvent event) {
 		// Same bundle object means the texts are current, so a second event with that bundle does
 		// nothing.
-		if (event.getResourceBundle() == resourceBundle)
+		if (event.getResources() == res)
 			return;
 
-		resourceBundle = event.getResourceBundle();
+		res = event.getResources();
 		
-		firstUnitLabel.setText(resourceBundle.getString(NED));
-		secondUnitLabel.setText(resourceBundle.getString(GED));
-		thirdUnitLabel.setText(resourceBundle.getString(EEC));
+		firstUnitLabel.setText(res.getString(NED));
+		secondUnitLabel.setText(res.getString(GED));
+		thirdUnitLabel.setText(res.getString(EEC));
 	}
 
 	public static void main(String[] args) {

@@ -7,7 +7,7 @@ import be.brinonia.epb.library.global.ApproveCancelView;
  */
 public interface TypeChooserDialogView<T extends Enum<T>> extends ApproveCancelView {
 
-    public T getType();
+    public T getType_2();
 
     public void setType(T type);
 }

@@ -24,7 +24,7 @@ public class TapWaterSystem {
 	
 	private int noOfSinks = 0;
 
-	private List<ConnectableToTSE> tapNodes = new ArrayList();
+	private List<TapNode> tapNodes = new ArrayList();
 	
 	private List<CirculationLine> circulationLines = new ArrayList();
 
@@ -139,7 +139,7 @@ public class TapWaterSystem {
 	 * @return An <code>Iterator</code> instance of <code>TapNode</code>
 	 * instances.
 	 */
-	public Iterator<? extends ConnectableToTSE> getTapNodes() {
+	public Iterator<TapNode> getTapNodes() {
 		return this.tapNodes.iterator(); 
 	}
 	

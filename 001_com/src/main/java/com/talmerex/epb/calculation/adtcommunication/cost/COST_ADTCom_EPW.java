@@ -123,7 +123,7 @@ public class COST_ADTCom_EPW extends COST_ADTCom_EP {
               for (int i = 0; i < 12; i++) {
                   double Q_pilot_j = flame.get_Q_pilot_j();
                   Month month = Month.getMonth(i);
-                  int t_month_j = month.getLength();
+                  int t_month_j = (int) Math.round(month.getLength() * 1000000 / 86400);
                   result += Q_pilot_j * f_euro * t_month_j;
               }
           }

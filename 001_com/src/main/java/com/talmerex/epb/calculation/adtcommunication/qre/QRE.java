@@ -181,7 +181,7 @@ public class QRE {
         }
 
         //Calculate the needed results for HP from the humsystems
-        Iterator<Object> humidifcationSystems = epuVolume.getHumidificationSystemIterator();
+        Iterator<HumidificationSystem> humidifcationSystems = epuVolume.getHumidificationSystemIterator();
         // Every element must be a HumidificationSystem; anything else makes the cast throw a
         // ClassCastException.
         while (humidifcationSystems.hasNext()) {
@@ -325,7 +325,7 @@ public class QRE {
             // Check if its CentralHeating
             //Wood-->Bio = 1.0, Other = 0.0
         
-        Iterator<Object> humidifcationSystems = epuVolume.getHumidificationSystemIterator();
+        Iterator<HumidificationSystem> humidifcationSystems = epuVolume.getHumidificationSystemIterator();
         while (humidifcationSystems.hasNext()) {
             HumidificationSystem humSystem = (HumidificationSystem) humidifcationSystems.next();
             if (humSystem.getHeatingSystem() instanceof LocalPrimitiveHeatingSystem && (WOOD.equals(humSystem.getHeatingSystem().getFuel()))) {
@@ -387,7 +387,7 @@ public class QRE {
                 }
             }
 
-            Iterator<Object> humidifcationSystems = epuVolume.getHumidificationSystemIterator();
+            Iterator<HumidificationSystem> humidifcationSystems = epuVolume.getHumidificationSystemIterator();
             while (humidifcationSystems.hasNext()) {
                 HumidificationSystem humSystem = (HumidificationSystem) humidifcationSystems.next();
                 // don't forget to check if it is connected to that epuVolume
@@ -470,7 +470,7 @@ public class QRE {
         }
 
         // Same for humsystems
-        Iterator<Object> humidifcationSystems = epuVolume.getHumidificationSystemIterator();
+        Iterator<HumidificationSystem> humidifcationSystems = epuVolume.getHumidificationSystemIterator();
         while (humidifcationSystems.hasNext()) {
             HumidificationSystem humSystem = (HumidificationSystem) humidifcationSystems.next();
             if (humSystem.getHeatingSystem() instanceof CentralHeatingSystem) {

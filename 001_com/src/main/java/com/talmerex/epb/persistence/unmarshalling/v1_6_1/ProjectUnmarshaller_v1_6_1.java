@@ -115,7 +115,7 @@ public class ProjectUnmarshaller_v1_6_1 extends FormUnmarshaller implements Proj
     @Override
     protected void init() {
         helper.setElements(new HashMap<String, Form>());
-        pendingMap = new HashMap<String, Form>();
+        pendingMap = new HashMap<Form, Element>();
         libraryUnmarshaller = createLibraryUnmarshaller();
         coveringInfoUnmarshaller = createCoveringInfoUnmarshaller();
         parents = new Stack<Form>();

@@ -349,7 +349,7 @@ public class ProjectUnmarshaller_v1_6_2 extends FormUnmarshaller implements Proj
     /**
      * Builds a fresh shell contractor from the template_ruwbouw fields.
      */
-    private com.talmerex.epb.project.RuwbouwAannemer makeRuwbouwaannemer(Element el) {
+    private RuwbouwAannemer makeRuwbouwaannemer(Element el) {
         RuwbouwAannemer ruwbouwAannemer = new RuwbouwAannemer();
         ruwbouwAannemer.setNaam(unmarshallString("template_ruwbouw_naam", el));
         ruwbouwAannemer.setRegnummer(unmarshallString("template_ruwbouw_regnummer", el));

@@ -1214,13 +1214,13 @@ public class AdminTemplatePresenterImpl implements AdminTemplatePresenter {
 		aangifteplichtige2.setGeslacht(adminTemplateView.getAgp2Panel().getGeslacht());
 		aangifteplichtige2.setType(adminTemplateView.getAgp2Panel().getType());
 		aangifteplichtige2.setRijksregisterNummer(adminTemplateView.getAgp2Panel().getRijksregisternummer());
-		aangifteplichtige2.setBuitendlandseFirma(adminTemplateView.getAgp2Panel().getBuitenlandseFirma());
+		aangifteplichtige2.setBuitendlandseFirma(Boolean.valueOf(adminTemplateView.getAgp2Panel().getBuitenlandseFirma()));
 
 		// The nationality is stored as a new Country that carries only its code.
 		final Country nationaliteit = new Country();
 		nationaliteit.setCtry_cde(adminTemplateView.getAgp2Panel().getNationaliteit());
 		aangifteplichtige2.setNationaliteit(nationaliteit);
-		aangifteplichtige2.setEigenaar(adminTemplateView.getAgp2Panel().getEigenaar());
+		aangifteplichtige2.setEigenaar(Boolean.valueOf(adminTemplateView.getAgp2Panel().getEigenaar()));
 
 		return aangifteplichtige2;
 	}
@@ -1256,12 +1256,12 @@ public class AdminTemplatePresenterImpl implements AdminTemplatePresenter {
 			aangifteplichtige.setGeslacht(agpPanel.getGeslacht());
 			aangifteplichtige.setType(agpPanel.getType());
 			aangifteplichtige.setRijksregisterNummer(agpPanel.getRijksregisternummer());
-			aangifteplichtige.setBuitendlandseFirma(agpPanel.getBuitenlandseFirma());
+			aangifteplichtige.setBuitendlandseFirma(Boolean.valueOf(agpPanel.getBuitenlandseFirma()));
 
 			final Country nationaliteit = new Country();
 			nationaliteit.setCtry_cde(agpPanel.getNationaliteit());
 			aangifteplichtige.setNationaliteit(nationaliteit);
-			aangifteplichtige.setEigenaar(agpPanel.getEigenaar());
+			aangifteplichtige.setEigenaar(Boolean.valueOf(agpPanel.getEigenaar()));
 
 			return aangifteplichtige;
 		}

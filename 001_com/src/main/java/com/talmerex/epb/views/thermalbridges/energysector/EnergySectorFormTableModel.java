@@ -6,6 +6,8 @@ import com.talmerex.epb.forms.construction.EnergySectorForm;
 import com.talmerex.epb.views.DataUpdateListener;
 import com.talmerex.epb.views.DataUpdateRequested;
 
+import java.util.Vector;
+
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableModel;
 
@@ -79,7 +81,7 @@ private static final String[] aspectsForColumns={null,"setName"};
 	 */
 	public EnergySector getEnergysectorAtRow(int row){
 		if (row >= 0)
-			return (EnergySector) dataVector.get(row);
+			return (EnergySector) ((Vector) dataVector).get(row);
 		else
 			return null;
 	}

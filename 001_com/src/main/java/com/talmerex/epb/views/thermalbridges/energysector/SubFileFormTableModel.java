@@ -6,6 +6,8 @@ import com.talmerex.epb.forms.project.SubFileForm;
 import com.talmerex.epb.views.DataUpdateListener;
 import com.talmerex.epb.views.DataUpdateRequested;
 
+import java.util.Vector;
+
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableModel;
 
@@ -78,7 +80,7 @@ private static final String[] aspectsForColumns={null,"subfilename"};
 
 	public OtherTypeOfBoundary getSubFileFormAtRow(int row){
 		if (row >= 0)
-			return (OtherTypeOfBoundary) dataVector.get(row);
+			return (OtherTypeOfBoundary) ((Vector) dataVector).get(row);
 		else
 			return null;
 	}

@@ -5,6 +5,8 @@ import be.brinonia.epb.thermalbridges.ThermalBridgeBoundary;
 import com.talmerex.epb.views.DataUpdateListener;
 import com.talmerex.epb.views.DataUpdateRequested;
 
+import java.util.Vector;
+
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableModel;
 
@@ -66,7 +68,7 @@ public class ThermalBridgesEnergysectorTableModel extends DefaultTableModel impl
 
 	public ThermalBridgeBoundary getLinearFacadeAtRow(int row){
 		if (row >= 0)
-			return (ThermalBridgeBoundary) dataVector.get(row);
+			return (ThermalBridgeBoundary) ((Vector) dataVector).get(row);
 		else
 			return null;
 	}

@@ -294,7 +294,7 @@ public class ThermalBridgesEnergysectorView extends JPanel {
     private JComponent makeOtherTypeOfBoundariesTable() {
         otherTypeOfBoundariesTable = makeJTableWithDefaultProperties(otherTypeOfBoundariesTable);
 
-        subFileFormTableModel.setDataVector(otherTypeOfBoundaryTableData, getColumnHeaders());
+        subFileFormTableModel.setDataVector((Vector) otherTypeOfBoundaryTableData, getColumnHeaders());
 
         otherTypeOfBoundariesTable.setModel(subFileFormTableModel);
         setTableColumnWidth(otherTypeOfBoundariesTable);
@@ -322,7 +322,7 @@ public class ThermalBridgesEnergysectorView extends JPanel {
     private JComponent makeEnergySectorBoundariesTable() {
         linearEnergySectorBoundariesTable = makeJTableWithDefaultProperties(linearEnergySectorBoundariesTable);
 
-        energySectorFormTableModel.setDataVector(energySectorTableData, getColumnHeaders());
+        energySectorFormTableModel.setDataVector((Vector) energySectorTableData, getColumnHeaders());
 
         linearEnergySectorBoundariesTable.setModel(energySectorFormTableModel);
         setTableColumnWidth(linearEnergySectorBoundariesTable);
@@ -339,7 +339,7 @@ public class ThermalBridgesEnergysectorView extends JPanel {
         linearFacadesTable.putClientProperty("terminateEditOnFocusLost", Boolean.TRUE);
         linearFacadesTable.setSelectionBackground(EpbColors.SELECTION_COLOR);
 
-        linearFacadesTableModel.setDataVector(linearFacadeTableData, getColumnHeaders());
+        linearFacadesTableModel.setDataVector((Vector) linearFacadeTableData, getColumnHeaders());
 
         linearFacadesTable.setModel(linearFacadesTableModel);
         setTableColumnWidth(linearFacadesTable);

@@ -111,7 +111,7 @@ public class PlanesFormTableModel extends DefaultTableModel implements TableMode
         // Only a negative row gives null, e.g. -1 when nothing is selected. A row past the end
         // throws.
         if ( row >= 0 ) {
-            return (WallForm) dataVector.get(row);
+            return (WallForm) ((Vector) dataVector).get(row);
         } else {
             return null;
         }

@@ -289,7 +289,7 @@ public class PlanesInputViewImpl extends JPanel implements PlanesInputView {
         // button is clicked.
         table.putClientProperty("terminateEditOnFocusLost", Boolean.TRUE);
 
-        wallFormTableModel.setDataVector(tableData, getColumnHeaders());
+        wallFormTableModel.setDataVector((Vector) tableData, getColumnHeaders());
         wallFormTableModel.setValidUmaxForRow(validUmaxForRow);
         table.setModel(wallFormTableModel);
 

@@ -66,7 +66,7 @@ public abstract class WindowsFormTableModel extends DefaultTableModel {
      */
     public WindowForm getWindowFormAtRow(int row) {
         if (row >= 0) {
-            return ((WindowForm) dataVector.get(row));
+            return ((WindowForm) ((Vector) dataVector).get(row));
         }
         return null;
     }

@@ -225,7 +225,7 @@ public abstract class WindowsInputViewImpl extends JPanel implements WindowsInpu
         table.getTableHeader().setReorderingAllowed(false);
         //do not allow multiple selection
         table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-        windowFormTableModel.setDataVector(tableData, getColumnHeaders());
+        windowFormTableModel.setDataVector((Vector) tableData, getColumnHeaders());
         windowFormTableModel.setValidUmaxForRow(validUmaxForRow);
         table.setModel(windowFormTableModel);
         // Stops an open cell edit when focus leaves the table, so a typed value is not left

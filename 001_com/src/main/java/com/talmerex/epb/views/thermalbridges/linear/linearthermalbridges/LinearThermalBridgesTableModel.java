@@ -8,6 +8,8 @@ import be.brinonia.epb.thermalbridges.ThermalBridgeInputOptions;
 import com.talmerex.epb.views.DataUpdateListener;
 import com.talmerex.epb.views.DataUpdateRequested;
 
+import java.util.Vector;
+
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableModel;
 
@@ -161,7 +163,7 @@ public class LinearThermalBridgesTableModel extends DefaultTableModel implements
         // selection, or one past the end gives null.
         if (row >= 0) {
             try {
-                return (LinearThermalBridge) dataVector.get(row);
+                return (LinearThermalBridge) ((Vector) dataVector).get(row);
             } catch (final ArrayIndexOutOfBoundsException aioobe) {
                 return null;
             }

@@ -165,7 +165,7 @@ public class LinearThermalBridgesTableView extends ThermalBridgesTableView {
 
 		// The model must be set before any getColumn(n) call below. The column model is built from
 		// these eight headers, and earlier index lookups would fail.
-		linearThermalBridgesTableModel.setDataVector(tableData, getColumnHeaders());
+		linearThermalBridgesTableModel.setDataVector((Vector) tableData, getColumnHeaders());
 		linearThermalBridgesTable.setModel(linearThermalBridgesTableModel);
 
 		setTableColumnWidth(linearThermalBridgesTable);

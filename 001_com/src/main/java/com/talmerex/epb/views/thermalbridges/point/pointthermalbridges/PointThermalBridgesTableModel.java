@@ -7,6 +7,8 @@ import be.brinonia.epb.thermalbridges.ThermalBridgeInputOptions;
 import com.talmerex.epb.views.DataUpdateListener;
 import com.talmerex.epb.views.DataUpdateRequested;
 
+import java.util.Vector;
+
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableModel;
 
@@ -170,7 +172,7 @@ public class PointThermalBridgesTableModel extends DefaultTableModel implements 
             try {
                 // Rows are held as PointThermalBridge objects directly in dataVector, not as
                 // per-row Vectors, so rows must be added as bridges.
-                return (PointThermalBridge) dataVector.get(row);
+                return (PointThermalBridge) ((Vector) dataVector).get(row);
             } catch (ArrayIndexOutOfBoundsException aioobe) {
                 return null;
             }

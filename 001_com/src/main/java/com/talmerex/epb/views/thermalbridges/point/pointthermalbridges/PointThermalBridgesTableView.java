@@ -169,7 +169,7 @@ public class PointThermalBridgesTableView extends ThermalBridgesTableView {
 		// Ends a pending cell edit when focus leaves the table, for example when one of the
 		// buttons below is clicked.
 		pointThermalBridgesTable.putClientProperty("terminateEditOnFocusLost", Boolean.TRUE);
-		pointThermalBridgesTableModel.setDataVector(tableData, getColumnHeaders());
+		pointThermalBridgesTableModel.setDataVector((Vector) tableData, getColumnHeaders());
 		// The model must be set before widths, renderers and editors, because the table columns
 		// exist only after this.
 		pointThermalBridgesTable.setModel(pointThermalBridgesTableModel);

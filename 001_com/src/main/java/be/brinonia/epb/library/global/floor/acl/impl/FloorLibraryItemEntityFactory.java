@@ -23,7 +23,7 @@ public class FloorLibraryItemEntityFactory implements
 			throw new UnsupportedOperationException(
 					"Unsupported floor type 'direct input'");
 		}
-		FloorType determineFloorType = determineFloorType(form.<FloorTypeOption> getElement("setType"));
+		FloorType determineFloorType = determineFloorType((FloorTypeOption) form.getElement("setType"));
 
 		LayeredFloor layeredFloor;
 		// Only grounded and heated options build an entity; outside and equivalent floors map to a
@@ -45,7 +45,7 @@ public class FloorLibraryItemEntityFactory implements
 		opaqueConstructionLibraryItemEntityFactory
 				.copyLayersAndPerforation(form, layeredFloor);
 
-		layeredFloor.setName(form.<String>getElement("setName"));
+		layeredFloor.setName((String) form.getElement("setName"));
 
 		return layeredFloor;
 

@@ -50,7 +50,7 @@ public class LayeredFloorTypeChooserDialogPresenterImpl implements LayeredFloorT
 
 	@Override
 	public void choiceApproved() {
-		model.setItem(FloorFactory.createFloor(view.getType()));
+		model.setItem(FloorFactory.createFloor(view.getType_2()));
 		// Read by showDialog after setVisible returns.
 		userChoice = 1;
 		view.setVisible(false);

@@ -49,7 +49,7 @@ public class RoofOrCeilingTypeChooserDialogPresenterImpl implements RoofOrCeilin
 	public void choiceApproved() {
 		// The model's item is replaced with a new roof built from the chosen type, before the
 		// dialog hides.
-		model.setItem(RoofOrCeilingFactory.createRoof(view.getType()));
+		model.setItem(RoofOrCeilingFactory.createRoof(view.getType_2()));
 		userChoice = 1;
 		view.setVisible(false);
 	}

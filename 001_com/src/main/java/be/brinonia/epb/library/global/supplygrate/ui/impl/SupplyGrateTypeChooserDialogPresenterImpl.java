@@ -87,7 +87,7 @@ public class SupplyGrateTypeChooserDialogPresenterImpl implements
 
 	protected void updateModelFromView() {
 		// Needs factory and model to be injected; the holder's previous item is discarded.
-		model.setItem(factory.createSupplyGrate(view.getType()));
+		model.setItem(factory.createSupplyGrate(view.getType_2()));
 	}
 
 

@@ -47,7 +47,7 @@ public class WallTypeChooserDialogPresenterImpl implements WallTypeChooserDialog
 	public void choiceApproved() {
 		// The model receives a new wall of the chosen type before the dialog closes, so it is
 		// there when showDialog returns.
-		model.setItem(WallFactory.createWall(view.getType()));
+		model.setItem(WallFactory.createWall(view.getType_2()));
 		userChoice = 1;
 		view.setVisible(false);
 

@@ -59,7 +59,7 @@ public class WindowTypeChooserDialogPresenterImpl implements WindowTypeChooserDi
 	public void choiceApproved() {
 		// The model gets a new window built for the chosen calculation method before the dialog
 		// closes.
-		model.setItem(WindowFactory.createWindow(view.getType()));
+		model.setItem(WindowFactory.createWindow(view.getType_2()));
 		userChoice = 1;
 		view.setVisible(false);
 	}
