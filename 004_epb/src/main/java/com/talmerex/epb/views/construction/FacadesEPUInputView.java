@@ -17,11 +17,12 @@ public class FacadesEPUInputView extends FacadesInputView {
 
     public FacadesEPUInputView(JFrame parent) {
 	super(parent);
+	initSubclassComponents();
     }
 
     protected void initSubclassComponents() {
 	// The API class is loaded by name on first use and kept in facadeAPIEPUClass afterwards.
-	facadeTableModel.setApiClass(facadeAPIEPUClass == null ? (facadeAPIEPUClass = classForName("com.talmerex.epb.apis.construction.FacadeAPI_EPU")) : facadeAPIEPUClass);
+	facadesTableModel.setAPIType(facadeAPIEPUClass == null ? (facadeAPIEPUClass = classForName("com.talmerex.epb.apis.construction.FacadeAPI_EPU")) : facadeAPIEPUClass);
     }
 
     /**

@@ -15,11 +15,12 @@ public class FacadesEPWInputView extends FacadesInputView{
      
     private FacadesEPWInputView(JFrame parent){
         super(parent);
+        initSubclassComponents();
     }
     
     protected void initSubclassComponents(){
         // The API class is loaded by name on first use and kept in facadeAPIEPWClass afterwards.
-        facadeTableModel.setApiClass(facadeAPIEPWClass == null ? (facadeAPIEPWClass = classForName("com.talmerex.epb.apis.construction.FacadeAPI_EPW")) : facadeAPIEPWClass);
+        facadesTableModel.setAPIType(facadeAPIEPWClass == null ? (facadeAPIEPWClass = classForName("com.talmerex.epb.apis.construction.FacadeAPI_EPW")) : facadeAPIEPWClass);
     }
     /**
      * A missing class surfaces as an unchecked NoClassDefFoundError carrying the

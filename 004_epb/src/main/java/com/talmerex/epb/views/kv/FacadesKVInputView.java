@@ -7,6 +7,7 @@ import javax.swing.JFrame;
 public class FacadesKVInputView extends FacadesInputView {
 	public FacadesKVInputView(JFrame parent) {
 		super(parent);
+		initSubclassComponents();
 	}
 
 	/**
@@ -19,7 +20,7 @@ public class FacadesKVInputView extends FacadesInputView {
 			facadeApiEpuClass = loadClass("com.talmerex.epb.apis.construction.FacadeAPI_EPU");
 		}
 		apiClass = facadeApiEpuClass;
-		facadeTableModel.setApiClass(apiClass);		
+		facadesTableModel.setAPIType(apiClass);		
 	}
 	private static FacadesKVInputView instance;
 	public static FacadesKVInputView getInstance(JFrame parent){

@@ -12,10 +12,11 @@ public class FacadesUKVInputView extends FacadesInputView {
 
 	public FacadesUKVInputView(JFrame parent) {
 		super(parent);
+		initSubclassComponents();
 	}
 
 	protected void initSubclassComponents() {
-		facadeTableModel.setApiClass(FacadeAPI_EPU.class);
+		facadesTableModel.setAPIType(FacadeAPI_EPU.class);
 
 	}
 

@@ -1,7 +1,7 @@
 package com.talmerex.epb.views.ukvcp;
 
 import com.talmerex.epb.apis.application.ApplicationAPI;
-import com.talmerex.epb.binding.table.AdjacentSpaceCellListener;
+import com.talmerex.epb.actions.construction.EditAdjacentSpaceAction;
 import com.talmerex.epb.framework.DComboBox;
 import com.talmerex.epb.framework.DisplayOptionMapping;
 import com.talmerex.epb.framework.MyTableCellEditor;
@@ -20,16 +20,17 @@ public class FacadesUKVCPInputView extends FacadesInputView{
 	
 	public FacadesUKVCPInputView(JFrame parent){
 		super(parent);
+		initSubclassComponents();
 	}
 
 	/* (non-Javadoc)
-	 * @see com.talmerex.epb.views.construction.FacadesInputView#createPanels()
+	 * @see com.talmerex.epb.views.construction.FacadesInputView#makeChildComponents()
 	 */
-	protected void createPanels() {
+	protected void makeChildComponents() {
 		// Runs first so the panel is built before its title is replaced with the UKVCP key.
-		super.createPanels();
+		super.makeChildComponents();
 		
-		facadeTablePanel.setTableTitle(res.getString(TABLE_TITLE));
+		facadesTablePanel.setTableTitle(res.getString(TABLE_TITLE));
 	}
 	
 	/**
@@ -37,7 +38,7 @@ public class FacadesUKVCPInputView extends FacadesInputView{
 	 */
 	protected void initSubclassComponents() {
 		// Looked up by name once, then cached in the static field for every later instance.
-		facadeTableModel.setApiClass(facadeApiClass != null ? facadeApiClass : (facadeApiClass = loadClass("com.talmerex.epb.apis.construction.FacadeAPI_EPU")));
+		facadesTableModel.setAPIType(facadeApiClass != null ? facadeApiClass : (facadeApiClass = loadClass("com.talmerex.epb.apis.construction.FacadeAPI_EPU")));
 	}
 
 	/**
@@ -71,7 +72,7 @@ public class FacadesUKVCPInputView extends FacadesInputView{
 	/**
 	 * Creates the option mapping for the adjacent space combo box
 	 */
-	protected void populateAdjacentSpaceChoices(ApplicationAPI application) {
+	protected void loadAORsAndVolumes(ApplicationAPI application) {
 		// Every BoundaryType.validChoises entry becomes a combo item, in array order; an empty
 		// array leaves the combo with no items.
 		Vector choices = new Vector();
@@ -81,34 +82,34 @@ public class FacadesUKVCPInputView extends FacadesInputView{
 		}
 		
 		//Add to the mapping of valid options for the combo box
-		displayOptionMapping = new DisplayOptionMapping(res);
+		ARMapping = new DisplayOptionMapping(res);
 		// Only these seven values get a display key; a choice not mapped here has no label key of
 		// its own.
-		displayOptionMapping.addDisplayOptionMapping("combo.facade.as.choise3", BoundaryType.AVR);
-		displayOptionMapping.addDisplayOptionMapping("combo.facade.as.choise4", BoundaryType.OUTSIDE);
-		displayOptionMapping.addDisplayOptionMapping("combo.facade.as.choise5", BoundaryType.GROUND);
-		displayOptionMapping.addDisplayOptionMapping("combo.adjacentspace.basement_closed", BoundaryType.BASEMENT_CLOSED);
-		displayOptionMapping.addDisplayOptionMapping("combo.adjacentspace.basement_notclosed", BoundaryType.BASEMENT_NOT_CLOSED);
-		displayOptionMapping.addDisplayOptionMapping("combo.adjacentspace.basement_ventilated", BoundaryType.BASEMENT_WELL_VENTILATED);
-		displayOptionMapping.addDisplayOptionMapping("combo.adjacentspace.basement_notventilated", BoundaryType.BASEMENT_NOT_VENTILATED);
+		ARMapping.addDisplayOptionMapping("combo.facade.as.choise3", BoundaryType.AVR);
+		ARMapping.addDisplayOptionMapping("combo.facade.as.choise4", BoundaryType.OUTSIDE);
+		ARMapping.addDisplayOptionMapping("combo.facade.as.choise5", BoundaryType.GROUND);
+		ARMapping.addDisplayOptionMapping("combo.adjacentspace.basement_closed", BoundaryType.BASEMENT_CLOSED);
+		ARMapping.addDisplayOptionMapping("combo.adjacentspace.basement_notclosed", BoundaryType.BASEMENT_NOT_CLOSED);
+		ARMapping.addDisplayOptionMapping("combo.adjacentspace.basement_ventilated", BoundaryType.BASEMENT_WELL_VENTILATED);
+		ARMapping.addDisplayOptionMapping("combo.adjacentspace.basement_notventilated", BoundaryType.BASEMENT_NOT_VENTILATED);
 		
 		//Create the combo box and register it as the editor for the second column.
-		adjacentSpaceComboBox = new DComboBox(choices);
+		adjacentSpaces = new DComboBox(choices);
 		
 		//setting the renderer of the combo box on the option mappings so the display values come up correctly
-		adjacentSpaceComboBox.setRenderer(new MyListCellRenderer(displayOptionMapping));
+		adjacentSpaces.setRenderer(new MyListCellRenderer(ARMapping));
 		
 		// Column 1 takes its editor and its renderer from the same mapping, so edited and
 		// displayed values use the same labels.
-		adjacentSpaceEditor = new MyTableCellEditor(adjacentSpaceComboBox);
-		setTableCellEditor(adjacentSpaceEditor, 1, facadeTable);
-		setTableCellRenderer(new OptionMappingRenderer(displayOptionMapping), 1, facadeTable);
+		adjecentSpaceColumnEditor = new MyTableCellEditor(adjacentSpaces);
+		setTableCellEditor(adjecentSpaceColumnEditor, 1, facadesTable);
+		setTableCellRenderer(new OptionMappingRenderer(ARMapping), 1, facadesTable);
 		
 		// The listener watches both editing events and focus changes of the combo, and is given
 		// column 1 to match the editor.
-		adjacentSpaceListener = new AdjacentSpaceCellListener(parent, res, facadeTable, adjacentSpaceEditor, 1);
-		adjacentSpaceEditor.addCellEditorListener(adjacentSpaceListener);
-		adjacentSpaceEditor.getComponent().addFocusListener(adjacentSpaceListener);
+		editFacadeAdjacentSpaceAction = new EditAdjacentSpaceAction(parent, res, facadesTable, adjecentSpaceColumnEditor, 1);
+		adjecentSpaceColumnEditor.addCellEditorListener(editFacadeAdjacentSpaceAction);
+		adjecentSpaceColumnEditor.getComponent().addFocusListener(editFacadeAdjacentSpaceAction);
 	}
 
 }

@@ -10,13 +10,14 @@ public class FacadesUInputView extends FacadesInputView {
 	protected void initSubclassComponents() {
 		// The API class is loaded by name only once and cached in the static field. If it is
 		// absent, a NoClassDefFoundError is thrown.
-		facadeTableModel.addApiClass(facadeApiEpuClass == null ? facadeApiEpuClass = FacadesUInputView
+		facadesTableModel.setAPIType(facadeApiEpuClass == null ? facadeApiEpuClass = FacadesUInputView
 				.loadClass("com.talmerex.epb.apis.construction.FacadeAPI_EPU")
 				: facadeApiEpuClass);
 	}
 
 	public FacadesUInputView(JFrame frame) {
 		super(frame);
+		initSubclassComponents();
 	}
 
 	/**

@@ -15,13 +15,14 @@ public class FacadesUVInputView extends FacadesInputView {
      */
     public FacadesUVInputView(JFrame parent) {
         super(parent);
+        initSubclassComponents();
     }
 
     /**
      * Makes the facade table model use FacadeAPI_EPU as its API class.
      */
     protected void initSubclassComponents() {
-        facadeTableModel.setApiClass(FacadeAPI_EPU.class);
+        facadesTableModel.setAPIType(FacadeAPI_EPU.class);
     }
 
     public static FacadesUVInputView getInstance(JFrame parent) {

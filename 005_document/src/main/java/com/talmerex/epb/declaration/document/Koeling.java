@@ -1,0 +1,128 @@
+package com.talmerex.epb.declaration.document;
+
+/**
+ * Class Koeling.
+ */
+@SuppressWarnings("all")
+public class Koeling implements java.io.Serializable {
+
+      //--------------------------/
+     //- Class/Member Variables -/
+    //--------------------------/
+
+    /**
+     * Field _typeKoeling.
+     */
+    private com.talmerex.epb.declaration.document.types.TypeKoelingType _typeKoeling;
+
+
+      //----------------/
+     //- Constructors -/
+    //----------------/
+
+    public Koeling() {
+        super();
+    }
+
+
+      //-----------/
+     //- Methods -/
+    //-----------/
+
+    /**
+     * Returns the value of field 'typeKoeling'.
+     * 
+     * @return the value of field 'TypeKoeling'.
+     */
+    public com.talmerex.epb.declaration.document.types.TypeKoelingType getTypeKoeling(
+    ) {
+        return this._typeKoeling;
+    }
+
+    /**
+     * Method isValid.
+     * 
+     * @return true if this object is valid according to the schema
+     */
+    public boolean isValid(
+    ) {
+        try {
+            validate();
+        } catch (org.exolab.castor.xml.ValidationException vex) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * 
+     * 
+     * @param out
+     * @throws org.exolab.castor.xml.MarshalException if object is
+     * null or if any SAXException is thrown during marshaling
+     * @throws org.exolab.castor.xml.ValidationException if this
+     * object is an invalid instance according to the schema
+     */
+    public void marshal(
+            final java.io.Writer out)
+    throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
+        org.exolab.castor.xml.Marshaller.marshal(this, out);
+    }
+
+    /**
+     * 
+     * 
+     * @param handler
+     * @throws java.io.IOException if an IOException occurs during
+     * marshaling
+     * @throws org.exolab.castor.xml.ValidationException if this
+     * object is an invalid instance according to the schema
+     * @throws org.exolab.castor.xml.MarshalException if object is
+     * null or if any SAXException is thrown during marshaling
+     */
+    public void marshal(
+            final org.xml.sax.ContentHandler handler)
+    throws java.io.IOException, org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
+        org.exolab.castor.xml.Marshaller.marshal(this, handler);
+    }
+
+    /**
+     * Sets the value of field 'typeKoeling'.
+     * 
+     * @param typeKoeling the value of field 'typeKoeling'.
+     */
+    public void setTypeKoeling(
+            final com.talmerex.epb.declaration.document.types.TypeKoelingType typeKoeling) {
+        this._typeKoeling = typeKoeling;
+    }
+
+    /**
+     * Method unmarshal.
+     * 
+     * @param reader
+     * @throws org.exolab.castor.xml.MarshalException if object is
+     * null or if any SAXException is thrown during marshaling
+     * @throws org.exolab.castor.xml.ValidationException if this
+     * object is an invalid instance according to the schema
+     * @return the unmarshaled com.talmerex.epb.declaration.document.Koeling
+     */
+    public static com.talmerex.epb.declaration.document.Koeling unmarshal(
+            final java.io.Reader reader)
+    throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
+        return (com.talmerex.epb.declaration.document.Koeling) org.exolab.castor.xml.Unmarshaller.unmarshal(com.talmerex.epb.declaration.document.Koeling.class, reader);
+    }
+
+    /**
+     * 
+     * 
+     * @throws org.exolab.castor.xml.ValidationException if this
+     * object is an invalid instance according to the schema
+     */
+    public void validate(
+    )
+    throws org.exolab.castor.xml.ValidationException {
+        org.exolab.castor.xml.Validator validator = new org.exolab.castor.xml.Validator();
+        validator.validate(this);
+    }
+
+}
