@@ -1,6 +1,6 @@
 package com.talmerex.epb.binding;
 
-import com.talmerex.epb.model.ApiTableModel;
+import com.talmerex.epb.tablemodels.ApplicationTableModel;
 
 import java.awt.event.FocusEvent;
 import java.util.ResourceBundle;
@@ -10,12 +10,12 @@ import javax.swing.event.ChangeEvent;
 
 public abstract class AbstractRowCellEditor extends ValidatingEditor {
     protected JTable table;
-    protected ApiTableModel model;
+    protected ApplicationTableModel model;
 
     public AbstractRowCellEditor(ResourceBundle bundle, JTable table) {
         super(bundle);
         this.table = table;
-        this.model = (ApiTableModel)table.getModel();
+        this.model = (ApplicationTableModel)table.getModel();
     }
 
     /**
@@ -26,9 +26,9 @@ public abstract class AbstractRowCellEditor extends ValidatingEditor {
     }
 
     public void editingStopped(ChangeEvent event) {
-        int selectedRow = this.model.getSelectedColumn();
+        int selectedRow = this.model.getLastUpdatedRow();
         // Only a row that has an API is passed to onRowEdited.
-        if (this.model.hasApi(selectedRow)) {
+        if (this.model.hasRowAPI(selectedRow)) {
             this.onRowEdited(selectedRow);
         }
     }

@@ -2,7 +2,7 @@ package com.talmerex.epb.binding;
 
 import com.talmerex.epb.errors.ConstraintException;
 import com.talmerex.epb.framework.MyTableCellEditor;
-import com.talmerex.epb.model.ApiTableModel;
+import com.talmerex.epb.tablemodels.ApplicationTableModel;
 
 import java.util.ResourceBundle;
 
@@ -24,7 +24,7 @@ public class BooleanCellEditor extends TableCellEditorBase{
         Boolean b;
 
         // the selected row from the table
-        int selectedColumn = tableModel.getSelectedColumn();
+        int selectedColumn = tableModel.getLastUpdatedRow();
 
         // if the row is larger than the editable rows of
         // the table, or the row is less than zero, return,
@@ -38,7 +38,7 @@ public class BooleanCellEditor extends TableCellEditorBase{
             // The cell editor must return a Boolean. The value is written straight to the row's
             // element without binding, so this editor's applicationApi is unchanged.
             b = (Boolean)cellEditor.getCellEditorValue();
-            ((ApiTableModel)table.getModel()).getApi(selectedColumn).
+            ((ApplicationTableModel)table.getModel()).getRowAPI(selectedColumn).
                     editBooleanValue(b, propertyName);
 
             // When a constraint fails, nothing is reported and the status is not cleared.

@@ -3,7 +3,7 @@ package com.talmerex.epb.binding;
 import com.talmerex.epb.errors.ConstraintException;
 import com.talmerex.epb.errors.RangeViolationException;
 import com.talmerex.epb.framework.MyTableCellEditor;
-import com.talmerex.epb.model.ApiTableModel;
+import com.talmerex.epb.tablemodels.ApplicationTableModel;
 
 import java.util.ResourceBundle;
 
@@ -33,7 +33,7 @@ public class DoubleCellEditor extends TableCellEditorBase {
     public void editingStopped(ChangeEvent e) {
 
         // the selected row from the table
-        int selectedColumn = tableModel.getSelectedColumn();
+        int selectedColumn = tableModel.getLastUpdatedRow();
 
         // if the row is larger than the editable rows of
         // the table, or the row is less than zero, return,
@@ -50,7 +50,7 @@ public class DoubleCellEditor extends TableCellEditorBase {
             value = (String)cellEditor.getCellEditorValue();
             
             // Binding happens before parsing, so the catch blocks clear this row's value.
-            bind(((ApiTableModel)table.getModel()).getApi(selectedColumn));
+            bind(((ApplicationTableModel)table.getModel()).getRowAPI(selectedColumn));
 
             // change the value to a double
             saveDouble(new Double(normalizeDecimal(value)));

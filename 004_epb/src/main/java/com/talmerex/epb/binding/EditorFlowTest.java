@@ -6,7 +6,7 @@ import com.talmerex.epb.framework.AspectUpdatedEvent;
 import com.talmerex.epb.framework.DTable;
 import com.talmerex.epb.framework.Observer;
 import com.talmerex.epb.framework.StatusReporter;
-import com.talmerex.epb.model.ApiTableModel;
+import com.talmerex.epb.tablemodels.ApplicationTableModel;
 
 import java.util.ResourceBundle;
 import java.util.Vector;
@@ -25,10 +25,10 @@ public class EditorFlowTest extends TestCase {
      */
     public void testDoubleActionSequence() {
         ResourceBundle resources = ResourceBundle.getBundle("com/talmerex/epb/forms/test");
-        ApiTableModel model = new ApiTableModel(0, 1);
+        ApplicationTableModel model = new ApplicationTableModel(0, 1);
         // Loads the mock API class once and caches it in the static field.
         mockApiClass = (mockApiClass == null) ? (mockApiClass = classForName("com.talmerex.epb.api.MockAPI")) : mockApiClass;
-        model.setApiClass(mockApiClass);
+        model.setAPIType(mockApiClass);
         DTable table = new DTable();
         table.setModel(model);
         MockForm form = new MockForm();
@@ -41,7 +41,7 @@ public class EditorFlowTest extends TestCase {
         assertTrue(status.consumeStatus());
         Vector query = new Vector();
         query.add(form);
-        model.addApiRow(query, form);
+        model.addRow(query, form);
         // A row exists but none is selected, so another status message is expected.
         action.actionPerformed(null);
         assertTrue(status.consumeStatus());

@@ -3,7 +3,7 @@ package com.talmerex.epb.binding;
 import com.talmerex.epb.errors.ConstraintException;
 import com.talmerex.epb.errors.RangeViolationException;
 import com.talmerex.epb.framework.MyTableCellEditor;
-import com.talmerex.epb.model.ApiTableModel;
+import com.talmerex.epb.tablemodels.ApplicationTableModel;
 
 import java.util.ResourceBundle;
 
@@ -35,10 +35,10 @@ public class IntegerCellEditor extends TableCellEditorBase {
     public void editingStopped(ChangeEvent e) {
 
         // the selected row from the table
-        int selectedColumn = tableModel.getSelectedColumn();
+        int selectedColumn = tableModel.getLastUpdatedRow();
 
         // the stored conditionColumn
-        int conditionColumn = tableModel.getConditionColumn();
+        int conditionColumn = tableModel.getLastUpdatedColumn();
         
         // if the row is larger than the editable rows of
         // the table, or the row is less than zero, return,
@@ -49,7 +49,7 @@ public class IntegerCellEditor extends TableCellEditorBase {
             return;
         }
                 
-        // getSelectedColumn is used as the row index for getApi. The guard above keeps it below
+        // getLastUpdatedRow is used as the row index for getRowAPI. The guard above keeps it below
         // the row count.
         try
         {
@@ -57,7 +57,7 @@ public class IntegerCellEditor extends TableCellEditorBase {
             editedValue = (String)cellEditor.getCellEditorValue();
             
             // bind the tablemodels api to the application
-            bind(((ApiTableModel)table.getModel()).getApi(selectedColumn));
+            bind(((ApplicationTableModel)table.getModel()).getRowAPI(selectedColumn));
             
             // save the edited value as an integer
             saveInteger(new Integer(editedValue));

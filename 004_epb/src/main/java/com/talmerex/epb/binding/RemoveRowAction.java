@@ -2,7 +2,7 @@ package com.talmerex.epb.binding;
 
 import com.talmerex.epb.apis.application.ApplicationAPI;
 import com.talmerex.epb.errors.ConstraintException;
-import com.talmerex.epb.model.ApiTableModel;
+import com.talmerex.epb.tablemodels.ApplicationTableModel;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -18,7 +18,7 @@ public class RemoveRowAction
         implements ActionListener {
 
     protected JTable table;
-    protected ApiTableModel tableModel;
+    protected ApplicationTableModel tableModel;
 
     private static final String NO_SELECTION = "error.noselection";
 
@@ -31,7 +31,7 @@ public class RemoveRowAction
     public RemoveRowAction(ResourceBundle resourceBundle,JTable table) {
         super(resourceBundle);
         this.table = table;
-        tableModel = (ApiTableModel)table.getModel();
+        tableModel = (ApplicationTableModel)table.getModel();
     }
 
     /**
@@ -102,7 +102,7 @@ public class RemoveRowAction
 
     public void deleteRow(int row) throws ConstraintException
     {
-        ApplicationAPI selectedElement = tableModel.getApi(row);
+        ApplicationAPI selectedElement = tableModel.getRowAPI(row);
         
         // A row without an element is skipped.
         if (selectedElement != null)

@@ -2,7 +2,7 @@ package com.talmerex.epb.binding;
 
 import com.talmerex.epb.errors.ConstraintException;
 import com.talmerex.epb.framework.MyTableCellEditor;
-import com.talmerex.epb.model.ApiTableModel;
+import com.talmerex.epb.tablemodels.ApplicationTableModel;
 
 import java.awt.event.FocusEvent;
 import java.util.ResourceBundle;
@@ -29,16 +29,16 @@ public class StringCellEditor extends TableCellEditorBase {
 
         String string;
 
-        // getSelectedColumn is used here as the row index.
-        int row = tableModel.getSelectedColumn();
+        // getLastUpdatedRow is used here as the row index.
+        int row = tableModel.getLastUpdatedRow();
         
-        int conditionColumn = tableModel.getConditionColumn();
+        int conditionColumn = tableModel.getLastUpdatedColumn();
 
         if (row < table.getRowCount()) {
             // Only edits in the configured condition column are saved. Edits in other columns are
             // ignored.
             if (conditionColumn == column) {
-                bind(((ApiTableModel)table.getModel()).getApi(row));
+                bind(((ApplicationTableModel)table.getModel()).getRowAPI(row));
                 string = (String)cellEditor.getCellEditorValue();
                 // Blank or whitespace-only text is saved as null.
                 if ((string!=null)&&(string.trim().equals(""))) {

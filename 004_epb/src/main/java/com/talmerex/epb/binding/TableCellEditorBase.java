@@ -1,7 +1,7 @@
 package com.talmerex.epb.binding;
 
 import com.talmerex.epb.framework.MyTableCellEditor;
-import com.talmerex.epb.model.ApiTableModel;
+import com.talmerex.epb.tablemodels.ApplicationTableModel;
 
 import java.awt.event.FocusEvent;
 import java.util.ResourceBundle;
@@ -19,7 +19,7 @@ public abstract class TableCellEditorBase extends BaseEditor implements CellEdit
     protected MyTableCellEditor cellEditor;
     protected String value;
     protected boolean editing = false;
-    protected ApiTableModel tableModel;
+    protected ApplicationTableModel tableModel;
 
 
     public TableCellEditorBase(JFrame frame,ResourceBundle resourceBundle,JTable table,MyTableCellEditor cellEditor,String tablePropertyName,int column)
@@ -42,8 +42,8 @@ public abstract class TableCellEditorBase extends BaseEditor implements CellEdit
         this.propertyName = tablePropertyName;
         this.column = column;
 
-        // The table's model must be an ApiTableModel.
-        tableModel = (ApiTableModel)table.getModel();
+        // The table's model must be an ApplicationTableModel.
+        tableModel = (ApplicationTableModel)table.getModel();
     }
     
     public void setCellEditor(MyTableCellEditor cellEditor)

@@ -1,6 +1,6 @@
 package com.talmerex.epb.listeners;
 
-import com.talmerex.epb.model.ApiTableModel;
+import com.talmerex.epb.tablemodels.ApplicationTableModel;
 import com.talmerex.epb.options.Awning;
 import com.talmerex.epb.views.construction.WindowDetailedInputView;
 
@@ -14,12 +14,12 @@ import javax.swing.event.TableModelListener;
 public class AwningShadingListener implements TableModelListener {
 	
 	private JTable table;
-	private ApiTableModel model;
+	private ApplicationTableModel model;
 	private int column;
 	private WindowDetailedInputView view;
 
 	public AwningShadingListener(JTable table, int column, WindowDetailedInputView view) {
-	    this.model = (ApiTableModel) table.getModel();
+	    this.model = (ApplicationTableModel) table.getModel();
             this.table = table;
             this.column = column;
             this.view = view;

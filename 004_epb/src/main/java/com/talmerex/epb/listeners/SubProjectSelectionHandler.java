@@ -2,7 +2,7 @@ package com.talmerex.epb.listeners;
 
 import com.talmerex.epb.projecttype.ProjectTypeDispatcher;
 import com.talmerex.epb.projecttype.ProjectTypeHandler;
-import com.talmerex.epb.model.ApiTableModel;
+import com.talmerex.epb.tablemodels.ApplicationTableModel;
 import com.talmerex.epb.views.application.JPanelView;
 import com.talmerex.epb.views.application.UMaxWarningView;
 import com.talmerex.epb.views.project.DetailedExtentionInputView;
@@ -21,7 +21,7 @@ import javax.swing.event.ListSelectionListener;
 public class SubProjectSelectionHandler implements ListSelectionListener, ProjectTypeHandler {
 
 	private JTable				table;
-	protected ApiTableModel		model;
+	protected ApplicationTableModel		model;
 	private SubProjectsInputView subProjectsView;
 	private int					 projectIndex;
 	private ProjectTypeDispatcher typeObserver;
@@ -31,7 +31,7 @@ public class SubProjectSelectionHandler implements ListSelectionListener, Projec
 	public SubProjectSelectionHandler(JTable table, SubProjectsInputView inputView,
 			int subaspectIndex) {
 		this.table = table;
-		this.model = (ApiTableModel) table.getModel();
+		this.model = (ApplicationTableModel) table.getModel();
 		this.subProjectsView = inputView;
 		this.projectIndex = subaspectIndex;
 		// Passes this handler to the dispatcher for the "type" aspect.
@@ -49,7 +49,7 @@ public class SubProjectSelectionHandler implements ListSelectionListener, Projec
 		// Detaches from the previous row before registering with the new one, so only one row's
 		// data drives the detailed view.
 		typeObserver.disconnect();
-		model.getApi(selectedRow).registerDataObserver(typeObserver);
+		model.getRowAPI(selectedRow).registerDataObserver(typeObserver);
 	}
 	
 	public void disconnectObserver() {
@@ -72,7 +72,7 @@ public class SubProjectSelectionHandler implements ListSelectionListener, Projec
 		}
 		// Uses the row stored by the last valueChanged, so a type callback depends on a selection
 		// having been made first.
-		view.connectToAPI(model.getApi(selectedRow));
+		view.connectToAPI(model.getRowAPI(selectedRow));
 		subProjectsView.setDetailedInputView(view);
 	}
 

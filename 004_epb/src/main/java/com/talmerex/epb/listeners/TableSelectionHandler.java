@@ -1,6 +1,6 @@
 package com.talmerex.epb.listeners;
 
-import com.talmerex.epb.model.ApiTableModel;
+import com.talmerex.epb.tablemodels.ApplicationTableModel;
 import com.talmerex.epb.views.application.JPanelView;
 
 import javax.swing.JTable;
@@ -14,7 +14,7 @@ import javax.swing.event.ListSelectionListener;
 public class TableSelectionHandler implements ListSelectionListener {
 	
 	protected JTable table;
-	protected ApiTableModel model;
+	protected ApplicationTableModel model;
 	protected JPanelView view;
 	/**
 	 * -1 means no row is selected; clearSelection resets to it.
@@ -23,7 +23,7 @@ public class TableSelectionHandler implements ListSelectionListener {
 	
 	public TableSelectionHandler(JTable table, JPanelView view) {
 		this.table = table;
-		this.model = (ApiTableModel) table.getModel();
+		this.model = (ApplicationTableModel) table.getModel();
 		this.view = view;
 	}
 	
@@ -37,13 +37,13 @@ public class TableSelectionHandler implements ListSelectionListener {
 		if (view != null) {
 			view.disconnectToAPI();
 		}
-		view.connectToAPI(model.getApi(row));
+		view.connectToAPI(model.getRowAPI(row));
 	}
 	
 	public boolean hasValidSelection() {
 		final int row = table.getSelectedRow();
 		// A row is valid only within the model's range and when the model has an API for it.
-		return row < model.getRowCount() & row >= 0 & model.hasApi(row);
+		return row < model.getRowCount() & row >= 0 & model.hasRowAPI(row);
 	}
 	
 	public void clearSelection() {

@@ -2,7 +2,7 @@ package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.AwningLibItemAPI;
 import com.talmerex.epb.forms.Form;
-import com.talmerex.epb.model.ApiTableModel;
+import com.talmerex.epb.tablemodels.ApplicationTableModel;
 import com.talmerex.epb.options.AwningType;
 import com.talmerex.epb.views.library.AddAwningDialog;
 import com.talmerex.epb.views.library.AddAwningInPlaneDefaultDialog;
@@ -24,10 +24,10 @@ import javax.swing.JTable;
 @SuppressWarnings ("serial")
 public class EditAwningAction extends LibraryActionBase implements ActionListener {
 
-	// The table whose selected row picks the awning to edit. Its model must be an ApiTableModel,
+	// The table whose selected row picks the awning to edit. Its model must be an ApplicationTableModel,
 	// because the constructor casts it.
 	private JTable table;
-	private ApiTableModel model;
+	private ApplicationTableModel model;
 
 	/**
 	 * Constructs a new action.
@@ -38,7 +38,7 @@ public class EditAwningAction extends LibraryActionBase implements ActionListene
 	public EditAwningAction (JFrame frame, ResourceBundle resourceBundle, JTable table) {
 		super(frame, resourceBundle);
 		this.table = table;
-		model = (ApiTableModel)table.getModel();
+		model = (ApplicationTableModel)table.getModel();
 	}
 
 	/* (non-Javadoc)
@@ -50,7 +50,7 @@ public class EditAwningAction extends LibraryActionBase implements ActionListene
 			return;
 		}
 
-		AwningLibItemAPI api = (AwningLibItemAPI)model.getApi(row);
+		AwningLibItemAPI api = (AwningLibItemAPI)model.getRowAPI(row);
 		// The snapshot is taken before the dialog connects, because the connected dialog writes
 		// into the live form. On cancel the snapshot is copied back.
 		Form data = api.getData().cloneForm();

@@ -3,7 +3,7 @@ package com.talmerex.epb.library.actions;
 import com.talmerex.epb.apis.library.CompressionCoolingLibItemAPI;
 import com.talmerex.epb.errors.ConstraintException;
 import com.talmerex.epb.forms.Form;
-import com.talmerex.epb.model.ApiTableModel;
+import com.talmerex.epb.tablemodels.ApplicationTableModel;
 import com.talmerex.epb.views.library.AddCompressionCoolingDialog;
 
 import java.awt.event.ActionEvent;
@@ -19,13 +19,13 @@ import javax.swing.JTable;
  */
 public class EditCompressionCoolingAction extends LibraryActionBase implements ActionListener {
 
-	private ApiTableModel tableModel;
+	private ApplicationTableModel tableModel;
 	private JTable table;
 
 	public EditCompressionCoolingAction(JFrame frame, ResourceBundle resourceBundle, JTable table) {
 		super(frame, resourceBundle);
 		this.table = table;
-		tableModel = (ApiTableModel) table.getModel();
+		tableModel = (ApplicationTableModel) table.getModel();
 	}
 
 	public void actionPerformed(ActionEvent e) {
@@ -36,7 +36,7 @@ public class EditCompressionCoolingAction extends LibraryActionBase implements A
 		if (row < 0 | row >= table.getRowCount())
 			return;
 
-		CompressionCoolingLibItemAPI api = (CompressionCoolingLibItemAPI) tableModel.getApi(row);
+		CompressionCoolingLibItemAPI api = (CompressionCoolingLibItemAPI) tableModel.getRowAPI(row);
 		Form compressionCoolingLibItem = api.getData();
 		AddCompressionCoolingDialog dialog = new AddCompressionCoolingDialog(frame, getResourceBundle());
 		dialog.setManifacturerInfo((String) compressionCoolingLibItem.getElement("setManufacturer"));

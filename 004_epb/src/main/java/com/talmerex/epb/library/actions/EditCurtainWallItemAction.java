@@ -2,7 +2,7 @@ package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.CurtainWallLibItemAPI;
 import com.talmerex.epb.forms.Form;
-import com.talmerex.epb.model.ApiTableModel;
+import com.talmerex.epb.tablemodels.ApplicationTableModel;
 import com.talmerex.epb.views.library.facadeopenings.AddCurtainWalDialog;
 
 import java.awt.event.ActionEvent;
@@ -18,14 +18,14 @@ import javax.swing.JTable;
 public class EditCurtainWallItemAction extends LibraryActionBase implements
 		ActionListener {
 
-	private ApiTableModel tableModel;
+	private ApplicationTableModel tableModel;
 	private JTable table;
 
 	public EditCurtainWallItemAction(JFrame frame,
 			ResourceBundle resourceBundle, JTable table) {
 		super(frame, resourceBundle);
 		this.table = table;
-		tableModel = (ApiTableModel) table.getModel();
+		tableModel = (ApplicationTableModel) table.getModel();
 	}
 
 	@Override
@@ -39,7 +39,7 @@ public class EditCurtainWallItemAction extends LibraryActionBase implements
 		}
 
 		CurtainWallLibItemAPI curtainApi = (CurtainWallLibItemAPI) tableModel
-				.getApi(i);
+				.getRowAPI(i);
 		// Holds the pre-edit values; destructed once the dialog is handled.
 		Form frm = curtainApi.getData().cloneForm();
 

@@ -3,7 +3,7 @@ package com.talmerex.epb.library.actions;
 import com.talmerex.epb.apis.library.FittingLibItemAPI;
 import com.talmerex.epb.errors.ConstraintException;
 import com.talmerex.epb.forms.Form;
-import com.talmerex.epb.model.ApiTableModel;
+import com.talmerex.epb.tablemodels.ApplicationTableModel;
 import com.talmerex.epb.views.library.AddFittingDialog;
 
 import java.awt.event.ActionEvent;
@@ -20,10 +20,10 @@ import javax.swing.JTable;
 @SuppressWarnings ("serial")
 public class EditFittingAction extends LibraryActionBase implements ActionListener {
 
-	// The table whose selected row picks the fitting to edit. Its model must be an ApiTableModel,
+	// The table whose selected row picks the fitting to edit. Its model must be an ApplicationTableModel,
 	// because the constructor casts it.
 	private JTable table;
-	private ApiTableModel model;
+	private ApplicationTableModel model;
 
 	/**
 	 * Constructs a new action.
@@ -34,7 +34,7 @@ public class EditFittingAction extends LibraryActionBase implements ActionListen
 	public EditFittingAction (JFrame frame, ResourceBundle resourceBundle, JTable table) {
 		super(frame, resourceBundle);
 		this.table = table;
-		model = (ApiTableModel)table.getModel();
+		model = (ApplicationTableModel)table.getModel();
 	}
 
 	/* (non-Javadoc)
@@ -48,7 +48,7 @@ public class EditFittingAction extends LibraryActionBase implements ActionListen
 			return;
 		}
 
-		FittingLibItemAPI api = (FittingLibItemAPI)model.getApi(row);
+		FittingLibItemAPI api = (FittingLibItemAPI)model.getRowAPI(row);
 		Form data = api.getData();
 
 		AddFittingDialog addFittingDialog = new AddFittingDialog(frame, getResourceBundle());

@@ -3,7 +3,7 @@ package com.talmerex.epb.library.actions;
 import com.talmerex.epb.adtmanagers.library.FloorLibItemADTManager;
 import com.talmerex.epb.apis.library.FloorLibItemAPI;
 import com.talmerex.epb.framework.AbstractDialog;
-import com.talmerex.epb.model.ApiTableModel;
+import com.talmerex.epb.tablemodels.ApplicationTableModel;
 import com.talmerex.epb.options.FloorTypeOption;
 import com.talmerex.epb.views.application.View;
 import com.talmerex.epb.views.library.AddFloorAVRDialog;
@@ -26,7 +26,7 @@ import javax.swing.JTable;
 public class EditFloorItemAction extends LibraryActionBase implements
 		ActionListener {
 
-	private ApiTableModel tableModel;
+	private ApplicationTableModel tableModel;
 	private JTable table;
 
 	public EditFloorItemAction(JFrame frame, ResourceBundle resourceBundle,
@@ -34,7 +34,7 @@ public class EditFloorItemAction extends LibraryActionBase implements
 		super(frame, resourceBundle);
 
 		this.table = table;
-		tableModel = (ApiTableModel) table.getModel();
+		tableModel = (ApplicationTableModel) table.getModel();
 	}
 
 	@Override
@@ -47,7 +47,7 @@ public class EditFloorItemAction extends LibraryActionBase implements
 			return;
 		}
 
-		FloorLibItemAPI floorLibItemAPI = (FloorLibItemAPI) tableModel.getApi(i);
+		FloorLibItemAPI floorLibItemAPI = (FloorLibItemAPI) tableModel.getRowAPI(i);
 
 		FloorLibItemADTManager flrItm = (FloorLibItemADTManager) floorLibItemAPI
 				.getData();

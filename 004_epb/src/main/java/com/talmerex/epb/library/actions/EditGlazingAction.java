@@ -3,7 +3,7 @@ package com.talmerex.epb.library.actions;
 import com.talmerex.epb.apis.library.GlazingLibItemAPI;
 import com.talmerex.epb.errors.ConstraintException;
 import com.talmerex.epb.forms.Form;
-import com.talmerex.epb.model.ApiTableModel;
+import com.talmerex.epb.tablemodels.ApplicationTableModel;
 import com.talmerex.epb.views.library.AddGlazingDialog;
 
 import java.awt.event.ActionEvent;
@@ -18,16 +18,16 @@ import javax.swing.JTable;
  */
 public class EditGlazingAction extends LibraryActionBase implements ActionListener {
 	
-	private ApiTableModel tableModel;
+	private ApplicationTableModel tableModel;
 	private JTable table;
 	
 	/**
-	 * The table's model must be an ApiTableModel, or the cast throws on construction.
+	 * The table's model must be an ApplicationTableModel, or the cast throws on construction.
 	 */
 	public EditGlazingAction(JFrame frame, ResourceBundle rb, JTable table) {
 		super(frame, rb);
 		this.table = table;
-		tableModel = (ApiTableModel) table.getModel();
+		tableModel = (ApplicationTableModel) table.getModel();
 	}
 
 	public void actionPerformed(ActionEvent e) {
@@ -37,7 +37,7 @@ public class EditGlazingAction extends LibraryActionBase implements ActionListen
 		if (selectedRow < 0 | selectedRow >= table.getRowCount())
 			return;
 
-		GlazingLibItemAPI libItemApi = (GlazingLibItemAPI) tableModel.getApi(selectedRow);
+		GlazingLibItemAPI libItemApi = (GlazingLibItemAPI) tableModel.getRowAPI(selectedRow);
 		Form form = libItemApi.getData();
 		AddGlazingDialog dialog = new AddGlazingDialog(frame, getResourceBundle());
 		dialog.setManifacturerInfo((String)form.getElement("setManufacturer"));

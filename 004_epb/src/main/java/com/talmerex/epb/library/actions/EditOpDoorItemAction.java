@@ -2,7 +2,7 @@ package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.OpDoorLibItemAPI;
 import com.talmerex.epb.forms.Form;
-import com.talmerex.epb.model.ApiTableModel;
+import com.talmerex.epb.tablemodels.ApplicationTableModel;
 import com.talmerex.epb.options.FacadeOpeningCalcMethod;
 import com.talmerex.epb.views.library.facadeopenings.AddDefaultOpDoorDialog;
 import com.talmerex.epb.views.library.facadeopenings.AddFacadeOpeningDialog;
@@ -21,7 +21,7 @@ import javax.swing.JTable;
 public class EditOpDoorItemAction extends LibraryActionBase implements
 		ActionListener {
 
-	private ApiTableModel tableModel;
+	private ApplicationTableModel tableModel;
 	private JTable table;
 
 	public EditOpDoorItemAction(JFrame frame, ResourceBundle resourceBundle,
@@ -29,7 +29,7 @@ public class EditOpDoorItemAction extends LibraryActionBase implements
 		super(frame, resourceBundle);
 
 		this.table = table;
-		tableModel = (ApiTableModel) table.getModel();
+		tableModel = (ApplicationTableModel) table.getModel();
 	}
 
 	@Override
@@ -41,7 +41,7 @@ public class EditOpDoorItemAction extends LibraryActionBase implements
 			return;
 		}
 
-		OpDoorLibItemAPI itemAPI = (OpDoorLibItemAPI) tableModel.getApi(i);
+		OpDoorLibItemAPI itemAPI = (OpDoorLibItemAPI) tableModel.getRowAPI(i);
 		// Copy of the item's form before editing; restored on cancel and destructed at the end.
 		Form frm = itemAPI.getData().cloneForm();
 

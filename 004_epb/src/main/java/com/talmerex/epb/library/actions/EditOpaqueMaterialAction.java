@@ -3,7 +3,7 @@ package com.talmerex.epb.library.actions;
 import com.talmerex.epb.apis.library.OpaqueMaterialLibItemAPI;
 import com.talmerex.epb.errors.ConstraintException;
 import com.talmerex.epb.forms.Form;
-import com.talmerex.epb.model.ApiTableModel;
+import com.talmerex.epb.tablemodels.ApplicationTableModel;
 import com.talmerex.epb.views.library.AddOpaqueMaterialDialog;
 
 import java.awt.event.ActionEvent;
@@ -20,11 +20,11 @@ import javax.swing.JTable;
 @SuppressWarnings("serial")
 public class EditOpaqueMaterialAction extends LibraryActionBase implements ActionListener { 
 	/**
-	 * The table whose selected row picks the material to edit. Its model must be an ApiTableModel,
+	 * The table whose selected row picks the material to edit. Its model must be an ApplicationTableModel,
 	 * because the constructor casts it.
 	 */
 	private JTable table;
-	private ApiTableModel model;
+	private ApplicationTableModel model;
 
 	/**
 	 * Constructs a new action
@@ -35,7 +35,7 @@ public class EditOpaqueMaterialAction extends LibraryActionBase implements Actio
 	public EditOpaqueMaterialAction (JFrame frame, ResourceBundle resourceBundle, JTable table) {
 		super(frame, resourceBundle);
 		this.table = table;
-		model = (ApiTableModel)table.getModel();
+		model = (ApplicationTableModel)table.getModel();
 	}
 
 	/* (non-Javadoc)
@@ -49,7 +49,7 @@ public class EditOpaqueMaterialAction extends LibraryActionBase implements Actio
 			return;
 		}
 		
-		OpaqueMaterialLibItemAPI api = (OpaqueMaterialLibItemAPI)model.getApi(row);
+		OpaqueMaterialLibItemAPI api = (OpaqueMaterialLibItemAPI)model.getRowAPI(row);
 		Form data = api.getData();
 
 		AddOpaqueMaterialDialog addOpaqueMaterialDialog = new AddOpaqueMaterialDialog(frame, getResourceBundle());

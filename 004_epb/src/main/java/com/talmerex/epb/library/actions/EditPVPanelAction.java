@@ -2,7 +2,7 @@ package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.PVPanelLibItemAPI;
 import com.talmerex.epb.forms.Form;
-import com.talmerex.epb.model.ApiTableModel;
+import com.talmerex.epb.tablemodels.ApplicationTableModel;
 import com.talmerex.epb.views.library.AddPVPanelDialog;
 
 import java.awt.event.ActionEvent;
@@ -19,13 +19,13 @@ import javax.swing.JTable;
 public class EditPVPanelAction extends LibraryActionBase implements ActionListener
 {
 	private JTable table;
-	private ApiTableModel model;
+	private ApplicationTableModel model;
 	
 	public EditPVPanelAction(JFrame frame, ResourceBundle resourceBundle, JTable manageEntities)
 	{
 		super(frame, resourceBundle);
 		this.table = manageEntities;
-		this.model = (ApiTableModel)manageEntities.getModel();
+		this.model = (ApplicationTableModel)manageEntities.getModel();
 	}
 	
 	@Override
@@ -35,7 +35,7 @@ public class EditPVPanelAction extends LibraryActionBase implements ActionListen
 		// Rejects an empty selection (-1). The view row is then used directly as a model index.
 		if(index < 0 | index >= table.getRowCount() ) return;
 		
-		PVPanelLibItemAPI api = (PVPanelLibItemAPI) model.getApi(index);
+		PVPanelLibItemAPI api = (PVPanelLibItemAPI) model.getRowAPI(index);
 		
 		//Ok, what will happen is: I create a clone DataObject
 		Form lib = api.getData().cloneForm();

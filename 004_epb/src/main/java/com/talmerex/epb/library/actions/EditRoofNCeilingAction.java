@@ -3,7 +3,7 @@ package com.talmerex.epb.library.actions;
 import com.talmerex.epb.adtmanagers.library.RoofNCeilingLibItemADTManager;
 import com.talmerex.epb.apis.library.RoofNCeilingLibItemAPI;
 import com.talmerex.epb.framework.AbstractDialog;
-import com.talmerex.epb.model.ApiTableModel;
+import com.talmerex.epb.tablemodels.ApplicationTableModel;
 import com.talmerex.epb.options.RoofNCeilingTypeOption;
 import com.talmerex.epb.views.application.View;
 import com.talmerex.epb.views.library.AddCeilingDialog;
@@ -23,13 +23,13 @@ import javax.swing.JTable;
  */
 public class EditRoofNCeilingAction extends LibraryActionBase implements ActionListener {
 
-	private ApiTableModel tableModel;
+	private ApplicationTableModel tableModel;
 	private JTable table;
 
 	public EditRoofNCeilingAction(JFrame frame, ResourceBundle resourceBundle, JTable table) {
 		super(frame, resourceBundle);
 		this.table = table;
-		tableModel = (ApiTableModel) table.getModel();
+		tableModel = (ApplicationTableModel) table.getModel();
 
 	}
 
@@ -40,7 +40,7 @@ public class EditRoofNCeilingAction extends LibraryActionBase implements ActionL
 		if (row < 0 | row >= table.getRowCount())
 			return;
 
-		RoofNCeilingLibItemAPI api = (RoofNCeilingLibItemAPI) tableModel.getApi(row);
+		RoofNCeilingLibItemAPI api = (RoofNCeilingLibItemAPI) tableModel.getRowAPI(row);
 		RoofNCeilingLibItemADTManager roofNCeilingLibItem = (RoofNCeilingLibItemADTManager) api.getData();
 		// Clone the lib item first to save original values
 		RoofNCeilingLibItemADTManager originalClone = (RoofNCeilingLibItemADTManager) roofNCeilingLibItem.cloneForm();

@@ -2,7 +2,7 @@ package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.SunCollectorLibItemAPI;
 import com.talmerex.epb.forms.Form;
-import com.talmerex.epb.model.ApiTableModel;
+import com.talmerex.epb.tablemodels.ApplicationTableModel;
 import com.talmerex.epb.views.library.AddSunCollectorDialog;
 
 import java.awt.event.ActionEvent;
@@ -20,7 +20,7 @@ import javax.swing.JTable;
 public class EditSunCollectorAction extends LibraryActionBase implements ActionListener {
 
 	private JTable table;
-	private ApiTableModel model;
+	private ApplicationTableModel model;
 
 	/**
 	 * Constructs a new action.
@@ -32,7 +32,7 @@ public class EditSunCollectorAction extends LibraryActionBase implements ActionL
 			JTable table) {
 		super(frame, resourceBundle);
 		this.table = table;
-		model = (ApiTableModel)table.getModel();
+		model = (ApplicationTableModel)table.getModel();
 	}
 
 	/* (non-Javadoc)
@@ -44,7 +44,7 @@ public class EditSunCollectorAction extends LibraryActionBase implements ActionL
 			return;
 		}
 
-		SunCollectorLibItemAPI api = (SunCollectorLibItemAPI) model.getApi(row);
+		SunCollectorLibItemAPI api = (SunCollectorLibItemAPI) model.getRowAPI(row);
 
 		// The snapshot is taken before the dialog connects, because the connected dialog writes
 		// straight into the item's live form. On cancel the snapshot is copied back over it.

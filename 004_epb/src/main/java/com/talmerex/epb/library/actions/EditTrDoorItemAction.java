@@ -2,7 +2,7 @@ package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.TrDoorLibItemAPI;
 import com.talmerex.epb.forms.Form;
-import com.talmerex.epb.model.ApiTableModel;
+import com.talmerex.epb.tablemodels.ApplicationTableModel;
 import com.talmerex.epb.options.FacadeOpeningCalcMethod;
 import com.talmerex.epb.views.library.facadeopenings.AddDefaultTrDoorDialog;
 import com.talmerex.epb.views.library.facadeopenings.AddFacadeOpeningDialog;
@@ -21,7 +21,7 @@ import javax.swing.JTable;
 public class EditTrDoorItemAction extends LibraryActionBase implements
 		ActionListener {
 
-	private ApiTableModel tableModel;
+	private ApplicationTableModel tableModel;
 	private JTable table;
 
 	public EditTrDoorItemAction(JFrame frame, ResourceBundle resourceBundle,
@@ -29,7 +29,7 @@ public class EditTrDoorItemAction extends LibraryActionBase implements
 		super(frame, resourceBundle);
 
 		this.table = table;
-		tableModel = (ApiTableModel) table.getModel();
+		tableModel = (ApplicationTableModel) table.getModel();
 	}
 
 	@Override
@@ -41,7 +41,7 @@ public class EditTrDoorItemAction extends LibraryActionBase implements
 			return;
 		}
 
-		TrDoorLibItemAPI itemAPI = (TrDoorLibItemAPI) tableModel.getApi(i);
+		TrDoorLibItemAPI itemAPI = (TrDoorLibItemAPI) tableModel.getRowAPI(i);
 		// Copy of the item's form before editing; restored on cancel and destructed at the end.
 		Form frm = itemAPI.getData().cloneForm();
 

@@ -3,7 +3,7 @@ package com.talmerex.epb.library.actions;
 import com.talmerex.epb.adtmanagers.library.WallLibraryItemADTManager;
 import com.talmerex.epb.apis.library.WallLibItemAPI;
 import com.talmerex.epb.framework.AbstractDialog;
-import com.talmerex.epb.model.ApiTableModel;
+import com.talmerex.epb.tablemodels.ApplicationTableModel;
 import com.talmerex.epb.options.WallTypeOption;
 import com.talmerex.epb.views.application.View;
 import com.talmerex.epb.views.library.AddBuriedWallDialog;
@@ -26,7 +26,7 @@ import javax.swing.JTable;
 public class EditWallItemAction extends LibraryActionBase implements
 		ActionListener {
 
-	private ApiTableModel tableModel;
+	private ApplicationTableModel tableModel;
 	private JTable table;
 
 	public EditWallItemAction(JFrame frame, ResourceBundle resourceBundle,
@@ -34,7 +34,7 @@ public class EditWallItemAction extends LibraryActionBase implements
 		super(frame, resourceBundle);
 
 		this.table = table;
-		tableModel = (ApiTableModel) table.getModel();
+		tableModel = (ApplicationTableModel) table.getModel();
 	}
 
 	@Override
@@ -47,7 +47,7 @@ public class EditWallItemAction extends LibraryActionBase implements
 			return;
 		}
 
-		WallLibItemAPI itemAPI = (WallLibItemAPI) tableModel.getApi(i);
+		WallLibItemAPI itemAPI = (WallLibItemAPI) tableModel.getRowAPI(i);
 
 		WallLibraryItemADTManager wllItm = (WallLibraryItemADTManager) itemAPI
 				.getData();

@@ -2,7 +2,7 @@ package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.WindowLibItemAPI;
 import com.talmerex.epb.forms.Form;
-import com.talmerex.epb.model.ApiTableModel;
+import com.talmerex.epb.tablemodels.ApplicationTableModel;
 import com.talmerex.epb.options.FacadeOpeningCalcMethod;
 import com.talmerex.epb.views.library.facadeopenings.AddDefaultWindowDialog;
 import com.talmerex.epb.views.library.facadeopenings.AddFacadeOpeningDialog;
@@ -30,13 +30,13 @@ public class EditWindowOpeningAction extends LibraryActionBase implements Action
 	 * The model is taken once, at construction, so the table's model must not be replaced
 	 * afterwards.
 	 */
-	private ApiTableModel model;
+	private ApplicationTableModel model;
 	
 	public EditWindowOpeningAction(JFrame frame, ResourceBundle resourceBundle, JTable manageEntities)
 	{
 		super(frame, resourceBundle);
 		this.table = manageEntities;
-		this.model = (ApiTableModel)manageEntities.getModel();
+		this.model = (ApplicationTableModel)manageEntities.getModel();
 	}
 	
 	
@@ -50,7 +50,7 @@ public class EditWindowOpeningAction extends LibraryActionBase implements Action
 		
 		// The view row is used directly as a model index, so this holds only while rows are
 		// neither sorted nor filtered.
-		WindowLibItemAPI api = (WindowLibItemAPI) model.getApi(index);
+		WindowLibItemAPI api = (WindowLibItemAPI) model.getRowAPI(index);
 		
 		//Ok, what will happen is: I create a clone DataObject
 		Form lib = api.getData().cloneForm();

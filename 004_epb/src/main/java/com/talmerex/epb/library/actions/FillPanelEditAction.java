@@ -3,7 +3,7 @@ package com.talmerex.epb.library.actions;
 import com.talmerex.epb.adtmanagers.library.FillPanelLibraryItemADTManager;
 import com.talmerex.epb.apis.library.FillPanelLibItemAPI;
 import com.talmerex.epb.framework.AbstractDialog;
-import com.talmerex.epb.model.ApiTableModel;
+import com.talmerex.epb.tablemodels.ApplicationTableModel;
 import com.talmerex.epb.views.application.View;
 import com.talmerex.epb.views.library.AddFillPanelDialog;
 
@@ -20,7 +20,7 @@ import javax.swing.JTable;
  */
 public class FillPanelEditAction extends LibraryActionBase implements ActionListener {
 	private JTable table;
-	private ApiTableModel model;
+	private ApplicationTableModel model;
 
 	/**
 	 * Instantiates a new fill panel edit action.
@@ -32,7 +32,7 @@ public class FillPanelEditAction extends LibraryActionBase implements ActionList
 	public FillPanelEditAction(JFrame parent, ResourceBundle resourceBundle, JTable table) {
 		super(parent, resourceBundle);
 		this.table = table;
-		model = (ApiTableModel)table.getModel();
+		model = (ApplicationTableModel)table.getModel();
 	}
 
 	
@@ -43,7 +43,7 @@ public class FillPanelEditAction extends LibraryActionBase implements ActionList
 		if(rowSel < 0 | rowSel >= table.getRowCount()){
 			return;
 		}
-		FillPanelLibItemAPI fillApi = (FillPanelLibItemAPI)model.getApi(rowSel);
+		FillPanelLibItemAPI fillApi = (FillPanelLibItemAPI)model.getRowAPI(rowSel);
 		FillPanelLibraryItemADTManager lItem = (FillPanelLibraryItemADTManager)fillApi.getData();
 		// The dialog writes straight into this item, so this snapshot is the only way to undo the
 		// edits on cancel.

@@ -3,7 +3,7 @@ package com.talmerex.epb.library.actions;
 import com.talmerex.epb.apis.library.HeatGeneratorLibItemAPI;
 import com.talmerex.epb.errors.ConstraintException;
 import com.talmerex.epb.forms.Form;
-import com.talmerex.epb.model.ApiTableModel;
+import com.talmerex.epb.tablemodels.ApplicationTableModel;
 import com.talmerex.epb.options.HeatGeneratorOption;
 import com.talmerex.epb.views.library.AddHeatGeneratorDialog;
 
@@ -20,7 +20,7 @@ import javax.swing.JTable;
  */
 public class HeatGeneratorEditAction extends LibraryActionBase implements ActionListener {
 	private JTable table;
-	private ApiTableModel model;
+	private ApplicationTableModel model;
 
 	/**
 	 * Instantiates a new heat generator edit action.
@@ -32,7 +32,7 @@ public class HeatGeneratorEditAction extends LibraryActionBase implements Action
 	public HeatGeneratorEditAction(JFrame parent, ResourceBundle resourceBundle, JTable table) {
 		super(parent, resourceBundle);
 		this.table = table;
-		model = (ApiTableModel)table.getModel();
+		model = (ApplicationTableModel)table.getModel();
 	}
 
 
@@ -42,7 +42,7 @@ public class HeatGeneratorEditAction extends LibraryActionBase implements Action
 			return;
 		}
 		// The string keys below must match the element names of the heat generator form exactly.
-		HeatGeneratorLibItemAPI heatGeneratorAPI = (HeatGeneratorLibItemAPI) model.getApi(rowSel);
+		HeatGeneratorLibItemAPI heatGeneratorAPI = (HeatGeneratorLibItemAPI) model.getRowAPI(rowSel);
 		Form hGenForm = heatGeneratorAPI.getData();
 		AddHeatGeneratorDialog dialog = new AddHeatGeneratorDialog(frame, getResourceBundle());
 		dialog.setManifacturerInfo((String) hGenForm.getElement("setManufacturer"));

@@ -2,7 +2,7 @@ package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.HeterogeneLayerLibItemAPI;
 import com.talmerex.epb.forms.Form;
-import com.talmerex.epb.model.ApiTableModel;
+import com.talmerex.epb.tablemodels.ApplicationTableModel;
 import com.talmerex.epb.views.library.AddHeterogeneLayerDialog;
 
 import java.awt.event.ActionEvent;
@@ -14,13 +14,13 @@ import javax.swing.JTable;
 
 public class HeterogeneLayerEditAction extends LibraryActionBase implements ActionListener {
 
-	private ApiTableModel model;
+	private ApplicationTableModel model;
 	private JTable table;
 
 	public HeterogeneLayerEditAction(JFrame parent, ResourceBundle resourceBundle, JTable table) {
 		super(parent, resourceBundle);
 		this.table = table;
-		model = (ApiTableModel)table.getModel();
+		model = (ApplicationTableModel)table.getModel();
 	}
 
 	@Override
@@ -30,7 +30,7 @@ public class HeterogeneLayerEditAction extends LibraryActionBase implements Acti
 		if(rowSel < 0 | rowSel >= table.getRowCount()){
 			return;
 		}
-		HeterogeneLayerLibItemAPI ploughAPI = (HeterogeneLayerLibItemAPI) model.getApi(rowSel);
+		HeterogeneLayerLibItemAPI ploughAPI = (HeterogeneLayerLibItemAPI) model.getRowAPI(rowSel);
 
 		// The dialog edits the item in place, so this snapshot is copied back if the user cancels.
 		Form oldCopy = ploughAPI.getData().cloneForm();

@@ -2,7 +2,7 @@ package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.MasonryLibItemAPI;
 import com.talmerex.epb.forms.Form;
-import com.talmerex.epb.model.ApiTableModel;
+import com.talmerex.epb.tablemodels.ApplicationTableModel;
 import com.talmerex.epb.views.library.AddMasonryDialog;
 
 import java.awt.event.ActionEvent;
@@ -14,12 +14,12 @@ import javax.swing.JTable;
 
 public class MasonryEditAction extends LibraryActionBase implements ActionListener {
 	private JTable table;
-	private ApiTableModel model;
+	private ApplicationTableModel model;
 
 	public MasonryEditAction(JFrame parent, ResourceBundle resourceBundle, JTable table) {
 		super(parent, resourceBundle);
 		this.table = table;
-		model = (ApiTableModel)table.getModel();
+		model = (ApplicationTableModel)table.getModel();
 	}
 
 
@@ -29,7 +29,7 @@ public class MasonryEditAction extends LibraryActionBase implements ActionListen
 		if(rowSel < 0 | rowSel >= table.getRowCount()){
 			return;
 		}
-		MasonryLibItemAPI masonryAPI = (MasonryLibItemAPI) model.getApi(rowSel);
+		MasonryLibItemAPI masonryAPI = (MasonryLibItemAPI) model.getRowAPI(rowSel);
 
 		// The dialog edits the bound item directly, so this clone is what cancel restores.
 		Form oldCopy = masonryAPI.getData().cloneForm();

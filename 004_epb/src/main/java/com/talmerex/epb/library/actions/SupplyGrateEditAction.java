@@ -3,7 +3,7 @@ package com.talmerex.epb.library.actions;
 import com.talmerex.epb.apis.library.SupplyGrateLibItemAPI;
 import com.talmerex.epb.errors.ConstraintException;
 import com.talmerex.epb.forms.Form;
-import com.talmerex.epb.model.ApiTableModel;
+import com.talmerex.epb.tablemodels.ApplicationTableModel;
 import com.talmerex.epb.options.GrateType;
 import com.talmerex.epb.views.library.AddFixedSupplyGrateDialog;
 import com.talmerex.epb.views.library.AddSlotSupplyGrateDialog;
@@ -21,7 +21,7 @@ import javax.swing.JTable;
  */
 public class SupplyGrateEditAction extends LibraryActionBase implements ActionListener {
 	private JTable table;
-	private ApiTableModel model;
+	private ApplicationTableModel model;
 
 	/**
 	 * Instantiates a new supply grate edit action.
@@ -33,7 +33,7 @@ public class SupplyGrateEditAction extends LibraryActionBase implements ActionLi
 	public SupplyGrateEditAction(JFrame parent, ResourceBundle resourceBundle, JTable table) {
 		super(parent, resourceBundle);
 		this.table = table;
-		model = (ApiTableModel)table.getModel();
+		model = (ApplicationTableModel)table.getModel();
 	}
 
 	public void actionPerformed(ActionEvent e) {
@@ -42,7 +42,7 @@ public class SupplyGrateEditAction extends LibraryActionBase implements ActionLi
 		if(rowSel < 0 | rowSel >= table.getRowCount()){
 			return;
 		}
-		SupplyGrateLibItemAPI supplyGrateAPI = (SupplyGrateLibItemAPI) model.getApi(rowSel);
+		SupplyGrateLibItemAPI supplyGrateAPI = (SupplyGrateLibItemAPI) model.getRowAPI(rowSel);
 		Form grateForm = supplyGrateAPI.getData();
 		// Any type other than FIXED_GRATE is edited as a slot grate and saved back as LINE_GRATE.
 		if(grateForm.getElement("type") == GrateType.FIXED_GRATE){

@@ -3,7 +3,7 @@ package com.talmerex.epb.library.actions;
 import com.talmerex.epb.apis.library.WindowProfileLibItemAPI;
 import com.talmerex.epb.errors.ConstraintException;
 import com.talmerex.epb.forms.Form;
-import com.talmerex.epb.model.ApiTableModel;
+import com.talmerex.epb.tablemodels.ApplicationTableModel;
 import com.talmerex.epb.views.library.AddWindowProfileDialog;
 
 import java.awt.event.ActionEvent;
@@ -19,13 +19,13 @@ import javax.swing.JTable;
  */
 public class WindowProfileEditAction extends LibraryActionBase implements ActionListener {
 
-	private ApiTableModel model;
+	private ApplicationTableModel model;
 	private JTable table;
 
 	public WindowProfileEditAction(JFrame parent, ResourceBundle resourceBundle, JTable table) {
 		super(parent, resourceBundle);
 		this.table = table;
-		model = (ApiTableModel)table.getModel();
+		model = (ApplicationTableModel)table.getModel();
 	}
 
 	@Override
@@ -34,7 +34,7 @@ public class WindowProfileEditAction extends LibraryActionBase implements Action
 		if(rowSel < 0 | rowSel >= table.getRowCount()){
 			return;
 		}
-		WindowProfileLibItemAPI windowProfileAPI = (WindowProfileLibItemAPI) model.getApi(rowSel);
+		WindowProfileLibItemAPI windowProfileAPI = (WindowProfileLibItemAPI) model.getRowAPI(rowSel);
 		Form freameForm = windowProfileAPI.getData();
 		AddWindowProfileDialog dialog = new AddWindowProfileDialog(frame, getResourceBundle());
 		// The type is locked because editLibraryItem takes no type, so a changed type would never

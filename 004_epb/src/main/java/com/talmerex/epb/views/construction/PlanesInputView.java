@@ -25,7 +25,7 @@ import com.talmerex.epb.framework.StatusReporter;
 import com.talmerex.epb.framework.TableControlPanel;
 import com.talmerex.epb.framework.TablePanel;
 import com.talmerex.epb.framework.multilingo.LocalChangeEvent;
-import com.talmerex.epb.model.ApiTableModel;
+import com.talmerex.epb.tablemodels.ApplicationTableModel;
 import com.talmerex.epb.options.ApplicationOption;
 import com.talmerex.epb.options.BoundaryType;
 import com.talmerex.epb.options.FloorTypeOption;
@@ -59,7 +59,7 @@ public abstract class PlanesInputView extends JPanelView {
 
 	protected TablePanel tablePanel;
 	protected JTable wallTable;
-	protected ApiTableModel wallTableModel;
+	protected ApplicationTableModel wallTableModel;
 	protected JComboBox wallTypeComboBox;
 	protected DisplayOptionMapping displayOptionMapping;
 
@@ -115,7 +115,7 @@ public abstract class PlanesInputView extends JPanelView {
 	private JTable createTable(){
 		wallTable = new DTable();
 		// Five columns. Column 2 is the U-value column, which gets no editor below.
-		wallTableModel = new ApiTableModel(5, new int[]{2});
+		wallTableModel = new ApplicationTableModel(5, new int[]{2});
 		wallTable.setModel(wallTableModel);
 
 		nameEditor = new MyTableCellEditor(new DTextField());
@@ -235,7 +235,7 @@ public abstract class PlanesInputView extends JPanelView {
 		setDefaultTableSelection(wallTable);
 		
 		for (int i=0, j=wallTable.getRowCount(); i<j; i++){
-			WallAPI wapi = (WallAPI)wallTableModel.getApi(i);
+			WallAPI wapi = (WallAPI)wallTableModel.getRowAPI(i);
 			wapi.calculate_U();
 		}
 		setDefaultTableSelection(wallTable);

@@ -17,7 +17,7 @@ import com.talmerex.epb.framework.StatusReporter;
 import com.talmerex.epb.framework.TableControlPanel;
 import com.talmerex.epb.framework.TablePanel;
 import com.talmerex.epb.framework.multilingo.LocalChangeEvent;
-import com.talmerex.epb.model.ApiTableModel;
+import com.talmerex.epb.tablemodels.ApplicationTableModel;
 import com.talmerex.epb.renderers.IndexTableCellRenderer;
 import com.talmerex.epb.views.application.JPanelView;
 
@@ -51,7 +51,7 @@ public abstract class WarmEdgesInputView extends JPanelView
 
     protected TablePanel lineTablePanel;
     protected JTable lineTable;
-    protected ApiTableModel lineTableModel;
+    protected ApplicationTableModel lineTableModel;
     protected TableControlPanel lineControlPanel;
 
     protected MyTableCellEditor lineValueEditor;
@@ -59,7 +59,7 @@ public abstract class WarmEdgesInputView extends JPanelView
 
     protected TablePanel pointTablePanel;
     protected JTable pointTable;
-    protected ApiTableModel pointTableModel;
+    protected ApplicationTableModel pointTableModel;
     protected TableControlPanel pointControlPanel;
 
     protected MyTableCellEditor pointChiEditor;
@@ -126,7 +126,7 @@ public abstract class WarmEdgesInputView extends JPanelView
     {
         lineTable = new DTable();
         // Three columns per row: index, psi value and length.
-        lineTableModel = new ApiTableModel(3, new int[]{0});
+        lineTableModel = new ApplicationTableModel(3, new int[]{0});
         lineTable.setModel(lineTableModel);
 
         setTableCellRenderer(new IndexTableCellRenderer(), 0, lineTable);
@@ -138,9 +138,7 @@ public abstract class WarmEdgesInputView extends JPanelView
         lineValueEditor = new MyTableCellEditor(textField);
         setTableCellEditor(lineValueEditor, 1, lineTable);
         setTableColumnName(res.getString(COLUMN2), 1, lineTable);
-        // This second call on column 1 follows the bundle text set just above. localeChanged
-        // restores only the bundle text.
-        setTableColumnName(DCR_PRO_Psi_waarde_WmK, 1, lineTable);
+        setTableCellRenderer(DCR_PRO_Psi_waarde_WmK, 1, lineTable);
 
         // Use a fresh field for each editor. createListeners adds a focus listener to each
         // editor's component, so a shared field would notify both column listeners.
@@ -150,7 +148,7 @@ public abstract class WarmEdgesInputView extends JPanelView
         lineLengthEditor = new MyTableCellEditor(textField);
         setTableCellEditor(lineLengthEditor, 2, lineTable);
         setTableColumnName(res.getString(COLUMN3), 2, lineTable);
-        setTableColumnName(DCR_PRO_Lengte_m, 2, lineTable);
+        setTableCellRenderer(DCR_PRO_Lengte_m, 2, lineTable);
 
         configureLineTableColumns(lineTable);
         return lineTable;
@@ -160,7 +158,7 @@ public abstract class WarmEdgesInputView extends JPanelView
     {
         pointTable = new DTable();
         // Same three-column shape as the line table: index, chi value and count.
-        pointTableModel = new ApiTableModel(3, new int[]{0});
+        pointTableModel = new ApplicationTableModel(3, new int[]{0});
         pointTable.setModel(pointTableModel);
 
         setTableCellRenderer(new IndexTableCellRenderer(), 0, pointTable);
@@ -172,7 +170,7 @@ public abstract class WarmEdgesInputView extends JPanelView
         pointChiEditor = new MyTableCellEditor(textField);
         setTableCellEditor(pointChiEditor, 1, pointTable);
         setTableColumnName(res.getString(COLUMN4), 1, pointTable);
-        setTableColumnName(DCR_PRO_Chi_waarde_WK, 1, pointTable);
+        setTableCellRenderer(DCR_PRO_Chi_waarde_WK, 1, pointTable);
 
         textField = new DTextField();
         textField.setHorizontalAlignment(SwingConstants.RIGHT);
@@ -180,7 +178,7 @@ public abstract class WarmEdgesInputView extends JPanelView
         pointNEditor = new MyTableCellEditor(textField);
         setTableCellEditor(pointNEditor, 2, pointTable);
         setTableColumnName(res.getString(COLUMN5), 2, pointTable);
-        setTableColumnName(DCR_PRO_Aantal, 2, pointTable);
+        setTableCellRenderer(DCR_PRO_Aantal, 2, pointTable);
 
         configurePointTableColumns(pointTable);
         return pointTable;

@@ -23,7 +23,7 @@ import com.talmerex.epb.framework.StatusReporter;
 import com.talmerex.epb.framework.TableControlPanel;
 import com.talmerex.epb.framework.TablePanel;
 import com.talmerex.epb.framework.multilingo.LocalChangeEvent;
-import com.talmerex.epb.model.ApiTableModel;
+import com.talmerex.epb.tablemodels.ApplicationTableModel;
 import com.talmerex.epb.renderers.MyListCellRenderer;
 import com.talmerex.epb.renderers.OptionMappingRenderer;
 import com.talmerex.epb.views.application.JPanelView;
@@ -59,7 +59,7 @@ public abstract class WindowInputView extends JPanelView {
     // GUI COMPONENTS
     protected TablePanel windowTablePanel;
     protected JTable windowTable;
-    protected ApiTableModel windowTableModel;
+    protected ApplicationTableModel windowTableModel;
 
     // EDITORS
     protected JComboBox typeComboBox;
@@ -124,7 +124,7 @@ public abstract class WindowInputView extends JPanelView {
         windowTable = new DTable();
 
         // Create apiTableModel
-        windowTableModel = new ApiTableModel(8, new int[] {2,3});
+        windowTableModel = new ApplicationTableModel(8, new int[] {2,3});
         windowTable.setModel(windowTableModel);
 
         // String editor
@@ -288,7 +288,7 @@ public abstract class WindowInputView extends JPanelView {
         for (int row = 0; row < nrRows; row++) {
             // The registered API class must be a WindowAPI, or this cast throws
             // ClassCastException.
-            WindowAPI windowApi = (WindowAPI) windowTableModel.getApi(row);
+            WindowAPI windowApi = (WindowAPI) windowTableModel.getRowAPI(row);
             windowApi.calculate_U();
         }
 

@@ -10,7 +10,7 @@ import com.talmerex.epb.framework.DTable;
 import com.talmerex.epb.framework.InsetsFactory;
 import com.talmerex.epb.framework.SpacingFactory;
 import com.talmerex.epb.framework.multilingo.LocalChangeEvent;
-import com.talmerex.epb.model.ApiTableModel;
+import com.talmerex.epb.tablemodels.ApplicationTableModel;
 import com.talmerex.epb.views.application.JPanelView;
 
 import java.awt.Dimension;
@@ -55,9 +55,9 @@ public class Results_EP_EPU_View extends JPanelView {
   private Results_EP_EPU_RowUnits rowUnits;
   
   private JTable    monthlyTable;
-  private ApiTableModel  monthlyModel;
+  private ApplicationTableModel  monthlyModel;
   private JTable    yearlyTable;
-  private ApiTableModel  yearlyModel;
+  private ApplicationTableModel  yearlyModel;
 
   private JScrollPane monthlyScrollPane;
   private JScrollPane yearlyScrollPane;
@@ -136,9 +136,9 @@ public class Results_EP_EPU_View extends JPanelView {
     monthlyTable = new DTable();
     // The model is 5 rows by 12 columns, one column per month, with index 0 for January through 11
     // for December. initAdaptors fills rows 0 to 3.
-    monthlyModel = new ApiTableModel(5,12);
+    monthlyModel = new ApplicationTableModel(5,12);
     monthlyTable.setModel(monthlyModel);
-    monthlyModel.setEnabled(false);
+    monthlyModel.setEditable(false);
     setTableColumnName(res.getString(JAN_COLUMN), 0, monthlyTable);
     setTableColumnName(res.getString(FEB_COLUMN), 1, monthlyTable);
     setTableColumnName(res.getString(MAR_COLUMN), 2, monthlyTable);
@@ -167,9 +167,9 @@ public class Results_EP_EPU_View extends JPanelView {
     yearlyTable = new DTable();
     // Like the monthly model this has 5 rows, but only one column. Row indices match the monthly
     // model, so each yearly total sits in the same row as its months.
-    yearlyModel = new ApiTableModel(5,1);
+    yearlyModel = new ApplicationTableModel(5,1);
     yearlyTable.setModel(yearlyModel);
-    yearlyModel.setEnabled(false);
+    yearlyModel.setEditable(false);
     setTableColumnName(res.getString(TOTAL_COLUMN), 0, yearlyTable);
     yearlyTable.setPreferredScrollableViewportSize(new Dimension(50, 100));
     yearlyTable.setRowHeight(20);

@@ -9,7 +9,7 @@ import com.talmerex.epb.framework.DNumberLabel;
 import com.talmerex.epb.framework.InsetsFactory;
 import com.talmerex.epb.framework.SpacingFactory;
 import com.talmerex.epb.framework.multilingo.LocalChangeEvent;
-import com.talmerex.epb.model.ApiTableModel;
+import com.talmerex.epb.tablemodels.ApplicationTableModel;
 import com.talmerex.epb.views.application.JPanelView;
 
 import java.awt.Dimension;
@@ -56,9 +56,9 @@ public class Results_EP_EPW_View extends JPanelView {
 	private Results_EP_EPW_RowUnits rowUnits;
 	
 	private JTable monthlyTable;
-	private ApiTableModel monthlyModel;
+	private ApplicationTableModel monthlyModel;
 	private JTable yearlyTable;
-	private ApiTableModel yearlyModel;
+	private ApplicationTableModel yearlyModel;
 	
 	private JScrollPane monthlyScrollPane;
 	private JScrollPane yearlyScrollPane;
@@ -149,10 +149,10 @@ public class Results_EP_EPW_View extends JPanelView {
 		
 		// Six rows by twelve columns, one column per month. The adaptors fill rows 0 to 4, and the
 		// row count matches the yearly model so row i means the same quantity in both tables.
-		monthlyModel = new ApiTableModel(6, 12);
+		monthlyModel = new ApplicationTableModel(6, 12);
 		monthlyTable.setModel(monthlyModel);
 		// Disabled so the table is for display only; its values arrive through the row adaptors.
-		monthlyModel.setEnabled(false);
+		monthlyModel.setEditable(false);
 		
 		// Create the columns for the table
 		setTableColumnName(res.getString(JAN_COLUMN), 0, monthlyTable);
@@ -191,9 +191,9 @@ public class Results_EP_EPW_View extends JPanelView {
 		yearlyTable = new JTable();
 		
 		// One column of yearly totals with the same six rows as the monthly model.
-		yearlyModel = new ApiTableModel(6, 1);
+		yearlyModel = new ApplicationTableModel(6, 1);
 		yearlyTable.setModel(yearlyModel);
-		yearlyModel.setEnabled(false);
+		yearlyModel.setEditable(false);
 		
 		// Create the column for the table
 		setTableColumnName(res.getString(TOTAL_COLUMN), 0, yearlyTable);

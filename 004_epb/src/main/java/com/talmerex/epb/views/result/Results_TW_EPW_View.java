@@ -9,7 +9,7 @@ import com.talmerex.epb.framework.GuiDimensions;
 import com.talmerex.epb.framework.InsetsFactory;
 import com.talmerex.epb.framework.SpacingFactory;
 import com.talmerex.epb.framework.multilingo.LocalChangeEvent;
-import com.talmerex.epb.model.ApiTableModel;
+import com.talmerex.epb.tablemodels.ApplicationTableModel;
 import com.talmerex.epb.views.application.JPanelView;
 import com.talmerex.epb.views.result.tapwater.Results_TW_EPW_RowCaptions;
 import com.talmerex.epb.views.result.tapwater.Results_TW_EPW_RowUnits;
@@ -53,9 +53,9 @@ public class Results_TW_EPW_View extends JPanelView {
 
 
 	private JTable monthlyTable;
-	private ApiTableModel monthlyTableModel;
+	private ApplicationTableModel monthlyTableModel;
 	private JTable yearlyTable;
-	private ApiTableModel yearlyTableModel;
+	private ApplicationTableModel yearlyTableModel;
 	private JScrollPane monthlyScrollPane;
 	private JScrollPane yearlyScrollPane;
 	
@@ -142,9 +142,9 @@ public class Results_TW_EPW_View extends JPanelView {
 
 		monthlyTable = new DTable();
 		// 3 and 12 match the three adaptor rows (0 to 2) and the twelve header columns (0 to 11).
-		monthlyTableModel = new ApiTableModel(3, 12);
+		monthlyTableModel = new ApplicationTableModel(3, 12);
 		monthlyTable.setModel(monthlyTableModel);
-		monthlyTableModel.setEnabled(false);
+		monthlyTableModel.setEditable(false);
 
 		setTableColumnName(res.getString(JAN_COLUMN), 0, monthlyTable);
 		setTableColumnName(res.getString(FEB_COLUMN), 1, monthlyTable);
@@ -172,9 +172,9 @@ public class Results_TW_EPW_View extends JPanelView {
 	private void createYearlyTable() {
 		yearlyTable = new DTable();
 		// Same three rows as the monthly model, one total column.
-		yearlyTableModel = new ApiTableModel(3, 1);
+		yearlyTableModel = new ApplicationTableModel(3, 1);
 		yearlyTable.setModel(yearlyTableModel);
-		yearlyTableModel.setEnabled(false);
+		yearlyTableModel.setEditable(false);
 
 		setTableColumnName(res.getString(TOTAL_COLUMN), 0,
 				yearlyTable);

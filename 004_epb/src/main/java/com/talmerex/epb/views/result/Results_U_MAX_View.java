@@ -16,7 +16,7 @@ import com.talmerex.epb.framework.SpacingFactory;
 import com.talmerex.epb.framework.StatusReporter;
 import com.talmerex.epb.framework.TablePanel;
 import com.talmerex.epb.framework.multilingo.LocalChangeEvent;
-import com.talmerex.epb.model.ApiTableModel;
+import com.talmerex.epb.tablemodels.ApplicationTableModel;
 import com.talmerex.epb.renderers.GlazingNameRenderer;
 import com.talmerex.epb.renderers.OptionMappingRenderer;
 import com.talmerex.epb.renderers.StrokeWhenZeroRenderer;
@@ -63,7 +63,7 @@ public abstract class Results_U_MAX_View extends JPanelView {
      */
     protected TablePanel tablePanel;
     protected JTable table;
-    protected ApiTableModel tableModel;
+    protected ApplicationTableModel tableModel;
 
     protected DisplayOptionMapping optionMapping;
 
@@ -196,11 +196,11 @@ public abstract class Results_U_MAX_View extends JPanelView {
         // Every column index used below, 0 to 6, must stay below this count and in step with the
         // headers, renderers and widths.
         final int NUMBER_OF_COLUMNS = 7;
-        tableModel = new ApiTableModel(NUMBER_OF_COLUMNS, SeparationConstructionAPI.class);
+        tableModel = new ApplicationTableModel(NUMBER_OF_COLUMNS, SeparationConstructionAPI.class);
         table.setModel(tableModel);
         // The model is disabled and no cell editors are installed, so the table only displays
         // results.
-        tableModel.setEnabled(false);
+        tableModel.setEditable(false);
 
         // Column headers.
         setTableColumnName(res.getString(COLUMN1), 0, table);

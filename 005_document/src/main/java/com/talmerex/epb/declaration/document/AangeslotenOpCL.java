@@ -10,11 +10,7 @@ public class AangeslotenOpCL implements java.io.Serializable {
      //- Class/Member Variables -/
     //--------------------------/
 
-    /**
-     * Field _naamCircLeiding.
-     */
-    private java.lang.String _naamCircLeiding;
-
+    private String _naamCircLeiding;
 
       //----------------/
      //- Constructors -/
@@ -24,18 +20,11 @@ public class AangeslotenOpCL implements java.io.Serializable {
         super();
     }
 
-
       //-----------/
      //- Methods -/
     //-----------/
 
-    /**
-     * Returns the value of field 'naamCircLeiding'.
-     * 
-     * @return the value of field 'NaamCircLeiding'.
-     */
-    public java.lang.String getNaamCircLeiding(
-    ) {
+    public String getNaamCircLeiding() {
         return this._naamCircLeiding;
     }
 
@@ -44,8 +33,7 @@ public class AangeslotenOpCL implements java.io.Serializable {
      * 
      * @return true if this object is valid according to the schema
      */
-    public boolean isValid(
-    ) {
+    public boolean isValid() {
         try {
             validate();
         } catch (org.exolab.castor.xml.ValidationException vex) {
@@ -54,73 +42,30 @@ public class AangeslotenOpCL implements java.io.Serializable {
         return true;
     }
 
-    /**
-     * 
-     * 
-     * @param out
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     */
-    public void marshal(
-            final java.io.Writer out)
+    public void marshal(final java.io.Writer out)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, out);
     }
 
-    /**
-     * 
-     * 
-     * @param handler
-     * @throws java.io.IOException if an IOException occurs during
-     * marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     */
-    public void marshal(
-            final org.xml.sax.ContentHandler handler)
+    public void marshal(final org.xml.sax.ContentHandler handler)
     throws java.io.IOException, org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, handler);
     }
 
-    /**
-     * Sets the value of field 'naamCircLeiding'.
-     * 
-     * @param naamCircLeiding the value of field 'naamCircLeiding'.
-     */
-    public void setNaamCircLeiding(
-            final java.lang.String naamCircLeiding) {
+    public void setNaamCircLeiding(final String naamCircLeiding) {
         this._naamCircLeiding = naamCircLeiding;
     }
 
-    /**
-     * Method unmarshal.
-     * 
-     * @param reader
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @return the unmarshaled com.talmerex.epb.declaration.document.AangeslotenOpCL
-     */
-    public static com.talmerex.epb.declaration.document.AangeslotenOpCL unmarshal(
-            final java.io.Reader reader)
+    public static AangeslotenOpCL unmarshal(final java.io.Reader reader)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
-        return (com.talmerex.epb.declaration.document.AangeslotenOpCL) org.exolab.castor.xml.Unmarshaller.unmarshal(com.talmerex.epb.declaration.document.AangeslotenOpCL.class, reader);
+        return (AangeslotenOpCL) org.exolab.castor.xml.Unmarshaller.unmarshal(AangeslotenOpCL.class, reader);
     }
 
     /**
-     * 
-     * 
      * @throws org.exolab.castor.xml.ValidationException if this
      * object is an invalid instance according to the schema
      */
-    public void validate(
-    )
-    throws org.exolab.castor.xml.ValidationException {
+    public void validate() throws org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Validator validator = new org.exolab.castor.xml.Validator();
         validator.validate(this);
     }

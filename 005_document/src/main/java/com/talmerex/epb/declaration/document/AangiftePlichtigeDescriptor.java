@@ -1,630 +1,413 @@
 package com.talmerex.epb.declaration.document;
 
+import com.talmerex.epb.declaration.document.types.AangifteplichtigeTypeType;
+import com.talmerex.epb.declaration.document.types.CountryType;
+import com.talmerex.epb.declaration.document.types.GeslachtType;
+import org.exolab.castor.mapping.AccessMode;
+import org.exolab.castor.mapping.ClassDescriptor;
+import org.exolab.castor.mapping.FieldDescriptor;
+import org.exolab.castor.xml.NodeType;
+import org.exolab.castor.xml.TypeValidator;
+import org.exolab.castor.xml.XMLFieldDescriptor;
+import org.exolab.castor.xml.XMLFieldHandler;
+import org.exolab.castor.xml.handlers.EnumFieldHandler;
+import org.exolab.castor.xml.util.XMLClassDescriptorImpl;
+import org.exolab.castor.xml.util.XMLFieldDescriptorImpl;
+
 /**
  * Class AangiftePlichtigeDescriptor.
  */
 @SuppressWarnings("all")
-public class AangiftePlichtigeDescriptor extends org.exolab.castor.xml.util.XMLClassDescriptorImpl {
+public class AangiftePlichtigeDescriptor extends XMLClassDescriptorImpl {
 
-      //--------------------------/
-     //- Class/Member Variables -/
-    //--------------------------/
-
-    /**
-     * Field _elementDefinition.
-     */
     private boolean _elementDefinition;
 
-    /**
-     * Field _nsPrefix.
-     */
-    private java.lang.String _nsPrefix;
+    private String _nsPrefix;
 
-    /**
-     * Field _nsURI.
-     */
-    private java.lang.String _nsURI;
+    private String _nsURI;
 
-    /**
-     * Field _xmlName.
-     */
-    private java.lang.String _xmlName;
+    private String _xmlName;
 
-    /**
-     * Field _identity.
-     */
-    private org.exolab.castor.xml.XMLFieldDescriptor _identity;
-
-
-      //----------------/
-     //- Constructors -/
-    //----------------/
+    private XMLFieldDescriptor _identity;
 
     public AangiftePlichtigeDescriptor() {
         super();
         _xmlName = "AangiftePlichtige";
         _elementDefinition = true;
-
-        //-- set grouping compositor
         setCompositorAsSequence();
-        org.exolab.castor.xml.util.XMLFieldDescriptorImpl  desc           = null;
-        org.exolab.castor.mapping.FieldHandler             handler        = null;
-
-        //-- initialize element descriptors
+        XMLFieldDescriptorImpl desc = null;
 
         //-- _aangiftePlichtigeTypeNaam
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.AangiftePlichtigeTypeNaam.class, "_aangiftePlichtigeTypeNaam", "Naam", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                AangiftePlichtige target = (AangiftePlichtige) object;
-                return target.getAangiftePlichtigeTypeNaam();
+        desc = new XMLFieldDescriptorImpl(AangiftePlichtigeTypeNaam.class, "_aangiftePlichtigeTypeNaam", "Naam", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((AangiftePlichtige) object).getAangiftePlichtigeTypeNaam();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    AangiftePlichtige target = (AangiftePlichtige) object;
-                    target.setAangiftePlichtigeTypeNaam( (com.talmerex.epb.declaration.document.AangiftePlichtigeTypeNaam) value);
-                } catch (java.lang.Exception ex) {
+                    ((AangiftePlichtige) object).setAangiftePlichtigeTypeNaam((AangiftePlichtigeTypeNaam) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.AangiftePlichtigeTypeNaam();
+
+            public Object newInstance(Object parent) {
+                return new AangiftePlichtigeTypeNaam();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _aangiftePlichtigeTypeAdres
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.AangiftePlichtigeTypeAdres.class, "_aangiftePlichtigeTypeAdres", "Adres", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                AangiftePlichtige target = (AangiftePlichtige) object;
-                return target.getAangiftePlichtigeTypeAdres();
+        desc = new XMLFieldDescriptorImpl(AangiftePlichtigeTypeAdres.class, "_aangiftePlichtigeTypeAdres", "Adres", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((AangiftePlichtige) object).getAangiftePlichtigeTypeAdres();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    AangiftePlichtige target = (AangiftePlichtige) object;
-                    target.setAangiftePlichtigeTypeAdres( (com.talmerex.epb.declaration.document.AangiftePlichtigeTypeAdres) value);
-                } catch (java.lang.Exception ex) {
+                    ((AangiftePlichtige) object).setAangiftePlichtigeTypeAdres((AangiftePlichtigeTypeAdres) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.AangiftePlichtigeTypeAdres();
+
+            public Object newInstance(Object parent) {
+                return new AangiftePlichtigeTypeAdres();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _firm
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.String.class, "_firm", "Firm", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                AangiftePlichtige target = (AangiftePlichtige) object;
-                return target.getFirm();
+        desc = new XMLFieldDescriptorImpl(String.class, "_firm", "Firm", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((AangiftePlichtige) object).getFirm();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    AangiftePlichtige target = (AangiftePlichtige) object;
-                    target.setFirm( (java.lang.String) value);
-                } catch (java.lang.Exception ex) {
+                    ((AangiftePlichtige) object).setFirm((String) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _rechtsvorm
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.String.class, "_rechtsvorm", "Rechtsvorm", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                AangiftePlichtige target = (AangiftePlichtige) object;
-                return target.getRechtsvorm();
+        desc = new XMLFieldDescriptorImpl(String.class, "_rechtsvorm", "Rechtsvorm", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((AangiftePlichtige) object).getRechtsvorm();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    AangiftePlichtige target = (AangiftePlichtige) object;
-                    target.setRechtsvorm( (java.lang.String) value);
-                } catch (java.lang.Exception ex) {
+                    ((AangiftePlichtige) object).setRechtsvorm((String) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _function
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.String.class, "_function", "Function", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                AangiftePlichtige target = (AangiftePlichtige) object;
-                return target.getFunction();
+        desc = new XMLFieldDescriptorImpl(String.class, "_function", "Function", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((AangiftePlichtige) object).getFunction();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    AangiftePlichtige target = (AangiftePlichtige) object;
-                    target.setFunction( (java.lang.String) value);
-                } catch (java.lang.Exception ex) {
+                    ((AangiftePlichtige) object).setFunction((String) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _telNr
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.String.class, "_telNr", "TelNr", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                AangiftePlichtige target = (AangiftePlichtige) object;
-                return target.getTelNr();
+        desc = new XMLFieldDescriptorImpl(String.class, "_telNr", "TelNr", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((AangiftePlichtige) object).getTelNr();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    AangiftePlichtige target = (AangiftePlichtige) object;
-                    target.setTelNr( (java.lang.String) value);
-                } catch (java.lang.Exception ex) {
+                    ((AangiftePlichtige) object).setTelNr((String) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _kboNummer
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.String.class, "_kboNummer", "KboNummer", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                AangiftePlichtige target = (AangiftePlichtige) object;
-                return target.getKboNummer();
+        desc = new XMLFieldDescriptorImpl(String.class, "_kboNummer", "KboNummer", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((AangiftePlichtige) object).getKboNummer();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    AangiftePlichtige target = (AangiftePlichtige) object;
-                    target.setKboNummer( (java.lang.String) value);
-                } catch (java.lang.Exception ex) {
+                    ((AangiftePlichtige) object).setKboNummer((String) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _type
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.types.AangifteplichtigeTypeType.class, "_type", "Type", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                AangiftePlichtige target = (AangiftePlichtige) object;
-                return target.getType();
+        desc = new XMLFieldDescriptorImpl(AangifteplichtigeTypeType.class, "_type", "Type", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new EnumFieldHandler(AangifteplichtigeTypeType.class, new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((AangiftePlichtige) object).getType();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    AangiftePlichtige target = (AangiftePlichtige) object;
-                    target.setType( (com.talmerex.epb.declaration.document.types.AangifteplichtigeTypeType) value);
-                } catch (java.lang.Exception ex) {
+                    ((AangiftePlichtige) object).setType((AangifteplichtigeTypeType) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        handler = new org.exolab.castor.xml.handlers.EnumFieldHandler(com.talmerex.epb.declaration.document.types.AangifteplichtigeTypeType.class, handler);
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        }));
         addFieldDescriptor(desc);
 
         //-- _rijksregisterNummer
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.String.class, "_rijksregisterNummer", "RijksregisterNummer", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                AangiftePlichtige target = (AangiftePlichtige) object;
-                return target.getRijksregisterNummer();
+        desc = new XMLFieldDescriptorImpl(String.class, "_rijksregisterNummer", "RijksregisterNummer", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((AangiftePlichtige) object).getRijksregisterNummer();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    AangiftePlichtige target = (AangiftePlichtige) object;
-                    target.setRijksregisterNummer( (java.lang.String) value);
-                } catch (java.lang.Exception ex) {
+                    ((AangiftePlichtige) object).setRijksregisterNummer((String) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _buitenlandseFirma
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.Boolean.class, "_buitenlandseFirma", "BuitenlandseFirma", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                AangiftePlichtige target = (AangiftePlichtige) object;
-                return target.getBuitenlandseFirma();
+        desc = new XMLFieldDescriptorImpl(Boolean.class, "_buitenlandseFirma", "BuitenlandseFirma", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((AangiftePlichtige) object).getBuitenlandseFirma();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    AangiftePlichtige target = (AangiftePlichtige) object;
-                    target.setBuitenlandseFirma( (java.lang.Boolean) value);
-                } catch (java.lang.Exception ex) {
+                    ((AangiftePlichtige) object).setBuitenlandseFirma((Boolean) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _nationaliteit
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.types.CountryType.class, "_nationaliteit", "Nationaliteit", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                AangiftePlichtige target = (AangiftePlichtige) object;
-                return target.getNationaliteit();
+        desc = new XMLFieldDescriptorImpl(CountryType.class, "_nationaliteit", "Nationaliteit", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new EnumFieldHandler(CountryType.class, new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((AangiftePlichtige) object).getNationaliteit();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    AangiftePlichtige target = (AangiftePlichtige) object;
-                    target.setNationaliteit( (com.talmerex.epb.declaration.document.types.CountryType) value);
-                } catch (java.lang.Exception ex) {
+                    ((AangiftePlichtige) object).setNationaliteit((CountryType) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        handler = new org.exolab.castor.xml.handlers.EnumFieldHandler(com.talmerex.epb.declaration.document.types.CountryType.class, handler);
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        }));
         addFieldDescriptor(desc);
 
         //-- _geboorteDatum
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.String.class, "_geboorteDatum", "GeboorteDatum", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                AangiftePlichtige target = (AangiftePlichtige) object;
-                return target.getGeboorteDatum();
+        desc = new XMLFieldDescriptorImpl(String.class, "_geboorteDatum", "GeboorteDatum", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((AangiftePlichtige) object).getGeboorteDatum();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    AangiftePlichtige target = (AangiftePlichtige) object;
-                    target.setGeboorteDatum( (java.lang.String) value);
-                } catch (java.lang.Exception ex) {
+                    ((AangiftePlichtige) object).setGeboorteDatum((String) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _geboortePlaats
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.String.class, "_geboortePlaats", "GeboortePlaats", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                AangiftePlichtige target = (AangiftePlichtige) object;
-                return target.getGeboortePlaats();
+        desc = new XMLFieldDescriptorImpl(String.class, "_geboortePlaats", "GeboortePlaats", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((AangiftePlichtige) object).getGeboortePlaats();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    AangiftePlichtige target = (AangiftePlichtige) object;
-                    target.setGeboortePlaats( (java.lang.String) value);
-                } catch (java.lang.Exception ex) {
+                    ((AangiftePlichtige) object).setGeboortePlaats((String) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _geslacht
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.types.GeslachtType.class, "_geslacht", "Geslacht", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                AangiftePlichtige target = (AangiftePlichtige) object;
-                return target.getGeslacht();
+        desc = new XMLFieldDescriptorImpl(GeslachtType.class, "_geslacht", "Geslacht", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new EnumFieldHandler(GeslachtType.class, new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((AangiftePlichtige) object).getGeslacht();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    AangiftePlichtige target = (AangiftePlichtige) object;
-                    target.setGeslacht( (com.talmerex.epb.declaration.document.types.GeslachtType) value);
-                } catch (java.lang.Exception ex) {
+                    ((AangiftePlichtige) object).setGeslacht((GeslachtType) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        handler = new org.exolab.castor.xml.handlers.EnumFieldHandler(com.talmerex.epb.declaration.document.types.GeslachtType.class, handler);
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        }));
         addFieldDescriptor(desc);
 
         //-- _isEigenaar
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.Boolean.class, "_isEigenaar", "IsEigenaar", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                AangiftePlichtige target = (AangiftePlichtige) object;
-                return target.getIsEigenaar();
+        desc = new XMLFieldDescriptorImpl(Boolean.class, "_isEigenaar", "IsEigenaar", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((AangiftePlichtige) object).getIsEigenaar();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    AangiftePlichtige target = (AangiftePlichtige) object;
-                    target.setIsEigenaar( (java.lang.Boolean) value);
-                } catch (java.lang.Exception ex) {
+                    ((AangiftePlichtige) object).setIsEigenaar((Boolean) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
     }
 
-
-      //-----------/
-     //- Methods -/
-    //-----------/
-
-    /**
-     * Method getAccessMode.
-     * 
-     * @return the access mode specified for this class.
-     */
-    @Override()
-    public org.exolab.castor.mapping.AccessMode getAccessMode(
-    ) {
+    @Override
+    public AccessMode getAccessMode() {
         return null;
     }
 
-    /**
-     * Method getExtends.
-     * 
-     * @return the class descriptor of the class extended by this
-     * class.
-     */
-    @Override()
-    public org.exolab.castor.mapping.ClassDescriptor getExtends(
-    ) {
+    @Override
+    public ClassDescriptor getExtends() {
         return null;
     }
 
-    /**
-     * Method getIdentity.
-     * 
-     * @return the identity field, null if this class has no
-     * identity.
-     */
-    @Override()
-    public org.exolab.castor.mapping.FieldDescriptor getIdentity(
-    ) {
+    @Override
+    public FieldDescriptor getIdentity() {
         return _identity;
     }
 
-    /**
-     * Method getJavaClass.
-     * 
-     * @return the Java class represented by this descriptor.
-     */
-    @Override()
-    public java.lang.Class getJavaClass(
-    ) {
-        return com.talmerex.epb.declaration.document.AangiftePlichtige.class;
+    @Override
+    public Class getJavaClass() {
+        return AangiftePlichtige.class;
     }
 
-    /**
-     * Method getNameSpacePrefix.
-     * 
-     * @return the namespace prefix to use when marshaling as XML.
-     */
-    @Override()
-    public java.lang.String getNameSpacePrefix(
-    ) {
+    @Override
+    public String getNameSpacePrefix() {
         return _nsPrefix;
     }
 
-    /**
-     * Method getNameSpaceURI.
-     * 
-     * @return the namespace URI used when marshaling and
-     * unmarshaling as XML.
-     */
-    @Override()
-    public java.lang.String getNameSpaceURI(
-    ) {
+    @Override
+    public String getNameSpaceURI() {
         return _nsURI;
     }
 
-    /**
-     * Method getValidator.
-     * 
-     * @return a specific validator for the class described by this
-     * ClassDescriptor.
-     */
-    @Override()
-    public org.exolab.castor.xml.TypeValidator getValidator(
-    ) {
+    @Override
+    public TypeValidator getValidator() {
         return this;
     }
 
-    /**
-     * Method getXMLName.
-     * 
-     * @return the XML Name for the Class being described.
-     */
-    @Override()
-    public java.lang.String getXMLName(
-    ) {
+    @Override
+    public String getXMLName() {
         return _xmlName;
     }
 
-    /**
-     * Method isElementDefinition.
-     * 
-     * @return true if XML schema definition of this Class is that
-     * of a global
-     * element or element with anonymous type definition.
-     */
-    public boolean isElementDefinition(
-    ) {
+    @Override
+    public boolean isElementDefinition() {
         return _elementDefinition;
     }
 

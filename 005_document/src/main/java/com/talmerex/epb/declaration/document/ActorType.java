@@ -10,16 +10,8 @@ public abstract class ActorType implements java.io.Serializable {
      //- Class/Member Variables -/
     //--------------------------/
 
-    /**
-     * Field _actorTypeNaam.
-     */
-    private com.talmerex.epb.declaration.document.ActorTypeNaam _actorTypeNaam;
-
-    /**
-     * Field _actorTypeAdres.
-     */
-    private com.talmerex.epb.declaration.document.ActorTypeAdres _actorTypeAdres;
-
+    private ActorTypeNaam _actorTypeNaam;
+    private ActorTypeAdres _actorTypeAdres;
 
       //----------------/
      //- Constructors -/
@@ -29,28 +21,15 @@ public abstract class ActorType implements java.io.Serializable {
         super();
     }
 
-
       //-----------/
      //- Methods -/
     //-----------/
 
-    /**
-     * Returns the value of field 'actorTypeAdres'.
-     * 
-     * @return the value of field 'ActorTypeAdres'.
-     */
-    public com.talmerex.epb.declaration.document.ActorTypeAdres getActorTypeAdres(
-    ) {
+    public ActorTypeAdres getActorTypeAdres() {
         return this._actorTypeAdres;
     }
 
-    /**
-     * Returns the value of field 'actorTypeNaam'.
-     * 
-     * @return the value of field 'ActorTypeNaam'.
-     */
-    public com.talmerex.epb.declaration.document.ActorTypeNaam getActorTypeNaam(
-    ) {
+    public ActorTypeNaam getActorTypeNaam() {
         return this._actorTypeNaam;
     }
 
@@ -59,8 +38,7 @@ public abstract class ActorType implements java.io.Serializable {
      * 
      * @return true if this object is valid according to the schema
      */
-    public boolean isValid(
-    ) {
+    public boolean isValid() {
         try {
             validate();
         } catch (org.exolab.castor.xml.ValidationException vex) {
@@ -69,35 +47,19 @@ public abstract class ActorType implements java.io.Serializable {
         return true;
     }
 
-    /**
-     * Sets the value of field 'actorTypeAdres'.
-     * 
-     * @param actorTypeAdres the value of field 'actorTypeAdres'.
-     */
-    public void setActorTypeAdres(
-            final com.talmerex.epb.declaration.document.ActorTypeAdres actorTypeAdres) {
+    public void setActorTypeAdres(final ActorTypeAdres actorTypeAdres) {
         this._actorTypeAdres = actorTypeAdres;
     }
 
-    /**
-     * Sets the value of field 'actorTypeNaam'.
-     * 
-     * @param actorTypeNaam the value of field 'actorTypeNaam'.
-     */
-    public void setActorTypeNaam(
-            final com.talmerex.epb.declaration.document.ActorTypeNaam actorTypeNaam) {
+    public void setActorTypeNaam(final ActorTypeNaam actorTypeNaam) {
         this._actorTypeNaam = actorTypeNaam;
     }
 
     /**
-     * 
-     * 
      * @throws org.exolab.castor.xml.ValidationException if this
      * object is an invalid instance according to the schema
      */
-    public void validate(
-    )
-    throws org.exolab.castor.xml.ValidationException {
+    public void validate() throws org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Validator validator = new org.exolab.castor.xml.Validator();
         validator.validate(this);
     }

@@ -1,379 +1,233 @@
 package com.talmerex.epb.declaration.document;
 
+import org.exolab.castor.mapping.AccessMode;
+import org.exolab.castor.mapping.ClassDescriptor;
+import org.exolab.castor.mapping.FieldDescriptor;
+import org.exolab.castor.xml.NodeType;
+import org.exolab.castor.xml.TypeValidator;
+import org.exolab.castor.xml.XMLFieldDescriptor;
+import org.exolab.castor.xml.XMLFieldHandler;
+import org.exolab.castor.xml.util.XMLClassDescriptorImpl;
+import org.exolab.castor.xml.util.XMLFieldDescriptorImpl;
+
 /**
  * Class AfvoerdebietDescriptor.
  */
 @SuppressWarnings("all")
-public class AfvoerdebietDescriptor extends org.exolab.castor.xml.util.XMLClassDescriptorImpl {
+public class AfvoerdebietDescriptor extends XMLClassDescriptorImpl {
 
-      //--------------------------/
-     //- Class/Member Variables -/
-    //--------------------------/
-
-    /**
-     * Field _elementDefinition.
-     */
     private boolean _elementDefinition;
 
-    /**
-     * Field _nsPrefix.
-     */
-    private java.lang.String _nsPrefix;
+    private String _nsPrefix;
 
-    /**
-     * Field _nsURI.
-     */
-    private java.lang.String _nsURI;
+    private String _nsURI;
 
-    /**
-     * Field _xmlName.
-     */
-    private java.lang.String _xmlName;
+    private String _xmlName;
 
-    /**
-     * Field _identity.
-     */
-    private org.exolab.castor.xml.XMLFieldDescriptor _identity;
-
-
-      //----------------/
-     //- Constructors -/
-    //----------------/
+    private XMLFieldDescriptor _identity;
 
     public AfvoerdebietDescriptor() {
         super();
         _xmlName = "afvoerdebiet";
         _elementDefinition = true;
-
-        //-- set grouping compositor
         setCompositorAsSequence();
-        org.exolab.castor.xml.util.XMLFieldDescriptorImpl  desc           = null;
-        org.exolab.castor.mapping.FieldHandler             handler        = null;
-
-        //-- initialize element descriptors
+        XMLFieldDescriptorImpl desc = null;
 
         //-- _ctmetingDebietUit
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.Boolean.class, "_ctmetingDebietUit", "ctmetingDebietUit", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                Afvoerdebiet target = (Afvoerdebiet) object;
-                return target.getCtmetingDebietUit();
+        desc = new XMLFieldDescriptorImpl(Boolean.class, "_ctmetingDebietUit", "ctmetingDebietUit", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((Afvoerdebiet) object).getCtmetingDebietUit();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    Afvoerdebiet target = (Afvoerdebiet) object;
-                    target.setCtmetingDebietUit( (java.lang.Boolean) value);
-                } catch (java.lang.Exception ex) {
+                    ((Afvoerdebiet) object).setCtmetingDebietUit((Boolean) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _instelDebietUit
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.math.BigDecimal.class, "_instelDebietUit", "instelDebietUit", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                Afvoerdebiet target = (Afvoerdebiet) object;
-                return target.getInstelDebietUit();
+        desc = new XMLFieldDescriptorImpl(java.math.BigDecimal.class, "_instelDebietUit", "instelDebietUit", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((Afvoerdebiet) object).getInstelDebietUit();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    Afvoerdebiet target = (Afvoerdebiet) object;
-                    target.setInstelDebietUit( (java.math.BigDecimal) value);
-                } catch (java.lang.Exception ex) {
+                    ((Afvoerdebiet) object).setInstelDebietUit((java.math.BigDecimal) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _meetwaardeAfvoerGekend
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.Boolean.class, "_meetwaardeAfvoerGekend", "meetwaardeAfvoerGekend", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                Afvoerdebiet target = (Afvoerdebiet) object;
-                return target.getMeetwaardeAfvoerGekend();
+        desc = new XMLFieldDescriptorImpl(Boolean.class, "_meetwaardeAfvoerGekend", "meetwaardeAfvoerGekend", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((Afvoerdebiet) object).getMeetwaardeAfvoerGekend();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    Afvoerdebiet target = (Afvoerdebiet) object;
-                    target.setMeetwaardeAfvoerGekend( (java.lang.Boolean) value);
-                } catch (java.lang.Exception ex) {
+                    ((Afvoerdebiet) object).setMeetwaardeAfvoerGekend((Boolean) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _meetwaarde
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.Meetwaarde.class, "_meetwaarde", "meetwaarde", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                Afvoerdebiet target = (Afvoerdebiet) object;
-                return target.getMeetwaarde();
+        desc = new XMLFieldDescriptorImpl(Meetwaarde.class, "_meetwaarde", "meetwaarde", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((Afvoerdebiet) object).getMeetwaarde();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    Afvoerdebiet target = (Afvoerdebiet) object;
-                    target.setMeetwaarde( (com.talmerex.epb.declaration.document.Meetwaarde) value);
-                } catch (java.lang.Exception ex) {
+                    ((Afvoerdebiet) object).setMeetwaarde((Meetwaarde) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.Meetwaarde();
+
+            public Object newInstance(Object parent) {
+                return new Meetwaarde();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _eis
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.math.BigDecimal.class, "_eis", "eis", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                Afvoerdebiet target = (Afvoerdebiet) object;
-                return target.getEis();
+        desc = new XMLFieldDescriptorImpl(java.math.BigDecimal.class, "_eis", "eis", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((Afvoerdebiet) object).getEis();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    Afvoerdebiet target = (Afvoerdebiet) object;
-                    target.setEis( (java.math.BigDecimal) value);
-                } catch (java.lang.Exception ex) {
+                    ((Afvoerdebiet) object).setEis((java.math.BigDecimal) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _afvoerkanaalLekVerliezenGekend
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.Boolean.class, "_afvoerkanaalLekVerliezenGekend", "afvoerkanaalLekVerliezenGekend", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                Afvoerdebiet target = (Afvoerdebiet) object;
-                return target.getAfvoerkanaalLekVerliezenGekend();
+        desc = new XMLFieldDescriptorImpl(Boolean.class, "_afvoerkanaalLekVerliezenGekend", "afvoerkanaalLekVerliezenGekend", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((Afvoerdebiet) object).getAfvoerkanaalLekVerliezenGekend();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    Afvoerdebiet target = (Afvoerdebiet) object;
-                    target.setAfvoerkanaalLekVerliezenGekend( (java.lang.Boolean) value);
-                } catch (java.lang.Exception ex) {
+                    ((Afvoerdebiet) object).setAfvoerkanaalLekVerliezenGekend((Boolean) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _afvoerkanaalLekVerliezen
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.AfvoerkanaalLekVerliezen.class, "_afvoerkanaalLekVerliezen", "afvoerkanaalLekVerliezen", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                Afvoerdebiet target = (Afvoerdebiet) object;
-                return target.getAfvoerkanaalLekVerliezen();
+        desc = new XMLFieldDescriptorImpl(AfvoerkanaalLekVerliezen.class, "_afvoerkanaalLekVerliezen", "afvoerkanaalLekVerliezen", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((Afvoerdebiet) object).getAfvoerkanaalLekVerliezen();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    Afvoerdebiet target = (Afvoerdebiet) object;
-                    target.setAfvoerkanaalLekVerliezen( (com.talmerex.epb.declaration.document.AfvoerkanaalLekVerliezen) value);
-                } catch (java.lang.Exception ex) {
+                    ((Afvoerdebiet) object).setAfvoerkanaalLekVerliezen((AfvoerkanaalLekVerliezen) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.AfvoerkanaalLekVerliezen();
+
+            public Object newInstance(Object parent) {
+                return new AfvoerkanaalLekVerliezen();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
     }
 
-
-      //-----------/
-     //- Methods -/
-    //-----------/
-
-    /**
-     * Method getAccessMode.
-     * 
-     * @return the access mode specified for this class.
-     */
-    @Override()
-    public org.exolab.castor.mapping.AccessMode getAccessMode(
-    ) {
+    @Override
+    public AccessMode getAccessMode() {
         return null;
     }
 
-    /**
-     * Method getExtends.
-     * 
-     * @return the class descriptor of the class extended by this
-     * class.
-     */
-    @Override()
-    public org.exolab.castor.mapping.ClassDescriptor getExtends(
-    ) {
+    @Override
+    public ClassDescriptor getExtends() {
         return null;
     }
 
-    /**
-     * Method getIdentity.
-     * 
-     * @return the identity field, null if this class has no
-     * identity.
-     */
-    @Override()
-    public org.exolab.castor.mapping.FieldDescriptor getIdentity(
-    ) {
+    @Override
+    public FieldDescriptor getIdentity() {
         return _identity;
     }
 
-    /**
-     * Method getJavaClass.
-     * 
-     * @return the Java class represented by this descriptor.
-     */
-    @Override()
-    public java.lang.Class getJavaClass(
-    ) {
-        return com.talmerex.epb.declaration.document.Afvoerdebiet.class;
+    @Override
+    public Class getJavaClass() {
+        return Afvoerdebiet.class;
     }
 
-    /**
-     * Method getNameSpacePrefix.
-     * 
-     * @return the namespace prefix to use when marshaling as XML.
-     */
-    @Override()
-    public java.lang.String getNameSpacePrefix(
-    ) {
+    @Override
+    public String getNameSpacePrefix() {
         return _nsPrefix;
     }
 
-    /**
-     * Method getNameSpaceURI.
-     * 
-     * @return the namespace URI used when marshaling and
-     * unmarshaling as XML.
-     */
-    @Override()
-    public java.lang.String getNameSpaceURI(
-    ) {
+    @Override
+    public String getNameSpaceURI() {
         return _nsURI;
     }
 
-    /**
-     * Method getValidator.
-     * 
-     * @return a specific validator for the class described by this
-     * ClassDescriptor.
-     */
-    @Override()
-    public org.exolab.castor.xml.TypeValidator getValidator(
-    ) {
+    @Override
+    public TypeValidator getValidator() {
         return this;
     }
 
-    /**
-     * Method getXMLName.
-     * 
-     * @return the XML Name for the Class being described.
-     */
-    @Override()
-    public java.lang.String getXMLName(
-    ) {
+    @Override
+    public String getXMLName() {
         return _xmlName;
     }
 
-    /**
-     * Method isElementDefinition.
-     * 
-     * @return true if XML schema definition of this Class is that
-     * of a global
-     * element or element with anonymous type definition.
-     */
-    public boolean isElementDefinition(
-    ) {
+    @Override
+    public boolean isElementDefinition() {
         return _elementDefinition;
     }
 

@@ -10,16 +10,8 @@ public class Annotatie implements java.io.Serializable {
      //- Class/Member Variables -/
     //--------------------------/
 
-    /**
-     * Field _naam.
-     */
-    private java.lang.String _naam;
-
-    /**
-     * Field _waarde.
-     */
-    private java.lang.String _waarde;
-
+    private String _naam;
+    private String _waarde;
 
       //----------------/
      //- Constructors -/
@@ -29,28 +21,15 @@ public class Annotatie implements java.io.Serializable {
         super();
     }
 
-
       //-----------/
      //- Methods -/
     //-----------/
 
-    /**
-     * Returns the value of field 'naam'.
-     * 
-     * @return the value of field 'Naam'.
-     */
-    public java.lang.String getNaam(
-    ) {
+    public String getNaam() {
         return this._naam;
     }
 
-    /**
-     * Returns the value of field 'waarde'.
-     * 
-     * @return the value of field 'Waarde'.
-     */
-    public java.lang.String getWaarde(
-    ) {
+    public String getWaarde() {
         return this._waarde;
     }
 
@@ -59,8 +38,7 @@ public class Annotatie implements java.io.Serializable {
      * 
      * @return true if this object is valid according to the schema
      */
-    public boolean isValid(
-    ) {
+    public boolean isValid() {
         try {
             validate();
         } catch (org.exolab.castor.xml.ValidationException vex) {
@@ -69,83 +47,34 @@ public class Annotatie implements java.io.Serializable {
         return true;
     }
 
-    /**
-     * 
-     * 
-     * @param out
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     */
-    public void marshal(
-            final java.io.Writer out)
+    public void marshal(final java.io.Writer out)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, out);
     }
 
-    /**
-     * 
-     * 
-     * @param handler
-     * @throws java.io.IOException if an IOException occurs during
-     * marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     */
-    public void marshal(
-            final org.xml.sax.ContentHandler handler)
+    public void marshal(final org.xml.sax.ContentHandler handler)
     throws java.io.IOException, org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, handler);
     }
 
-    /**
-     * Sets the value of field 'naam'.
-     * 
-     * @param naam the value of field 'naam'.
-     */
-    public void setNaam(
-            final java.lang.String naam) {
+    public void setNaam(final String naam) {
         this._naam = naam;
     }
 
-    /**
-     * Sets the value of field 'waarde'.
-     * 
-     * @param waarde the value of field 'waarde'.
-     */
-    public void setWaarde(
-            final java.lang.String waarde) {
+    public void setWaarde(final String waarde) {
         this._waarde = waarde;
     }
 
-    /**
-     * Method unmarshal.
-     * 
-     * @param reader
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @return the unmarshaled com.talmerex.epb.declaration.document.Annotatie
-     */
-    public static com.talmerex.epb.declaration.document.Annotatie unmarshal(
-            final java.io.Reader reader)
+    public static Annotatie unmarshal(final java.io.Reader reader)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
-        return (com.talmerex.epb.declaration.document.Annotatie) org.exolab.castor.xml.Unmarshaller.unmarshal(com.talmerex.epb.declaration.document.Annotatie.class, reader);
+        return (Annotatie) org.exolab.castor.xml.Unmarshaller.unmarshal(Annotatie.class, reader);
     }
 
     /**
-     * 
-     * 
      * @throws org.exolab.castor.xml.ValidationException if this
      * object is an invalid instance according to the schema
      */
-    public void validate(
-    )
-    throws org.exolab.castor.xml.ValidationException {
+    public void validate() throws org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Validator validator = new org.exolab.castor.xml.Validator();
         validator.validate(this);
     }

@@ -10,11 +10,7 @@ public abstract class BasicActorType implements java.io.Serializable {
      //- Class/Member Variables -/
     //--------------------------/
 
-    /**
-     * Field _naam.
-     */
-    private com.talmerex.epb.declaration.document.Naam _naam;
-
+    private Naam _naam;
 
       //----------------/
      //- Constructors -/
@@ -24,18 +20,11 @@ public abstract class BasicActorType implements java.io.Serializable {
         super();
     }
 
-
       //-----------/
      //- Methods -/
     //-----------/
 
-    /**
-     * Returns the value of field 'naam'.
-     * 
-     * @return the value of field 'Naam'.
-     */
-    public com.talmerex.epb.declaration.document.Naam getNaam(
-    ) {
+    public Naam getNaam() {
         return this._naam;
     }
 
@@ -44,8 +33,7 @@ public abstract class BasicActorType implements java.io.Serializable {
      * 
      * @return true if this object is valid according to the schema
      */
-    public boolean isValid(
-    ) {
+    public boolean isValid() {
         try {
             validate();
         } catch (org.exolab.castor.xml.ValidationException vex) {
@@ -54,25 +42,15 @@ public abstract class BasicActorType implements java.io.Serializable {
         return true;
     }
 
-    /**
-     * Sets the value of field 'naam'.
-     * 
-     * @param naam the value of field 'naam'.
-     */
-    public void setNaam(
-            final com.talmerex.epb.declaration.document.Naam naam) {
+    public void setNaam(final Naam naam) {
         this._naam = naam;
     }
 
     /**
-     * 
-     * 
      * @throws org.exolab.castor.xml.ValidationException if this
      * object is an invalid instance according to the schema
      */
-    public void validate(
-    )
-    throws org.exolab.castor.xml.ValidationException {
+    public void validate() throws org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Validator validator = new org.exolab.castor.xml.Validator();
         validator.validate(this);
     }

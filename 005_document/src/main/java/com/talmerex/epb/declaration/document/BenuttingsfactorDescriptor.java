@@ -1,596 +1,405 @@
 package com.talmerex.epb.declaration.document;
 
+import org.exolab.castor.mapping.AccessMode;
+import org.exolab.castor.mapping.ClassDescriptor;
+import org.exolab.castor.mapping.FieldDescriptor;
+import org.exolab.castor.xml.NodeType;
+import org.exolab.castor.xml.TypeValidator;
+import org.exolab.castor.xml.XMLFieldDescriptor;
+import org.exolab.castor.xml.XMLFieldHandler;
+import org.exolab.castor.xml.util.XMLClassDescriptorImpl;
+import org.exolab.castor.xml.util.XMLFieldDescriptorImpl;
+
 /**
  * Class BenuttingsfactorDescriptor.
  */
 @SuppressWarnings("all")
-public class BenuttingsfactorDescriptor extends org.exolab.castor.xml.util.XMLClassDescriptorImpl {
+public class BenuttingsfactorDescriptor extends XMLClassDescriptorImpl {
 
-      //--------------------------/
-     //- Class/Member Variables -/
-    //--------------------------/
-
-    /**
-     * Field _elementDefinition.
-     */
     private boolean _elementDefinition;
 
-    /**
-     * Field _nsPrefix.
-     */
-    private java.lang.String _nsPrefix;
+    private String _nsPrefix;
 
-    /**
-     * Field _nsURI.
-     */
-    private java.lang.String _nsURI;
+    private String _nsURI;
 
-    /**
-     * Field _xmlName.
-     */
-    private java.lang.String _xmlName;
+    private String _xmlName;
 
-    /**
-     * Field _identity.
-     */
-    private org.exolab.castor.xml.XMLFieldDescriptor _identity;
-
-
-      //----------------/
-     //- Constructors -/
-    //----------------/
+    private XMLFieldDescriptor _identity;
 
     public BenuttingsfactorDescriptor() {
         super();
         _xmlName = "benuttingsfactor";
         _elementDefinition = true;
-
-        //-- set grouping compositor
         setCompositorAsSequence();
-        org.exolab.castor.xml.util.XMLFieldDescriptorImpl  desc           = null;
-        org.exolab.castor.mapping.FieldHandler             handler        = null;
-
-        //-- initialize element descriptors
+        XMLFieldDescriptorImpl desc = null;
 
         //-- _jan
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.Double.TYPE, "_jan", "jan", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
+        desc = new XMLFieldDescriptorImpl(Double.TYPE, "_jan", "jan", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
                 Benuttingsfactor target = (Benuttingsfactor) object;
-                if (!target.hasJan()) { return null; }
-                return java.lang.Double.valueOf(target.getJan());
+                return target.hasJan() ? Double.valueOf(target.getJan()) : null;
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
                     Benuttingsfactor target = (Benuttingsfactor) object;
-                    // if null, use delete method for optional primitives 
                     if (value == null) {
                         target.deleteJan();
-                        return;
+                    } else {
+                        target.setJan(((Double) value).doubleValue());
                     }
-                    target.setJan( ((java.lang.Double) value).doubleValue());
-                } catch (java.lang.Exception ex) {
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _feb
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.Double.TYPE, "_feb", "feb", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
+        desc = new XMLFieldDescriptorImpl(Double.TYPE, "_feb", "feb", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
                 Benuttingsfactor target = (Benuttingsfactor) object;
-                if (!target.hasFeb()) { return null; }
-                return java.lang.Double.valueOf(target.getFeb());
+                return target.hasFeb() ? Double.valueOf(target.getFeb()) : null;
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
                     Benuttingsfactor target = (Benuttingsfactor) object;
-                    // if null, use delete method for optional primitives 
                     if (value == null) {
                         target.deleteFeb();
-                        return;
+                    } else {
+                        target.setFeb(((Double) value).doubleValue());
                     }
-                    target.setFeb( ((java.lang.Double) value).doubleValue());
-                } catch (java.lang.Exception ex) {
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _maa
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.Double.TYPE, "_maa", "maa", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
+        desc = new XMLFieldDescriptorImpl(Double.TYPE, "_maa", "maa", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
                 Benuttingsfactor target = (Benuttingsfactor) object;
-                if (!target.hasMaa()) { return null; }
-                return java.lang.Double.valueOf(target.getMaa());
+                return target.hasMaa() ? Double.valueOf(target.getMaa()) : null;
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
                     Benuttingsfactor target = (Benuttingsfactor) object;
-                    // if null, use delete method for optional primitives 
                     if (value == null) {
                         target.deleteMaa();
-                        return;
+                    } else {
+                        target.setMaa(((Double) value).doubleValue());
                     }
-                    target.setMaa( ((java.lang.Double) value).doubleValue());
-                } catch (java.lang.Exception ex) {
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _apr
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.Double.TYPE, "_apr", "apr", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
+        desc = new XMLFieldDescriptorImpl(Double.TYPE, "_apr", "apr", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
                 Benuttingsfactor target = (Benuttingsfactor) object;
-                if (!target.hasApr()) { return null; }
-                return java.lang.Double.valueOf(target.getApr());
+                return target.hasApr() ? Double.valueOf(target.getApr()) : null;
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
                     Benuttingsfactor target = (Benuttingsfactor) object;
-                    // if null, use delete method for optional primitives 
                     if (value == null) {
                         target.deleteApr();
-                        return;
+                    } else {
+                        target.setApr(((Double) value).doubleValue());
                     }
-                    target.setApr( ((java.lang.Double) value).doubleValue());
-                } catch (java.lang.Exception ex) {
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _mei
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.Double.TYPE, "_mei", "mei", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
+        desc = new XMLFieldDescriptorImpl(Double.TYPE, "_mei", "mei", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
                 Benuttingsfactor target = (Benuttingsfactor) object;
-                if (!target.hasMei()) { return null; }
-                return java.lang.Double.valueOf(target.getMei());
+                return target.hasMei() ? Double.valueOf(target.getMei()) : null;
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
                     Benuttingsfactor target = (Benuttingsfactor) object;
-                    // if null, use delete method for optional primitives 
                     if (value == null) {
                         target.deleteMei();
-                        return;
+                    } else {
+                        target.setMei(((Double) value).doubleValue());
                     }
-                    target.setMei( ((java.lang.Double) value).doubleValue());
-                } catch (java.lang.Exception ex) {
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _jun
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.Double.TYPE, "_jun", "jun", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
+        desc = new XMLFieldDescriptorImpl(Double.TYPE, "_jun", "jun", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
                 Benuttingsfactor target = (Benuttingsfactor) object;
-                if (!target.hasJun()) { return null; }
-                return java.lang.Double.valueOf(target.getJun());
+                return target.hasJun() ? Double.valueOf(target.getJun()) : null;
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
                     Benuttingsfactor target = (Benuttingsfactor) object;
-                    // if null, use delete method for optional primitives 
                     if (value == null) {
                         target.deleteJun();
-                        return;
+                    } else {
+                        target.setJun(((Double) value).doubleValue());
                     }
-                    target.setJun( ((java.lang.Double) value).doubleValue());
-                } catch (java.lang.Exception ex) {
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _jul
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.Double.TYPE, "_jul", "jul", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
+        desc = new XMLFieldDescriptorImpl(Double.TYPE, "_jul", "jul", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
                 Benuttingsfactor target = (Benuttingsfactor) object;
-                if (!target.hasJul()) { return null; }
-                return java.lang.Double.valueOf(target.getJul());
+                return target.hasJul() ? Double.valueOf(target.getJul()) : null;
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
                     Benuttingsfactor target = (Benuttingsfactor) object;
-                    // if null, use delete method for optional primitives 
                     if (value == null) {
                         target.deleteJul();
-                        return;
+                    } else {
+                        target.setJul(((Double) value).doubleValue());
                     }
-                    target.setJul( ((java.lang.Double) value).doubleValue());
-                } catch (java.lang.Exception ex) {
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _aug
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.Double.TYPE, "_aug", "aug", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
+        desc = new XMLFieldDescriptorImpl(Double.TYPE, "_aug", "aug", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
                 Benuttingsfactor target = (Benuttingsfactor) object;
-                if (!target.hasAug()) { return null; }
-                return java.lang.Double.valueOf(target.getAug());
+                return target.hasAug() ? Double.valueOf(target.getAug()) : null;
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
                     Benuttingsfactor target = (Benuttingsfactor) object;
-                    // if null, use delete method for optional primitives 
                     if (value == null) {
                         target.deleteAug();
-                        return;
+                    } else {
+                        target.setAug(((Double) value).doubleValue());
                     }
-                    target.setAug( ((java.lang.Double) value).doubleValue());
-                } catch (java.lang.Exception ex) {
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _sep
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.Double.TYPE, "_sep", "sep", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
+        desc = new XMLFieldDescriptorImpl(Double.TYPE, "_sep", "sep", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
                 Benuttingsfactor target = (Benuttingsfactor) object;
-                if (!target.hasSep()) { return null; }
-                return java.lang.Double.valueOf(target.getSep());
+                return target.hasSep() ? Double.valueOf(target.getSep()) : null;
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
                     Benuttingsfactor target = (Benuttingsfactor) object;
-                    // if null, use delete method for optional primitives 
                     if (value == null) {
                         target.deleteSep();
-                        return;
+                    } else {
+                        target.setSep(((Double) value).doubleValue());
                     }
-                    target.setSep( ((java.lang.Double) value).doubleValue());
-                } catch (java.lang.Exception ex) {
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _okt
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.Double.TYPE, "_okt", "okt", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
+        desc = new XMLFieldDescriptorImpl(Double.TYPE, "_okt", "okt", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
                 Benuttingsfactor target = (Benuttingsfactor) object;
-                if (!target.hasOkt()) { return null; }
-                return java.lang.Double.valueOf(target.getOkt());
+                return target.hasOkt() ? Double.valueOf(target.getOkt()) : null;
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
                     Benuttingsfactor target = (Benuttingsfactor) object;
-                    // if null, use delete method for optional primitives 
                     if (value == null) {
                         target.deleteOkt();
-                        return;
+                    } else {
+                        target.setOkt(((Double) value).doubleValue());
                     }
-                    target.setOkt( ((java.lang.Double) value).doubleValue());
-                } catch (java.lang.Exception ex) {
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _nov
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.Double.TYPE, "_nov", "nov", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
+        desc = new XMLFieldDescriptorImpl(Double.TYPE, "_nov", "nov", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
                 Benuttingsfactor target = (Benuttingsfactor) object;
-                if (!target.hasNov()) { return null; }
-                return java.lang.Double.valueOf(target.getNov());
+                return target.hasNov() ? Double.valueOf(target.getNov()) : null;
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
                     Benuttingsfactor target = (Benuttingsfactor) object;
-                    // if null, use delete method for optional primitives 
                     if (value == null) {
                         target.deleteNov();
-                        return;
+                    } else {
+                        target.setNov(((Double) value).doubleValue());
                     }
-                    target.setNov( ((java.lang.Double) value).doubleValue());
-                } catch (java.lang.Exception ex) {
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _dec
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.Double.TYPE, "_dec", "dec", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
+        desc = new XMLFieldDescriptorImpl(Double.TYPE, "_dec", "dec", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
                 Benuttingsfactor target = (Benuttingsfactor) object;
-                if (!target.hasDec()) { return null; }
-                return java.lang.Double.valueOf(target.getDec());
+                return target.hasDec() ? Double.valueOf(target.getDec()) : null;
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
                     Benuttingsfactor target = (Benuttingsfactor) object;
-                    // if null, use delete method for optional primitives 
                     if (value == null) {
                         target.deleteDec();
-                        return;
+                    } else {
+                        target.setDec(((Double) value).doubleValue());
                     }
-                    target.setDec( ((java.lang.Double) value).doubleValue());
-                } catch (java.lang.Exception ex) {
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
     }
 
-
-      //-----------/
-     //- Methods -/
-    //-----------/
-
-    /**
-     * Method getAccessMode.
-     * 
-     * @return the access mode specified for this class.
-     */
-    @Override()
-    public org.exolab.castor.mapping.AccessMode getAccessMode(
-    ) {
+    @Override
+    public AccessMode getAccessMode() {
         return null;
     }
 
-    /**
-     * Method getExtends.
-     * 
-     * @return the class descriptor of the class extended by this
-     * class.
-     */
-    @Override()
-    public org.exolab.castor.mapping.ClassDescriptor getExtends(
-    ) {
+    @Override
+    public ClassDescriptor getExtends() {
         return null;
     }
 
-    /**
-     * Method getIdentity.
-     * 
-     * @return the identity field, null if this class has no
-     * identity.
-     */
-    @Override()
-    public org.exolab.castor.mapping.FieldDescriptor getIdentity(
-    ) {
+    @Override
+    public FieldDescriptor getIdentity() {
         return _identity;
     }
 
-    /**
-     * Method getJavaClass.
-     * 
-     * @return the Java class represented by this descriptor.
-     */
-    @Override()
-    public java.lang.Class getJavaClass(
-    ) {
-        return com.talmerex.epb.declaration.document.Benuttingsfactor.class;
+    @Override
+    public Class getJavaClass() {
+        return Benuttingsfactor.class;
     }
 
-    /**
-     * Method getNameSpacePrefix.
-     * 
-     * @return the namespace prefix to use when marshaling as XML.
-     */
-    @Override()
-    public java.lang.String getNameSpacePrefix(
-    ) {
+    @Override
+    public String getNameSpacePrefix() {
         return _nsPrefix;
     }
 
-    /**
-     * Method getNameSpaceURI.
-     * 
-     * @return the namespace URI used when marshaling and
-     * unmarshaling as XML.
-     */
-    @Override()
-    public java.lang.String getNameSpaceURI(
-    ) {
+    @Override
+    public String getNameSpaceURI() {
         return _nsURI;
     }
 
-    /**
-     * Method getValidator.
-     * 
-     * @return a specific validator for the class described by this
-     * ClassDescriptor.
-     */
-    @Override()
-    public org.exolab.castor.xml.TypeValidator getValidator(
-    ) {
+    @Override
+    public TypeValidator getValidator() {
         return this;
     }
 
-    /**
-     * Method getXMLName.
-     * 
-     * @return the XML Name for the Class being described.
-     */
-    @Override()
-    public java.lang.String getXMLName(
-    ) {
+    @Override
+    public String getXMLName() {
         return _xmlName;
     }
 
-    /**
-     * Method isElementDefinition.
-     * 
-     * @return true if XML schema definition of this Class is that
-     * of a global
-     * element or element with anonymous type definition.
-     */
-    public boolean isElementDefinition(
-    ) {
+    @Override
+    public boolean isElementDefinition() {
         return _elementDefinition;
     }
 

@@ -10,11 +10,7 @@ public class Beschaduwing implements java.io.Serializable {
      //- Class/Member Variables -/
     //--------------------------/
 
-    /**
-     * Field _hoeken.
-     */
-    private com.talmerex.epb.declaration.document.Hoeken _hoeken;
-
+    private Hoeken _hoeken;
 
       //----------------/
      //- Constructors -/
@@ -24,18 +20,11 @@ public class Beschaduwing implements java.io.Serializable {
         super();
     }
 
-
       //-----------/
      //- Methods -/
     //-----------/
 
-    /**
-     * Returns the value of field 'hoeken'.
-     * 
-     * @return the value of field 'Hoeken'.
-     */
-    public com.talmerex.epb.declaration.document.Hoeken getHoeken(
-    ) {
+    public Hoeken getHoeken() {
         return this._hoeken;
     }
 
@@ -44,8 +33,7 @@ public class Beschaduwing implements java.io.Serializable {
      * 
      * @return true if this object is valid according to the schema
      */
-    public boolean isValid(
-    ) {
+    public boolean isValid() {
         try {
             validate();
         } catch (org.exolab.castor.xml.ValidationException vex) {
@@ -54,73 +42,30 @@ public class Beschaduwing implements java.io.Serializable {
         return true;
     }
 
-    /**
-     * 
-     * 
-     * @param out
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     */
-    public void marshal(
-            final java.io.Writer out)
+    public void marshal(final java.io.Writer out)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, out);
     }
 
-    /**
-     * 
-     * 
-     * @param handler
-     * @throws java.io.IOException if an IOException occurs during
-     * marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     */
-    public void marshal(
-            final org.xml.sax.ContentHandler handler)
+    public void marshal(final org.xml.sax.ContentHandler handler)
     throws java.io.IOException, org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, handler);
     }
 
-    /**
-     * Sets the value of field 'hoeken'.
-     * 
-     * @param hoeken the value of field 'hoeken'.
-     */
-    public void setHoeken(
-            final com.talmerex.epb.declaration.document.Hoeken hoeken) {
+    public void setHoeken(final Hoeken hoeken) {
         this._hoeken = hoeken;
     }
 
-    /**
-     * Method unmarshal.
-     * 
-     * @param reader
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @return the unmarshaled com.talmerex.epb.declaration.document.Beschaduwing
-     */
-    public static com.talmerex.epb.declaration.document.Beschaduwing unmarshal(
-            final java.io.Reader reader)
+    public static Beschaduwing unmarshal(final java.io.Reader reader)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
-        return (com.talmerex.epb.declaration.document.Beschaduwing) org.exolab.castor.xml.Unmarshaller.unmarshal(com.talmerex.epb.declaration.document.Beschaduwing.class, reader);
+        return (Beschaduwing) org.exolab.castor.xml.Unmarshaller.unmarshal(Beschaduwing.class, reader);
     }
 
     /**
-     * 
-     * 
      * @throws org.exolab.castor.xml.ValidationException if this
      * object is an invalid instance according to the schema
      */
-    public void validate(
-    )
-    throws org.exolab.castor.xml.ValidationException {
+    public void validate() throws org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Validator validator = new org.exolab.castor.xml.Validator();
         validator.validate(this);
     }

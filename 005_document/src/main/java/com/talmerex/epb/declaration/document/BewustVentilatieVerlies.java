@@ -10,26 +10,10 @@ public class BewustVentilatieVerlies implements java.io.Serializable {
      //- Class/Member Variables -/
     //--------------------------/
 
-    /**
-     * Field _ventilatiesysteem.
-     */
-    private com.talmerex.epb.declaration.document.Ventilatiesysteem _ventilatiesysteem;
-
-    /**
-     * Field _uitvoeringskwaliteit.
-     */
-    private com.talmerex.epb.declaration.document.Uitvoeringskwaliteit _uitvoeringskwaliteit;
-
-    /**
-     * Field _reductieventilatie.
-     */
-    private com.talmerex.epb.declaration.document.Reductieventilatie _reductieventilatie;
-
-    /**
-     * Field _voorverwarming.
-     */
-    private com.talmerex.epb.declaration.document.Voorverwarming _voorverwarming;
-
+    private Ventilatiesysteem _ventilatiesysteem;
+    private Uitvoeringskwaliteit _uitvoeringskwaliteit;
+    private Reductieventilatie _reductieventilatie;
+    private Voorverwarming _voorverwarming;
 
       //----------------/
      //- Constructors -/
@@ -39,48 +23,23 @@ public class BewustVentilatieVerlies implements java.io.Serializable {
         super();
     }
 
-
       //-----------/
      //- Methods -/
     //-----------/
 
-    /**
-     * Returns the value of field 'reductieventilatie'.
-     * 
-     * @return the value of field 'Reductieventilatie'.
-     */
-    public com.talmerex.epb.declaration.document.Reductieventilatie getReductieventilatie(
-    ) {
+    public Reductieventilatie getReductieventilatie() {
         return this._reductieventilatie;
     }
 
-    /**
-     * Returns the value of field 'uitvoeringskwaliteit'.
-     * 
-     * @return the value of field 'Uitvoeringskwaliteit'.
-     */
-    public com.talmerex.epb.declaration.document.Uitvoeringskwaliteit getUitvoeringskwaliteit(
-    ) {
+    public Uitvoeringskwaliteit getUitvoeringskwaliteit() {
         return this._uitvoeringskwaliteit;
     }
 
-    /**
-     * Returns the value of field 'ventilatiesysteem'.
-     * 
-     * @return the value of field 'Ventilatiesysteem'.
-     */
-    public com.talmerex.epb.declaration.document.Ventilatiesysteem getVentilatiesysteem(
-    ) {
+    public Ventilatiesysteem getVentilatiesysteem() {
         return this._ventilatiesysteem;
     }
 
-    /**
-     * Returns the value of field 'voorverwarming'.
-     * 
-     * @return the value of field 'Voorverwarming'.
-     */
-    public com.talmerex.epb.declaration.document.Voorverwarming getVoorverwarming(
-    ) {
+    public Voorverwarming getVoorverwarming() {
         return this._voorverwarming;
     }
 
@@ -89,8 +48,7 @@ public class BewustVentilatieVerlies implements java.io.Serializable {
      * 
      * @return true if this object is valid according to the schema
      */
-    public boolean isValid(
-    ) {
+    public boolean isValid() {
         try {
             validate();
         } catch (org.exolab.castor.xml.ValidationException vex) {
@@ -99,103 +57,42 @@ public class BewustVentilatieVerlies implements java.io.Serializable {
         return true;
     }
 
-    /**
-     * 
-     * 
-     * @param out
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     */
-    public void marshal(
-            final java.io.Writer out)
+    public void marshal(final java.io.Writer out)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, out);
     }
 
-    /**
-     * 
-     * 
-     * @param handler
-     * @throws java.io.IOException if an IOException occurs during
-     * marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     */
-    public void marshal(
-            final org.xml.sax.ContentHandler handler)
+    public void marshal(final org.xml.sax.ContentHandler handler)
     throws java.io.IOException, org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, handler);
     }
 
-    /**
-     * Sets the value of field 'reductieventilatie'.
-     * 
-     * @param reductieventilatie the value of field 'reductieventilatie'.
-     */
-    public void setReductieventilatie(
-            final com.talmerex.epb.declaration.document.Reductieventilatie reductieventilatie) {
+    public void setReductieventilatie(final Reductieventilatie reductieventilatie) {
         this._reductieventilatie = reductieventilatie;
     }
 
-    /**
-     * Sets the value of field 'uitvoeringskwaliteit'.
-     * 
-     * @param uitvoeringskwaliteit the value of field 'uitvoeringskwaliteit'.
-     */
-    public void setUitvoeringskwaliteit(
-            final com.talmerex.epb.declaration.document.Uitvoeringskwaliteit uitvoeringskwaliteit) {
+    public void setUitvoeringskwaliteit(final Uitvoeringskwaliteit uitvoeringskwaliteit) {
         this._uitvoeringskwaliteit = uitvoeringskwaliteit;
     }
 
-    /**
-     * Sets the value of field 'ventilatiesysteem'.
-     * 
-     * @param ventilatiesysteem the value of field 'ventilatiesysteem'.
-     */
-    public void setVentilatiesysteem(
-            final com.talmerex.epb.declaration.document.Ventilatiesysteem ventilatiesysteem) {
+    public void setVentilatiesysteem(final Ventilatiesysteem ventilatiesysteem) {
         this._ventilatiesysteem = ventilatiesysteem;
     }
 
-    /**
-     * Sets the value of field 'voorverwarming'.
-     * 
-     * @param voorverwarming the value of field 'voorverwarming'.
-     */
-    public void setVoorverwarming(
-            final com.talmerex.epb.declaration.document.Voorverwarming voorverwarming) {
+    public void setVoorverwarming(final Voorverwarming voorverwarming) {
         this._voorverwarming = voorverwarming;
     }
 
-    /**
-     * Method unmarshal.
-     * 
-     * @param reader
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @return the unmarshaled com.talmerex.epb.declaration.document.BewustVentilatieVerlies
-     */
-    public static com.talmerex.epb.declaration.document.BewustVentilatieVerlies unmarshal(
-            final java.io.Reader reader)
+    public static BewustVentilatieVerlies unmarshal(final java.io.Reader reader)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
-        return (com.talmerex.epb.declaration.document.BewustVentilatieVerlies) org.exolab.castor.xml.Unmarshaller.unmarshal(com.talmerex.epb.declaration.document.BewustVentilatieVerlies.class, reader);
+        return (BewustVentilatieVerlies) org.exolab.castor.xml.Unmarshaller.unmarshal(BewustVentilatieVerlies.class, reader);
     }
 
     /**
-     * 
-     * 
      * @throws org.exolab.castor.xml.ValidationException if this
      * object is an invalid instance according to the schema
      */
-    public void validate(
-    )
-    throws org.exolab.castor.xml.ValidationException {
+    public void validate() throws org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Validator validator = new org.exolab.castor.xml.Validator();
         validator.validate(this);
     }

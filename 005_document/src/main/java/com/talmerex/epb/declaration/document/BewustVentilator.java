@@ -10,16 +10,8 @@ public class BewustVentilator implements java.io.Serializable {
      //- Class/Member Variables -/
     //--------------------------/
 
-    /**
-     * Field _ventilatorNummer.
-     */
-    private java.lang.String _ventilatorNummer;
-
-    /**
-     * Field _rekenwaardeVermogen.
-     */
+    private String _ventilatorNummer;
     private java.math.BigDecimal _rekenwaardeVermogen;
-
 
       //----------------/
      //- Constructors -/
@@ -29,28 +21,15 @@ public class BewustVentilator implements java.io.Serializable {
         super();
     }
 
-
       //-----------/
      //- Methods -/
     //-----------/
 
-    /**
-     * Returns the value of field 'rekenwaardeVermogen'.
-     * 
-     * @return the value of field 'RekenwaardeVermogen'.
-     */
-    public java.math.BigDecimal getRekenwaardeVermogen(
-    ) {
+    public java.math.BigDecimal getRekenwaardeVermogen() {
         return this._rekenwaardeVermogen;
     }
 
-    /**
-     * Returns the value of field 'ventilatorNummer'.
-     * 
-     * @return the value of field 'VentilatorNummer'.
-     */
-    public java.lang.String getVentilatorNummer(
-    ) {
+    public String getVentilatorNummer() {
         return this._ventilatorNummer;
     }
 
@@ -59,8 +38,7 @@ public class BewustVentilator implements java.io.Serializable {
      * 
      * @return true if this object is valid according to the schema
      */
-    public boolean isValid(
-    ) {
+    public boolean isValid() {
         try {
             validate();
         } catch (org.exolab.castor.xml.ValidationException vex) {
@@ -69,83 +47,34 @@ public class BewustVentilator implements java.io.Serializable {
         return true;
     }
 
-    /**
-     * 
-     * 
-     * @param out
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     */
-    public void marshal(
-            final java.io.Writer out)
+    public void marshal(final java.io.Writer out)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, out);
     }
 
-    /**
-     * 
-     * 
-     * @param handler
-     * @throws java.io.IOException if an IOException occurs during
-     * marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     */
-    public void marshal(
-            final org.xml.sax.ContentHandler handler)
+    public void marshal(final org.xml.sax.ContentHandler handler)
     throws java.io.IOException, org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, handler);
     }
 
-    /**
-     * Sets the value of field 'rekenwaardeVermogen'.
-     * 
-     * @param rekenwaardeVermogen the value of field 'rekenwaardeVermogen'.
-     */
-    public void setRekenwaardeVermogen(
-            final java.math.BigDecimal rekenwaardeVermogen) {
+    public void setRekenwaardeVermogen(final java.math.BigDecimal rekenwaardeVermogen) {
         this._rekenwaardeVermogen = rekenwaardeVermogen;
     }
 
-    /**
-     * Sets the value of field 'ventilatorNummer'.
-     * 
-     * @param ventilatorNummer the value of field 'ventilatorNummer'.
-     */
-    public void setVentilatorNummer(
-            final java.lang.String ventilatorNummer) {
+    public void setVentilatorNummer(final String ventilatorNummer) {
         this._ventilatorNummer = ventilatorNummer;
     }
 
-    /**
-     * Method unmarshal.
-     * 
-     * @param reader
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @return the unmarshaled com.talmerex.epb.declaration.document.BewustVentilator
-     */
-    public static com.talmerex.epb.declaration.document.BewustVentilator unmarshal(
-            final java.io.Reader reader)
+    public static BewustVentilator unmarshal(final java.io.Reader reader)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
-        return (com.talmerex.epb.declaration.document.BewustVentilator) org.exolab.castor.xml.Unmarshaller.unmarshal(com.talmerex.epb.declaration.document.BewustVentilator.class, reader);
+        return (BewustVentilator) org.exolab.castor.xml.Unmarshaller.unmarshal(BewustVentilator.class, reader);
     }
 
     /**
-     * 
-     * 
      * @throws org.exolab.castor.xml.ValidationException if this
      * object is an invalid instance according to the schema
      */
-    public void validate(
-    )
-    throws org.exolab.castor.xml.ValidationException {
+    public void validate() throws org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Validator validator = new org.exolab.castor.xml.Validator();
         validator.validate(this);
     }

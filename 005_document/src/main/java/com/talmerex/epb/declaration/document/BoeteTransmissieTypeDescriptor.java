@@ -1,320 +1,192 @@
 package com.talmerex.epb.declaration.document;
 
+import org.exolab.castor.mapping.AccessMode;
+import org.exolab.castor.mapping.ClassDescriptor;
+import org.exolab.castor.mapping.FieldDescriptor;
+import org.exolab.castor.xml.NodeType;
+import org.exolab.castor.xml.TypeValidator;
+import org.exolab.castor.xml.XMLFieldDescriptor;
+import org.exolab.castor.xml.XMLFieldHandler;
+import org.exolab.castor.xml.util.XMLClassDescriptorImpl;
+import org.exolab.castor.xml.util.XMLFieldDescriptorImpl;
+
 /**
  * Class BoeteTransmissieTypeDescriptor.
  */
 @SuppressWarnings("all")
-public class BoeteTransmissieTypeDescriptor extends org.exolab.castor.xml.util.XMLClassDescriptorImpl {
+public class BoeteTransmissieTypeDescriptor extends XMLClassDescriptorImpl {
 
-      //--------------------------/
-     //- Class/Member Variables -/
-    //--------------------------/
-
-    /**
-     * Field _elementDefinition.
-     */
     private boolean _elementDefinition;
 
-    /**
-     * Field _nsPrefix.
-     */
-    private java.lang.String _nsPrefix;
+    private String _nsPrefix;
 
-    /**
-     * Field _nsURI.
-     */
-    private java.lang.String _nsURI;
+    private String _nsURI;
 
-    /**
-     * Field _xmlName.
-     */
-    private java.lang.String _xmlName;
+    private String _xmlName;
 
-    /**
-     * Field _identity.
-     */
-    private org.exolab.castor.xml.XMLFieldDescriptor _identity;
-
-
-      //----------------/
-     //- Constructors -/
-    //----------------/
+    private XMLFieldDescriptor _identity;
 
     public BoeteTransmissieTypeDescriptor() {
         super();
         _nsURI = "http://aangifte.vea.lne.vlaanderen.be";
         _xmlName = "BoeteTransmissieType";
         _elementDefinition = false;
-
-        //-- set grouping compositor
         setCompositorAsSequence();
-        org.exolab.castor.xml.util.XMLFieldDescriptorImpl  desc           = null;
-        org.exolab.castor.mapping.FieldHandler             handler        = null;
-
-        //-- initialize element descriptors
+        XMLFieldDescriptorImpl desc = null;
 
         //-- _fine
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.math.BigDecimal.class, "_fine", "Fine", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                BoeteTransmissieType target = (BoeteTransmissieType) object;
-                return target.getFine();
+        desc = new XMLFieldDescriptorImpl(java.math.BigDecimal.class, "_fine", "Fine", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((BoeteTransmissieType) object).getFine();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    BoeteTransmissieType target = (BoeteTransmissieType) object;
-                    target.setFine( (java.math.BigDecimal) value);
-                } catch (java.lang.Exception ex) {
+                    ((BoeteTransmissieType) object).setFine((java.math.BigDecimal) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _surfaceVak1
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.math.BigDecimal.class, "_surfaceVak1", "SurfaceVak1", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                BoeteTransmissieType target = (BoeteTransmissieType) object;
-                return target.getSurfaceVak1();
+        desc = new XMLFieldDescriptorImpl(java.math.BigDecimal.class, "_surfaceVak1", "SurfaceVak1", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((BoeteTransmissieType) object).getSurfaceVak1();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    BoeteTransmissieType target = (BoeteTransmissieType) object;
-                    target.setSurfaceVak1( (java.math.BigDecimal) value);
-                } catch (java.lang.Exception ex) {
+                    ((BoeteTransmissieType) object).setSurfaceVak1((java.math.BigDecimal) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _twoPcSurfaceVak1
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.math.BigDecimal.class, "_twoPcSurfaceVak1", "TwoPcSurfaceVak1", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                BoeteTransmissieType target = (BoeteTransmissieType) object;
-                return target.getTwoPcSurfaceVak1();
+        desc = new XMLFieldDescriptorImpl(java.math.BigDecimal.class, "_twoPcSurfaceVak1", "TwoPcSurfaceVak1", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((BoeteTransmissieType) object).getTwoPcSurfaceVak1();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    BoeteTransmissieType target = (BoeteTransmissieType) object;
-                    target.setTwoPcSurfaceVak1( (java.math.BigDecimal) value);
-                } catch (java.lang.Exception ex) {
+                    ((BoeteTransmissieType) object).setTwoPcSurfaceVak1((java.math.BigDecimal) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _totaal
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.math.BigDecimal.class, "_totaal", "Totaal", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                BoeteTransmissieType target = (BoeteTransmissieType) object;
-                return target.getTotaal();
+        desc = new XMLFieldDescriptorImpl(java.math.BigDecimal.class, "_totaal", "Totaal", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((BoeteTransmissieType) object).getTotaal();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    BoeteTransmissieType target = (BoeteTransmissieType) object;
-                    target.setTotaal( (java.math.BigDecimal) value);
-                } catch (java.lang.Exception ex) {
+                    ((BoeteTransmissieType) object).setTotaal((java.math.BigDecimal) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _finePerSd
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.math.BigDecimal.class, "_finePerSd", "FinePerSd", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                BoeteTransmissieType target = (BoeteTransmissieType) object;
-                return target.getFinePerSd();
+        desc = new XMLFieldDescriptorImpl(java.math.BigDecimal.class, "_finePerSd", "FinePerSd", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((BoeteTransmissieType) object).getFinePerSd();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    BoeteTransmissieType target = (BoeteTransmissieType) object;
-                    target.setFinePerSd( (java.math.BigDecimal) value);
-                } catch (java.lang.Exception ex) {
+                    ((BoeteTransmissieType) object).setFinePerSd((java.math.BigDecimal) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
     }
 
-
-      //-----------/
-     //- Methods -/
-    //-----------/
-
-    /**
-     * Method getAccessMode.
-     * 
-     * @return the access mode specified for this class.
-     */
-    @Override()
-    public org.exolab.castor.mapping.AccessMode getAccessMode(
-    ) {
+    @Override
+    public AccessMode getAccessMode() {
         return null;
     }
 
-    /**
-     * Method getExtends.
-     * 
-     * @return the class descriptor of the class extended by this
-     * class.
-     */
-    @Override()
-    public org.exolab.castor.mapping.ClassDescriptor getExtends(
-    ) {
+    @Override
+    public ClassDescriptor getExtends() {
         return null;
     }
 
-    /**
-     * Method getIdentity.
-     * 
-     * @return the identity field, null if this class has no
-     * identity.
-     */
-    @Override()
-    public org.exolab.castor.mapping.FieldDescriptor getIdentity(
-    ) {
+    @Override
+    public FieldDescriptor getIdentity() {
         return _identity;
     }
 
-    /**
-     * Method getJavaClass.
-     * 
-     * @return the Java class represented by this descriptor.
-     */
-    @Override()
-    public java.lang.Class getJavaClass(
-    ) {
-        return com.talmerex.epb.declaration.document.BoeteTransmissieType.class;
+    @Override
+    public Class getJavaClass() {
+        return BoeteTransmissieType.class;
     }
 
-    /**
-     * Method getNameSpacePrefix.
-     * 
-     * @return the namespace prefix to use when marshaling as XML.
-     */
-    @Override()
-    public java.lang.String getNameSpacePrefix(
-    ) {
+    @Override
+    public String getNameSpacePrefix() {
         return _nsPrefix;
     }
 
-    /**
-     * Method getNameSpaceURI.
-     * 
-     * @return the namespace URI used when marshaling and
-     * unmarshaling as XML.
-     */
-    @Override()
-    public java.lang.String getNameSpaceURI(
-    ) {
+    @Override
+    public String getNameSpaceURI() {
         return _nsURI;
     }
 
-    /**
-     * Method getValidator.
-     * 
-     * @return a specific validator for the class described by this
-     * ClassDescriptor.
-     */
-    @Override()
-    public org.exolab.castor.xml.TypeValidator getValidator(
-    ) {
+    @Override
+    public TypeValidator getValidator() {
         return this;
     }
 
-    /**
-     * Method getXMLName.
-     * 
-     * @return the XML Name for the Class being described.
-     */
-    @Override()
-    public java.lang.String getXMLName(
-    ) {
+    @Override
+    public String getXMLName() {
         return _xmlName;
     }
 
-    /**
-     * Method isElementDefinition.
-     * 
-     * @return true if XML schema definition of this Class is that
-     * of a global
-     * element or element with anonymous type definition.
-     */
-    public boolean isElementDefinition(
-    ) {
+    @Override
+    public boolean isElementDefinition() {
         return _elementDefinition;
     }
 

@@ -1,44 +1,26 @@
 package com.talmerex.epb.declaration.document;
 
+import org.exolab.castor.mapping.AccessMode;
+import org.exolab.castor.mapping.ClassDescriptor;
+import org.exolab.castor.mapping.FieldDescriptor;
+import org.exolab.castor.xml.TypeValidator;
+import org.exolab.castor.xml.XMLFieldDescriptor;
+
 /**
  * Class ContextDescriptor.
  */
 @SuppressWarnings("all")
 public class ContextDescriptor extends ContextTypeDescriptor {
 
-      //--------------------------/
-     //- Class/Member Variables -/
-    //--------------------------/
-
-    /**
-     * Field _elementDefinition.
-     */
     private boolean _elementDefinition;
 
-    /**
-     * Field _nsPrefix.
-     */
-    private java.lang.String _nsPrefix;
+    private String _nsPrefix;
 
-    /**
-     * Field _nsURI.
-     */
-    private java.lang.String _nsURI;
+    private String _nsURI;
 
-    /**
-     * Field _xmlName.
-     */
-    private java.lang.String _xmlName;
+    private String _xmlName;
 
-    /**
-     * Field _identity.
-     */
-    private org.exolab.castor.xml.XMLFieldDescriptor _identity;
-
-
-      //----------------/
-     //- Constructors -/
-    //----------------/
+    private XMLFieldDescriptor _identity;
 
     public ContextDescriptor() {
         super();
@@ -47,112 +29,48 @@ public class ContextDescriptor extends ContextTypeDescriptor {
         _elementDefinition = true;
     }
 
-
-      //-----------/
-     //- Methods -/
-    //-----------/
-
-    /**
-     * Method getAccessMode.
-     * 
-     * @return the access mode specified for this class.
-     */
-    @Override()
-    public org.exolab.castor.mapping.AccessMode getAccessMode(
-    ) {
+    @Override
+    public AccessMode getAccessMode() {
         return null;
     }
 
-    /**
-     * Method getExtends.
-     * 
-     * @return the class descriptor of the class extended by this
-     * class.
-     */
-    @Override()
-    public org.exolab.castor.mapping.ClassDescriptor getExtends(
-    ) {
+    @Override
+    public ClassDescriptor getExtends() {
         return super.getExtends();
     }
 
-    /**
-     * Method getIdentity.
-     * 
-     * @return the identity field, null if this class has no
-     * identity.
-     */
-    @Override()
-    public org.exolab.castor.mapping.FieldDescriptor getIdentity(
-    ) {
+    @Override
+    public FieldDescriptor getIdentity() {
         return _identity == null ? super.getIdentity() : _identity;
     }
 
-    /**
-     * Method getJavaClass.
-     * 
-     * @return the Java class represented by this descriptor.
-     */
-    @Override()
-    public java.lang.Class getJavaClass(
-    ) {
-        return com.talmerex.epb.declaration.document.Context.class;
+    @Override
+    public Class getJavaClass() {
+        return Context.class;
     }
 
-    /**
-     * Method getNameSpacePrefix.
-     * 
-     * @return the namespace prefix to use when marshaling as XML.
-     */
-    @Override()
-    public java.lang.String getNameSpacePrefix(
-    ) {
+    @Override
+    public String getNameSpacePrefix() {
         return _nsPrefix;
     }
 
-    /**
-     * Method getNameSpaceURI.
-     * 
-     * @return the namespace URI used when marshaling and
-     * unmarshaling as XML.
-     */
-    @Override()
-    public java.lang.String getNameSpaceURI(
-    ) {
+    @Override
+    public String getNameSpaceURI() {
         return _nsURI;
     }
 
-    /**
-     * Method getValidator.
-     * 
-     * @return a specific validator for the class described by this
-     * ClassDescriptor.
-     */
-    @Override()
-    public org.exolab.castor.xml.TypeValidator getValidator(
-    ) {
+    @Override
+    public TypeValidator getValidator() {
         return this;
     }
 
-    /**
-     * Method getXMLName.
-     * 
-     * @return the XML Name for the Class being described.
-     */
-    @Override()
-    public java.lang.String getXMLName(
-    ) {
+    @Override
+    public String getXMLName() {
         return _xmlName;
     }
 
-    /**
-     * Method isElementDefinition.
-     * 
-     * @return true if XML schema definition of this Class is that
-     * of a global
-     * element or element with anonymous type definition.
-     */
-    public boolean isElementDefinition(
-    ) {
+    @Override
+    public boolean isElementDefinition() {
         return _elementDefinition;
     }
 

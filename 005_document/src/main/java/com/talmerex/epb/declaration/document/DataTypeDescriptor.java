@@ -1,351 +1,214 @@
 package com.talmerex.epb.declaration.document;
 
+import org.exolab.castor.mapping.AccessMode;
+import org.exolab.castor.mapping.ClassDescriptor;
+import org.exolab.castor.mapping.FieldDescriptor;
+import org.exolab.castor.xml.NodeType;
+import org.exolab.castor.xml.TypeValidator;
+import org.exolab.castor.xml.XMLFieldDescriptor;
+import org.exolab.castor.xml.XMLFieldHandler;
+import org.exolab.castor.xml.util.XMLClassDescriptorImpl;
+import org.exolab.castor.xml.util.XMLFieldDescriptorImpl;
+
 /**
  * Class DataTypeDescriptor.
  */
 @SuppressWarnings("all")
-public class DataTypeDescriptor extends org.exolab.castor.xml.util.XMLClassDescriptorImpl {
+public class DataTypeDescriptor extends XMLClassDescriptorImpl {
 
-      //--------------------------/
-     //- Class/Member Variables -/
-    //--------------------------/
-
-    /**
-     * Field _elementDefinition.
-     */
     private boolean _elementDefinition;
 
-    /**
-     * Field _nsPrefix.
-     */
-    private java.lang.String _nsPrefix;
+    private String _nsPrefix;
 
-    /**
-     * Field _nsURI.
-     */
-    private java.lang.String _nsURI;
+    private String _nsURI;
 
-    /**
-     * Field _xmlName.
-     */
-    private java.lang.String _xmlName;
+    private String _xmlName;
 
-    /**
-     * Field _identity.
-     */
-    private org.exolab.castor.xml.XMLFieldDescriptor _identity;
-
-
-      //----------------/
-     //- Constructors -/
-    //----------------/
+    private XMLFieldDescriptor _identity;
 
     public DataTypeDescriptor() {
         super();
         _nsURI = "http://aangifte.vea.lne.vlaanderen.be";
         _xmlName = "DataType";
         _elementDefinition = false;
-
-        //-- set grouping compositor
         setCompositorAsSequence();
-        org.exolab.castor.xml.util.XMLFieldDescriptorImpl  desc           = null;
-        org.exolab.castor.mapping.FieldHandler             handler        = null;
-
-        //-- initialize element descriptors
+        XMLFieldDescriptorImpl desc = null;
 
         //-- _requestDate
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.String.class, "_requestDate", "RequestDate", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                DataType target = (DataType) object;
-                return target.getRequestDate();
+        desc = new XMLFieldDescriptorImpl(String.class, "_requestDate", "RequestDate", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((DataType) object).getRequestDate();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    DataType target = (DataType) object;
-                    target.setRequestDate( (java.lang.String) value);
-                } catch (java.lang.Exception ex) {
+                    ((DataType) object).setRequestDate((String) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _lendDate
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.String.class, "_lendDate", "LendDate", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                DataType target = (DataType) object;
-                return target.getLendDate();
+        desc = new XMLFieldDescriptorImpl(String.class, "_lendDate", "LendDate", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((DataType) object).getLendDate();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    DataType target = (DataType) object;
-                    target.setLendDate( (java.lang.String) value);
-                } catch (java.lang.Exception ex) {
+                    ((DataType) object).setLendDate((String) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _occupationDate
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.String.class, "_occupationDate", "OccupationDate", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                DataType target = (DataType) object;
-                return target.getOccupationDate();
+        desc = new XMLFieldDescriptorImpl(String.class, "_occupationDate", "OccupationDate", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((DataType) object).getOccupationDate();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    DataType target = (DataType) object;
-                    target.setOccupationDate( (java.lang.String) value);
-                } catch (java.lang.Exception ex) {
+                    ((DataType) object).setOccupationDate((String) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _startDate
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.String.class, "_startDate", "StartDate", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                DataType target = (DataType) object;
-                return target.getStartDate();
+        desc = new XMLFieldDescriptorImpl(String.class, "_startDate", "StartDate", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((DataType) object).getStartDate();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    DataType target = (DataType) object;
-                    target.setStartDate( (java.lang.String) value);
-                } catch (java.lang.Exception ex) {
+                    ((DataType) object).setStartDate((String) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _regularizationDate
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.String.class, "_regularizationDate", "RegularizationDate", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                DataType target = (DataType) object;
-                return target.getRegularizationDate();
+        desc = new XMLFieldDescriptorImpl(String.class, "_regularizationDate", "RegularizationDate", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((DataType) object).getRegularizationDate();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    DataType target = (DataType) object;
-                    target.setRegularizationDate( (java.lang.String) value);
-                } catch (java.lang.Exception ex) {
+                    ((DataType) object).setRegularizationDate((String) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _endWorkDate
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.String.class, "_endWorkDate", "EndWorkDate", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                DataType target = (DataType) object;
-                return target.getEndWorkDate();
+        desc = new XMLFieldDescriptorImpl(String.class, "_endWorkDate", "EndWorkDate", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((DataType) object).getEndWorkDate();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    DataType target = (DataType) object;
-                    target.setEndWorkDate( (java.lang.String) value);
-                } catch (java.lang.Exception ex) {
+                    ((DataType) object).setEndWorkDate((String) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
     }
 
-
-      //-----------/
-     //- Methods -/
-    //-----------/
-
-    /**
-     * Method getAccessMode.
-     * 
-     * @return the access mode specified for this class.
-     */
-    @Override()
-    public org.exolab.castor.mapping.AccessMode getAccessMode(
-    ) {
+    @Override
+    public AccessMode getAccessMode() {
         return null;
     }
 
-    /**
-     * Method getExtends.
-     * 
-     * @return the class descriptor of the class extended by this
-     * class.
-     */
-    @Override()
-    public org.exolab.castor.mapping.ClassDescriptor getExtends(
-    ) {
+    @Override
+    public ClassDescriptor getExtends() {
         return null;
     }
 
-    /**
-     * Method getIdentity.
-     * 
-     * @return the identity field, null if this class has no
-     * identity.
-     */
-    @Override()
-    public org.exolab.castor.mapping.FieldDescriptor getIdentity(
-    ) {
+    @Override
+    public FieldDescriptor getIdentity() {
         return _identity;
     }
 
-    /**
-     * Method getJavaClass.
-     * 
-     * @return the Java class represented by this descriptor.
-     */
-    @Override()
-    public java.lang.Class getJavaClass(
-    ) {
-        return com.talmerex.epb.declaration.document.DataType.class;
+    @Override
+    public Class getJavaClass() {
+        return DataType.class;
     }
 
-    /**
-     * Method getNameSpacePrefix.
-     * 
-     * @return the namespace prefix to use when marshaling as XML.
-     */
-    @Override()
-    public java.lang.String getNameSpacePrefix(
-    ) {
+    @Override
+    public String getNameSpacePrefix() {
         return _nsPrefix;
     }
 
-    /**
-     * Method getNameSpaceURI.
-     * 
-     * @return the namespace URI used when marshaling and
-     * unmarshaling as XML.
-     */
-    @Override()
-    public java.lang.String getNameSpaceURI(
-    ) {
+    @Override
+    public String getNameSpaceURI() {
         return _nsURI;
     }
 
-    /**
-     * Method getValidator.
-     * 
-     * @return a specific validator for the class described by this
-     * ClassDescriptor.
-     */
-    @Override()
-    public org.exolab.castor.xml.TypeValidator getValidator(
-    ) {
+    @Override
+    public TypeValidator getValidator() {
         return this;
     }
 
-    /**
-     * Method getXMLName.
-     * 
-     * @return the XML Name for the Class being described.
-     */
-    @Override()
-    public java.lang.String getXMLName(
-    ) {
+    @Override
+    public String getXMLName() {
         return _xmlName;
     }
 
-    /**
-     * Method isElementDefinition.
-     * 
-     * @return true if XML schema definition of this Class is that
-     * of a global
-     * element or element with anonymous type definition.
-     */
-    public boolean isElementDefinition(
-    ) {
+    @Override
+    public boolean isElementDefinition() {
         return _elementDefinition;
     }
 

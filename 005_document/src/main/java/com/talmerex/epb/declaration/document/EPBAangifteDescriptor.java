@@ -1,495 +1,313 @@
 package com.talmerex.epb.declaration.document;
 
+import org.exolab.castor.mapping.AccessMode;
+import org.exolab.castor.mapping.ClassDescriptor;
+import org.exolab.castor.mapping.FieldDescriptor;
+import org.exolab.castor.xml.NodeType;
+import org.exolab.castor.xml.TypeValidator;
+import org.exolab.castor.xml.XMLFieldDescriptor;
+import org.exolab.castor.xml.XMLFieldHandler;
+import org.exolab.castor.xml.util.XMLClassDescriptorImpl;
+import org.exolab.castor.xml.util.XMLFieldDescriptorImpl;
+
 /**
  * Class EPBAangifteDescriptor.
  */
 @SuppressWarnings("all")
-public class EPBAangifteDescriptor extends org.exolab.castor.xml.util.XMLClassDescriptorImpl {
+public class EPBAangifteDescriptor extends XMLClassDescriptorImpl {
 
-      //--------------------------/
-     //- Class/Member Variables -/
-    //--------------------------/
-
-    /**
-     * Field _elementDefinition.
-     */
     private boolean _elementDefinition;
 
-    /**
-     * Field _nsPrefix.
-     */
-    private java.lang.String _nsPrefix;
+    private String _nsPrefix;
 
-    /**
-     * Field _nsURI.
-     */
-    private java.lang.String _nsURI;
+    private String _nsURI;
 
-    /**
-     * Field _xmlName.
-     */
-    private java.lang.String _xmlName;
+    private String _xmlName;
 
-    /**
-     * Field _identity.
-     */
-    private org.exolab.castor.xml.XMLFieldDescriptor _identity;
-
-
-      //----------------/
-     //- Constructors -/
-    //----------------/
+    private XMLFieldDescriptor _identity;
 
     public EPBAangifteDescriptor() {
         super();
         _nsURI = "http://aangifte.vea.lne.vlaanderen.be";
         _xmlName = "EPBAangifte";
         _elementDefinition = false;
-
-        //-- set grouping compositor
         setCompositorAsSequence();
-        org.exolab.castor.xml.util.XMLFieldDescriptorImpl  desc           = null;
-        org.exolab.castor.mapping.FieldHandler             handler        = null;
-
-        //-- initialize element descriptors
+        XMLFieldDescriptorImpl desc = null;
 
         //-- _EPBAangifteIdentificatie
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.EPBAangifteIdentificatie.class, "_EPBAangifteIdentificatie", "EPBAangifteIdentificatie", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                EPBAangifte target = (EPBAangifte) object;
-                return target.getEPBAangifteIdentificatie();
+        desc = new XMLFieldDescriptorImpl(EPBAangifteIdentificatie.class, "_EPBAangifteIdentificatie", "EPBAangifteIdentificatie", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((EPBAangifte) object).getEPBAangifteIdentificatie();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    EPBAangifte target = (EPBAangifte) object;
-                    target.setEPBAangifteIdentificatie( (com.talmerex.epb.declaration.document.EPBAangifteIdentificatie) value);
-                } catch (java.lang.Exception ex) {
+                    ((EPBAangifte) object).setEPBAangifteIdentificatie((EPBAangifteIdentificatie) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.EPBAangifteIdentificatie();
+
+            public Object newInstance(Object parent) {
+                return new EPBAangifteIdentificatie();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _aangifteHoofdFormulier
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.AangifteHoofdFormulier.class, "_aangifteHoofdFormulier", "HoofdFormulier", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                EPBAangifte target = (EPBAangifte) object;
-                return target.getAangifteHoofdFormulier();
+        desc = new XMLFieldDescriptorImpl(AangifteHoofdFormulier.class, "_aangifteHoofdFormulier", "HoofdFormulier", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((EPBAangifte) object).getAangifteHoofdFormulier();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    EPBAangifte target = (EPBAangifte) object;
-                    target.setAangifteHoofdFormulier( (com.talmerex.epb.declaration.document.AangifteHoofdFormulier) value);
-                } catch (java.lang.Exception ex) {
+                    ((EPBAangifte) object).setAangifteHoofdFormulier((AangifteHoofdFormulier) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.AangifteHoofdFormulier();
+
+            public Object newInstance(Object parent) {
+                return new AangifteHoofdFormulier();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _overzichtBouwProject
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.OverzichtBouwProject.class, "_overzichtBouwProject", "OverzichtBouwProject", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                EPBAangifte target = (EPBAangifte) object;
-                return target.getOverzichtBouwProject();
+        desc = new XMLFieldDescriptorImpl(OverzichtBouwProject.class, "_overzichtBouwProject", "OverzichtBouwProject", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((EPBAangifte) object).getOverzichtBouwProject();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    EPBAangifte target = (EPBAangifte) object;
-                    target.setOverzichtBouwProject( (com.talmerex.epb.declaration.document.OverzichtBouwProject) value);
-                } catch (java.lang.Exception ex) {
+                    ((EPBAangifte) object).setOverzichtBouwProject((OverzichtBouwProject) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.OverzichtBouwProject();
+
+            public Object newInstance(Object parent) {
+                return new OverzichtBouwProject();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _certificaat
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.Certificaat.class, "_certificaat", "Certificaat", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                EPBAangifte target = (EPBAangifte) object;
-                return target.getCertificaat();
+        desc = new XMLFieldDescriptorImpl(Certificaat.class, "_certificaat", "Certificaat", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((EPBAangifte) object).getCertificaat();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    EPBAangifte target = (EPBAangifte) object;
-                    target.setCertificaat( (com.talmerex.epb.declaration.document.Certificaat) value);
-                } catch (java.lang.Exception ex) {
+                    ((EPBAangifte) object).setCertificaat((Certificaat) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.Certificaat();
+
+            public Object newInstance(Object parent) {
+                return new Certificaat();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _hernieuwbareEnergie
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.HernieuwbareEnergie.class, "_hernieuwbareEnergie", "HernieuwbareEnergie", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                EPBAangifte target = (EPBAangifte) object;
-                return target.getHernieuwbareEnergie();
+        desc = new XMLFieldDescriptorImpl(HernieuwbareEnergie.class, "_hernieuwbareEnergie", "HernieuwbareEnergie", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((EPBAangifte) object).getHernieuwbareEnergie();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    EPBAangifte target = (EPBAangifte) object;
-                    target.setHernieuwbareEnergie( (com.talmerex.epb.declaration.document.HernieuwbareEnergie) value);
-                } catch (java.lang.Exception ex) {
+                    ((EPBAangifte) object).setHernieuwbareEnergie((HernieuwbareEnergie) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.HernieuwbareEnergie();
+
+            public Object newInstance(Object parent) {
+                return new HernieuwbareEnergie();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _transmissieFormulier
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.TransmissieFormulier.class, "_transmissieFormulier", "TransmissieFormulier", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                EPBAangifte target = (EPBAangifte) object;
-                return target.getTransmissieFormulier();
+        desc = new XMLFieldDescriptorImpl(TransmissieFormulier.class, "_transmissieFormulier", "TransmissieFormulier", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((EPBAangifte) object).getTransmissieFormulier();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    EPBAangifte target = (EPBAangifte) object;
-                    target.setTransmissieFormulier( (com.talmerex.epb.declaration.document.TransmissieFormulier) value);
-                } catch (java.lang.Exception ex) {
+                    ((EPBAangifte) object).setTransmissieFormulier((TransmissieFormulier) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.TransmissieFormulier();
+
+            public Object newInstance(Object parent) {
+                return new TransmissieFormulier();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _KFormulier
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.KFormulier.class, "_KFormulier", "KFormulier", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                EPBAangifte target = (EPBAangifte) object;
-                return target.getKFormulier();
+        desc = new XMLFieldDescriptorImpl(KFormulier.class, "_KFormulier", "KFormulier", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((EPBAangifte) object).getKFormulier();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    EPBAangifte target = (EPBAangifte) object;
-                    target.setKFormulier( (com.talmerex.epb.declaration.document.KFormulier) value);
-                } catch (java.lang.Exception ex) {
+                    ((EPBAangifte) object).setKFormulier((KFormulier) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.KFormulier();
+
+            public Object newInstance(Object parent) {
+                return new KFormulier();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _EPeilFormulier
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.EPeilFormulier.class, "_EPeilFormulier", "EPeilFormulier", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                EPBAangifte target = (EPBAangifte) object;
-                return target.getEPeilFormulier();
+        desc = new XMLFieldDescriptorImpl(EPeilFormulier.class, "_EPeilFormulier", "EPeilFormulier", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((EPBAangifte) object).getEPeilFormulier();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    EPBAangifte target = (EPBAangifte) object;
-                    target.setEPeilFormulier( (com.talmerex.epb.declaration.document.EPeilFormulier) value);
-                } catch (java.lang.Exception ex) {
+                    ((EPBAangifte) object).setEPeilFormulier((EPeilFormulier) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.EPeilFormulier();
+
+            public Object newInstance(Object parent) {
+                return new EPeilFormulier();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _ventilatieFormulier
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.VentilatieFormulier.class, "_ventilatieFormulier", "VentilatieFormulier", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                EPBAangifte target = (EPBAangifte) object;
-                return target.getVentilatieFormulier();
+        desc = new XMLFieldDescriptorImpl(VentilatieFormulier.class, "_ventilatieFormulier", "VentilatieFormulier", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((EPBAangifte) object).getVentilatieFormulier();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    EPBAangifte target = (EPBAangifte) object;
-                    target.setVentilatieFormulier( (com.talmerex.epb.declaration.document.VentilatieFormulier) value);
-                } catch (java.lang.Exception ex) {
+                    ((EPBAangifte) object).setVentilatieFormulier((VentilatieFormulier) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.VentilatieFormulier();
+
+            public Object newInstance(Object parent) {
+                return new VentilatieFormulier();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _AORFormulier
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.AORFormulier.class, "_AORFormulier", "AORFormulier", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                EPBAangifte target = (EPBAangifte) object;
-                return target.getAORFormulier();
+        desc = new XMLFieldDescriptorImpl(AORFormulier.class, "_AORFormulier", "AORFormulier", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((EPBAangifte) object).getAORFormulier();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    EPBAangifte target = (EPBAangifte) object;
-                    target.setAORFormulier( (com.talmerex.epb.declaration.document.AORFormulier) value);
-                } catch (java.lang.Exception ex) {
+                    ((EPBAangifte) object).setAORFormulier((AORFormulier) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.AORFormulier();
+
+            public Object newInstance(Object parent) {
+                return new AORFormulier();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _GDFormulier
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.GDFormulier.class, "_GDFormulier", "GDFormulier", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                EPBAangifte target = (EPBAangifte) object;
-                return target.getGDFormulier();
+        desc = new XMLFieldDescriptorImpl(GDFormulier.class, "_GDFormulier", "GDFormulier", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((EPBAangifte) object).getGDFormulier();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    EPBAangifte target = (EPBAangifte) object;
-                    target.setGDFormulier( (com.talmerex.epb.declaration.document.GDFormulier) value);
-                } catch (java.lang.Exception ex) {
+                    ((EPBAangifte) object).setGDFormulier((GDFormulier) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.GDFormulier();
+
+            public Object newInstance(Object parent) {
+                return new GDFormulier();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
     }
 
-
-      //-----------/
-     //- Methods -/
-    //-----------/
-
-    /**
-     * Method getAccessMode.
-     * 
-     * @return the access mode specified for this class.
-     */
-    @Override()
-    public org.exolab.castor.mapping.AccessMode getAccessMode(
-    ) {
+    @Override
+    public AccessMode getAccessMode() {
         return null;
     }
 
-    /**
-     * Method getExtends.
-     * 
-     * @return the class descriptor of the class extended by this
-     * class.
-     */
-    @Override()
-    public org.exolab.castor.mapping.ClassDescriptor getExtends(
-    ) {
+    @Override
+    public ClassDescriptor getExtends() {
         return null;
     }
 
-    /**
-     * Method getIdentity.
-     * 
-     * @return the identity field, null if this class has no
-     * identity.
-     */
-    @Override()
-    public org.exolab.castor.mapping.FieldDescriptor getIdentity(
-    ) {
+    @Override
+    public FieldDescriptor getIdentity() {
         return _identity;
     }
 
-    /**
-     * Method getJavaClass.
-     * 
-     * @return the Java class represented by this descriptor.
-     */
-    @Override()
-    public java.lang.Class getJavaClass(
-    ) {
-        return com.talmerex.epb.declaration.document.EPBAangifte.class;
+    @Override
+    public Class getJavaClass() {
+        return EPBAangifte.class;
     }
 
-    /**
-     * Method getNameSpacePrefix.
-     * 
-     * @return the namespace prefix to use when marshaling as XML.
-     */
-    @Override()
-    public java.lang.String getNameSpacePrefix(
-    ) {
+    @Override
+    public String getNameSpacePrefix() {
         return _nsPrefix;
     }
 
-    /**
-     * Method getNameSpaceURI.
-     * 
-     * @return the namespace URI used when marshaling and
-     * unmarshaling as XML.
-     */
-    @Override()
-    public java.lang.String getNameSpaceURI(
-    ) {
+    @Override
+    public String getNameSpaceURI() {
         return _nsURI;
     }
 
-    /**
-     * Method getValidator.
-     * 
-     * @return a specific validator for the class described by this
-     * ClassDescriptor.
-     */
-    @Override()
-    public org.exolab.castor.xml.TypeValidator getValidator(
-    ) {
+    @Override
+    public TypeValidator getValidator() {
         return this;
     }
 
-    /**
-     * Method getXMLName.
-     * 
-     * @return the XML Name for the Class being described.
-     */
-    @Override()
-    public java.lang.String getXMLName(
-    ) {
+    @Override
+    public String getXMLName() {
         return _xmlName;
     }
 
-    /**
-     * Method isElementDefinition.
-     * 
-     * @return true if XML schema definition of this Class is that
-     * of a global
-     * element or element with anonymous type definition.
-     */
-    public boolean isElementDefinition(
-    ) {
+    @Override
+    public boolean isElementDefinition() {
         return _elementDefinition;
     }
 

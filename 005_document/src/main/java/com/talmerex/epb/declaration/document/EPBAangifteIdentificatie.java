@@ -1,5 +1,7 @@
 package com.talmerex.epb.declaration.document;
 
+import com.talmerex.epb.declaration.document.types.AangifteVergunningTypeType;
+
 /**
  * Class EPBAangifteIdentificatie.
  */
@@ -10,31 +12,11 @@ public class EPBAangifteIdentificatie implements java.io.Serializable {
      //- Class/Member Variables -/
     //--------------------------/
 
-    /**
-     * Field _dossier.
-     */
-    private com.talmerex.epb.declaration.document.Dossier _dossier;
-
-    /**
-     * Field _EPFileNr.
-     */
-    private java.lang.String _EPFileNr;
-
-    /**
-     * Field _EPBAangifteIdentificatieTypeSubProject.
-     */
-    private com.talmerex.epb.declaration.document.EPBAangifteIdentificatieTypeSubProject _EPBAangifteIdentificatieTypeSubProject;
-
-    /**
-     * Field _EPBAangifteIdentificatieTypeSubFile.
-     */
-    private com.talmerex.epb.declaration.document.EPBAangifteIdentificatieTypeSubFile _EPBAangifteIdentificatieTypeSubFile;
-
-    /**
-     * Field _type.
-     */
-    private com.talmerex.epb.declaration.document.types.AangifteVergunningTypeType _type;
-
+    private Dossier _dossier;
+    private String _EPFileNr;
+    private EPBAangifteIdentificatieTypeSubProject _EPBAangifteIdentificatieTypeSubProject;
+    private EPBAangifteIdentificatieTypeSubFile _EPBAangifteIdentificatieTypeSubFile;
+    private AangifteVergunningTypeType _type;
 
       //----------------/
      //- Constructors -/
@@ -44,58 +26,27 @@ public class EPBAangifteIdentificatie implements java.io.Serializable {
         super();
     }
 
-
       //-----------/
      //- Methods -/
     //-----------/
 
-    /**
-     * Returns the value of field 'dossier'.
-     * 
-     * @return the value of field 'Dossier'.
-     */
-    public com.talmerex.epb.declaration.document.Dossier getDossier(
-    ) {
+    public Dossier getDossier() {
         return this._dossier;
     }
 
-    /**
-     * Returns the value of field 'EPBAangifteIdentificatieTypeSubFile'.
-     * 
-     * @return the value of field 'EPBAangifteIdentificatieTypeSubFile'.
-     */
-    public com.talmerex.epb.declaration.document.EPBAangifteIdentificatieTypeSubFile getEPBAangifteIdentificatieTypeSubFile(
-    ) {
+    public EPBAangifteIdentificatieTypeSubFile getEPBAangifteIdentificatieTypeSubFile() {
         return this._EPBAangifteIdentificatieTypeSubFile;
     }
 
-    /**
-     * Returns the value of field 'EPBAangifteIdentificatieTypeSubProject'.
-     * 
-     * @return the value of field 'EPBAangifteIdentificatieTypeSubProject'.
-     */
-    public com.talmerex.epb.declaration.document.EPBAangifteIdentificatieTypeSubProject getEPBAangifteIdentificatieTypeSubProject(
-    ) {
+    public EPBAangifteIdentificatieTypeSubProject getEPBAangifteIdentificatieTypeSubProject() {
         return this._EPBAangifteIdentificatieTypeSubProject;
     }
 
-    /**
-     * Returns the value of field 'EPFileNr'.
-     * 
-     * @return the value of field 'EPFileNr'.
-     */
-    public java.lang.String getEPFileNr(
-    ) {
+    public String getEPFileNr() {
         return this._EPFileNr;
     }
 
-    /**
-     * Returns the value of field 'type'.
-     * 
-     * @return the value of field 'Type'.
-     */
-    public com.talmerex.epb.declaration.document.types.AangifteVergunningTypeType getType(
-    ) {
+    public AangifteVergunningTypeType getType() {
         return this._type;
     }
 
@@ -104,8 +55,7 @@ public class EPBAangifteIdentificatie implements java.io.Serializable {
      * 
      * @return true if this object is valid according to the schema
      */
-    public boolean isValid(
-    ) {
+    public boolean isValid() {
         try {
             validate();
         } catch (org.exolab.castor.xml.ValidationException vex) {
@@ -114,113 +64,46 @@ public class EPBAangifteIdentificatie implements java.io.Serializable {
         return true;
     }
 
-    /**
-     * 
-     * 
-     * @param out
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     */
-    public void marshal(
-            final java.io.Writer out)
+    public void marshal(final java.io.Writer out)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, out);
     }
 
-    /**
-     * 
-     * 
-     * @param handler
-     * @throws java.io.IOException if an IOException occurs during
-     * marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     */
-    public void marshal(
-            final org.xml.sax.ContentHandler handler)
+    public void marshal(final org.xml.sax.ContentHandler handler)
     throws java.io.IOException, org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, handler);
     }
 
-    /**
-     * Sets the value of field 'dossier'.
-     * 
-     * @param dossier the value of field 'dossier'.
-     */
-    public void setDossier(
-            final com.talmerex.epb.declaration.document.Dossier dossier) {
+    public void setDossier(final Dossier dossier) {
         this._dossier = dossier;
     }
 
-    /**
-     * Sets the value of field 'EPBAangifteIdentificatieTypeSubFile'.
-     * 
-     * @param EPBAangifteIdentificatieTypeSubFile the value of field 'EPBAangifteIdentificatieTypeSubFile'.
-     */
-    public void setEPBAangifteIdentificatieTypeSubFile(
-            final com.talmerex.epb.declaration.document.EPBAangifteIdentificatieTypeSubFile EPBAangifteIdentificatieTypeSubFile) {
+    public void setEPBAangifteIdentificatieTypeSubFile(final EPBAangifteIdentificatieTypeSubFile EPBAangifteIdentificatieTypeSubFile) {
         this._EPBAangifteIdentificatieTypeSubFile = EPBAangifteIdentificatieTypeSubFile;
     }
 
-    /**
-     * Sets the value of field 'EPBAangifteIdentificatieTypeSubProject'.
-     * 
-     * @param EPBAangifteIdentificatieTypeSubProject the value of field 'EPBAangifteIdentificatieTypeSubProject'.
-     */
-    public void setEPBAangifteIdentificatieTypeSubProject(
-            final com.talmerex.epb.declaration.document.EPBAangifteIdentificatieTypeSubProject EPBAangifteIdentificatieTypeSubProject) {
+    public void setEPBAangifteIdentificatieTypeSubProject(final EPBAangifteIdentificatieTypeSubProject EPBAangifteIdentificatieTypeSubProject) {
         this._EPBAangifteIdentificatieTypeSubProject = EPBAangifteIdentificatieTypeSubProject;
     }
 
-    /**
-     * Sets the value of field 'EPFileNr'.
-     * 
-     * @param EPFileNr the value of field 'EPFileNr'.
-     */
-    public void setEPFileNr(
-            final java.lang.String EPFileNr) {
+    public void setEPFileNr(final String EPFileNr) {
         this._EPFileNr = EPFileNr;
     }
 
-    /**
-     * Sets the value of field 'type'.
-     * 
-     * @param type the value of field 'type'.
-     */
-    public void setType(
-            final com.talmerex.epb.declaration.document.types.AangifteVergunningTypeType type) {
+    public void setType(final AangifteVergunningTypeType type) {
         this._type = type;
     }
 
-    /**
-     * Method unmarshal.
-     * 
-     * @param reader
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @return the unmarshaled com.talmerex.epb.declaration.document.EPBAangifteIdentificatie
-     */
-    public static com.talmerex.epb.declaration.document.EPBAangifteIdentificatie unmarshal(
-            final java.io.Reader reader)
+    public static EPBAangifteIdentificatie unmarshal(final java.io.Reader reader)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
-        return (com.talmerex.epb.declaration.document.EPBAangifteIdentificatie) org.exolab.castor.xml.Unmarshaller.unmarshal(com.talmerex.epb.declaration.document.EPBAangifteIdentificatie.class, reader);
+        return (EPBAangifteIdentificatie) org.exolab.castor.xml.Unmarshaller.unmarshal(EPBAangifteIdentificatie.class, reader);
     }
 
     /**
-     * 
-     * 
      * @throws org.exolab.castor.xml.ValidationException if this
      * object is an invalid instance according to the schema
      */
-    public void validate(
-    )
-    throws org.exolab.castor.xml.ValidationException {
+    public void validate() throws org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Validator validator = new org.exolab.castor.xml.Validator();
         validator.validate(this);
     }

@@ -1,284 +1,165 @@
 package com.talmerex.epb.declaration.document;
 
+import org.exolab.castor.mapping.AccessMode;
+import org.exolab.castor.mapping.ClassDescriptor;
+import org.exolab.castor.mapping.FieldDescriptor;
+import org.exolab.castor.xml.NodeType;
+import org.exolab.castor.xml.TypeValidator;
+import org.exolab.castor.xml.XMLFieldDescriptor;
+import org.exolab.castor.xml.XMLFieldHandler;
+import org.exolab.castor.xml.util.XMLClassDescriptorImpl;
+import org.exolab.castor.xml.util.XMLFieldDescriptorImpl;
+
 /**
  * Class EPBStartverklaringBerichtTypeEPBStartverklaringDescriptor.
  */
 @SuppressWarnings("all")
-public class EPBStartverklaringBerichtTypeEPBStartverklaringDescriptor extends org.exolab.castor.xml.util.XMLClassDescriptorImpl {
+public class EPBStartverklaringBerichtTypeEPBStartverklaringDescriptor extends XMLClassDescriptorImpl {
 
-      //--------------------------/
-     //- Class/Member Variables -/
-    //--------------------------/
-
-    /**
-     * Field _elementDefinition.
-     */
     private boolean _elementDefinition;
 
-    /**
-     * Field _nsPrefix.
-     */
-    private java.lang.String _nsPrefix;
+    private String _nsPrefix;
 
-    /**
-     * Field _nsURI.
-     */
-    private java.lang.String _nsURI;
+    private String _nsURI;
 
-    /**
-     * Field _xmlName.
-     */
-    private java.lang.String _xmlName;
+    private String _xmlName;
 
-    /**
-     * Field _identity.
-     */
-    private org.exolab.castor.xml.XMLFieldDescriptor _identity;
-
-
-      //----------------/
-     //- Constructors -/
-    //----------------/
+    private XMLFieldDescriptor _identity;
 
     public EPBStartverklaringBerichtTypeEPBStartverklaringDescriptor() {
         super();
         _xmlName = "EPBStartverklaring";
         _elementDefinition = true;
-
-        //-- set grouping compositor
         setCompositorAsSequence();
-        org.exolab.castor.xml.util.XMLFieldDescriptorImpl  desc           = null;
-        org.exolab.castor.mapping.FieldHandler             handler        = null;
-
-        //-- initialize element descriptors
+        XMLFieldDescriptorImpl desc = null;
 
         //-- _EPBStartverklaringIdentificatie
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.EPBStartverklaringIdentificatie.class, "_EPBStartverklaringIdentificatie", "EPBStartverklaringIdentificatie", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                EPBStartverklaringBerichtTypeEPBStartverklaring target = (EPBStartverklaringBerichtTypeEPBStartverklaring) object;
-                return target.getEPBStartverklaringIdentificatie();
+        desc = new XMLFieldDescriptorImpl(EPBStartverklaringIdentificatie.class, "_EPBStartverklaringIdentificatie", "EPBStartverklaringIdentificatie", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((EPBStartverklaringBerichtTypeEPBStartverklaring) object).getEPBStartverklaringIdentificatie();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    EPBStartverklaringBerichtTypeEPBStartverklaring target = (EPBStartverklaringBerichtTypeEPBStartverklaring) object;
-                    target.setEPBStartverklaringIdentificatie( (com.talmerex.epb.declaration.document.EPBStartverklaringIdentificatie) value);
-                } catch (java.lang.Exception ex) {
+                    ((EPBStartverklaringBerichtTypeEPBStartverklaring) object).setEPBStartverklaringIdentificatie((EPBStartverklaringIdentificatie) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.EPBStartverklaringIdentificatie();
+
+            public Object newInstance(Object parent) {
+                return new EPBStartverklaringIdentificatie();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _dossierAdministratie
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.DossierAdministratie.class, "_dossierAdministratie", "DossierAdministratie", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                EPBStartverklaringBerichtTypeEPBStartverklaring target = (EPBStartverklaringBerichtTypeEPBStartverklaring) object;
-                return target.getDossierAdministratie();
+        desc = new XMLFieldDescriptorImpl(DossierAdministratie.class, "_dossierAdministratie", "DossierAdministratie", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((EPBStartverklaringBerichtTypeEPBStartverklaring) object).getDossierAdministratie();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    EPBStartverklaringBerichtTypeEPBStartverklaring target = (EPBStartverklaringBerichtTypeEPBStartverklaring) object;
-                    target.setDossierAdministratie( (com.talmerex.epb.declaration.document.DossierAdministratie) value);
-                } catch (java.lang.Exception ex) {
+                    ((EPBStartverklaringBerichtTypeEPBStartverklaring) object).setDossierAdministratie((DossierAdministratie) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.DossierAdministratie();
+
+            public Object newInstance(Object parent) {
+                return new DossierAdministratie();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _overzichtBouwProject
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.OverzichtBouwProject.class, "_overzichtBouwProject", "OverzichtBouwProject", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                EPBStartverklaringBerichtTypeEPBStartverklaring target = (EPBStartverklaringBerichtTypeEPBStartverklaring) object;
-                return target.getOverzichtBouwProject();
+        desc = new XMLFieldDescriptorImpl(OverzichtBouwProject.class, "_overzichtBouwProject", "OverzichtBouwProject", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((EPBStartverklaringBerichtTypeEPBStartverklaring) object).getOverzichtBouwProject();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    EPBStartverklaringBerichtTypeEPBStartverklaring target = (EPBStartverklaringBerichtTypeEPBStartverklaring) object;
-                    target.setOverzichtBouwProject( (com.talmerex.epb.declaration.document.OverzichtBouwProject) value);
-                } catch (java.lang.Exception ex) {
+                    ((EPBStartverklaringBerichtTypeEPBStartverklaring) object).setOverzichtBouwProject((OverzichtBouwProject) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.OverzichtBouwProject();
+
+            public Object newInstance(Object parent) {
+                return new OverzichtBouwProject();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _EPBStartverklaringSubProject
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.EPBStartverklaringSubProject.class, "_EPBStartverklaringSubProject", "EPBStartverklaringSubProject", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                EPBStartverklaringBerichtTypeEPBStartverklaring target = (EPBStartverklaringBerichtTypeEPBStartverklaring) object;
-                return target.getEPBStartverklaringSubProject();
+        desc = new XMLFieldDescriptorImpl(EPBStartverklaringSubProject.class, "_EPBStartverklaringSubProject", "EPBStartverklaringSubProject", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((EPBStartverklaringBerichtTypeEPBStartverklaring) object).getEPBStartverklaringSubProject();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    EPBStartverklaringBerichtTypeEPBStartverklaring target = (EPBStartverklaringBerichtTypeEPBStartverklaring) object;
-                    target.setEPBStartverklaringSubProject( (com.talmerex.epb.declaration.document.EPBStartverklaringSubProject) value);
-                } catch (java.lang.Exception ex) {
+                    ((EPBStartverklaringBerichtTypeEPBStartverklaring) object).setEPBStartverklaringSubProject((EPBStartverklaringSubProject) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.EPBStartverklaringSubProject();
+
+            public Object newInstance(Object parent) {
+                return new EPBStartverklaringSubProject();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
     }
 
-
-      //-----------/
-     //- Methods -/
-    //-----------/
-
-    /**
-     * Method getAccessMode.
-     * 
-     * @return the access mode specified for this class.
-     */
-    @Override()
-    public org.exolab.castor.mapping.AccessMode getAccessMode(
-    ) {
+    @Override
+    public AccessMode getAccessMode() {
         return null;
     }
 
-    /**
-     * Method getExtends.
-     * 
-     * @return the class descriptor of the class extended by this
-     * class.
-     */
-    @Override()
-    public org.exolab.castor.mapping.ClassDescriptor getExtends(
-    ) {
+    @Override
+    public ClassDescriptor getExtends() {
         return null;
     }
 
-    /**
-     * Method getIdentity.
-     * 
-     * @return the identity field, null if this class has no
-     * identity.
-     */
-    @Override()
-    public org.exolab.castor.mapping.FieldDescriptor getIdentity(
-    ) {
+    @Override
+    public FieldDescriptor getIdentity() {
         return _identity;
     }
 
-    /**
-     * Method getJavaClass.
-     * 
-     * @return the Java class represented by this descriptor.
-     */
-    @Override()
-    public java.lang.Class getJavaClass(
-    ) {
-        return com.talmerex.epb.declaration.document.EPBStartverklaringBerichtTypeEPBStartverklaring.class;
+    @Override
+    public Class getJavaClass() {
+        return EPBStartverklaringBerichtTypeEPBStartverklaring.class;
     }
 
-    /**
-     * Method getNameSpacePrefix.
-     * 
-     * @return the namespace prefix to use when marshaling as XML.
-     */
-    @Override()
-    public java.lang.String getNameSpacePrefix(
-    ) {
+    @Override
+    public String getNameSpacePrefix() {
         return _nsPrefix;
     }
 
-    /**
-     * Method getNameSpaceURI.
-     * 
-     * @return the namespace URI used when marshaling and
-     * unmarshaling as XML.
-     */
-    @Override()
-    public java.lang.String getNameSpaceURI(
-    ) {
+    @Override
+    public String getNameSpaceURI() {
         return _nsURI;
     }
 
-    /**
-     * Method getValidator.
-     * 
-     * @return a specific validator for the class described by this
-     * ClassDescriptor.
-     */
-    @Override()
-    public org.exolab.castor.xml.TypeValidator getValidator(
-    ) {
+    @Override
+    public TypeValidator getValidator() {
         return this;
     }
 
-    /**
-     * Method getXMLName.
-     * 
-     * @return the XML Name for the Class being described.
-     */
-    @Override()
-    public java.lang.String getXMLName(
-    ) {
+    @Override
+    public String getXMLName() {
         return _xmlName;
     }
 
-    /**
-     * Method isElementDefinition.
-     * 
-     * @return true if XML schema definition of this Class is that
-     * of a global
-     * element or element with anonymous type definition.
-     */
-    public boolean isElementDefinition(
-    ) {
+    @Override
+    public boolean isElementDefinition() {
         return _elementDefinition;
     }
 

@@ -1,5 +1,7 @@
 package com.talmerex.epb.declaration.document;
 
+import com.talmerex.epb.declaration.document.types.StartverklaringVergunningTypeType;
+
 /**
  * Class EPBStartverklaringIdentificatie.
  */
@@ -10,26 +12,10 @@ public class EPBStartverklaringIdentificatie implements java.io.Serializable {
      //- Class/Member Variables -/
     //--------------------------/
 
-    /**
-     * Field _dossier.
-     */
-    private com.talmerex.epb.declaration.document.Dossier _dossier;
-
-    /**
-     * Field _EPFileNr.
-     */
-    private java.lang.String _EPFileNr;
-
-    /**
-     * Field _type.
-     */
-    private com.talmerex.epb.declaration.document.types.StartverklaringVergunningTypeType _type;
-
-    /**
-     * Field _bepalendeStructuur.
-     */
-    private com.talmerex.epb.declaration.document.BepalendeStructuur _bepalendeStructuur;
-
+    private Dossier _dossier;
+    private String _EPFileNr;
+    private StartverklaringVergunningTypeType _type;
+    private BepalendeStructuur _bepalendeStructuur;
 
       //----------------/
      //- Constructors -/
@@ -39,48 +25,23 @@ public class EPBStartverklaringIdentificatie implements java.io.Serializable {
         super();
     }
 
-
       //-----------/
      //- Methods -/
     //-----------/
 
-    /**
-     * Returns the value of field 'bepalendeStructuur'.
-     * 
-     * @return the value of field 'BepalendeStructuur'.
-     */
-    public com.talmerex.epb.declaration.document.BepalendeStructuur getBepalendeStructuur(
-    ) {
+    public BepalendeStructuur getBepalendeStructuur() {
         return this._bepalendeStructuur;
     }
 
-    /**
-     * Returns the value of field 'dossier'.
-     * 
-     * @return the value of field 'Dossier'.
-     */
-    public com.talmerex.epb.declaration.document.Dossier getDossier(
-    ) {
+    public Dossier getDossier() {
         return this._dossier;
     }
 
-    /**
-     * Returns the value of field 'EPFileNr'.
-     * 
-     * @return the value of field 'EPFileNr'.
-     */
-    public java.lang.String getEPFileNr(
-    ) {
+    public String getEPFileNr() {
         return this._EPFileNr;
     }
 
-    /**
-     * Returns the value of field 'type'.
-     * 
-     * @return the value of field 'Type'.
-     */
-    public com.talmerex.epb.declaration.document.types.StartverklaringVergunningTypeType getType(
-    ) {
+    public StartverklaringVergunningTypeType getType() {
         return this._type;
     }
 
@@ -89,8 +50,7 @@ public class EPBStartverklaringIdentificatie implements java.io.Serializable {
      * 
      * @return true if this object is valid according to the schema
      */
-    public boolean isValid(
-    ) {
+    public boolean isValid() {
         try {
             validate();
         } catch (org.exolab.castor.xml.ValidationException vex) {
@@ -99,103 +59,42 @@ public class EPBStartverklaringIdentificatie implements java.io.Serializable {
         return true;
     }
 
-    /**
-     * 
-     * 
-     * @param out
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     */
-    public void marshal(
-            final java.io.Writer out)
+    public void marshal(final java.io.Writer out)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, out);
     }
 
-    /**
-     * 
-     * 
-     * @param handler
-     * @throws java.io.IOException if an IOException occurs during
-     * marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     */
-    public void marshal(
-            final org.xml.sax.ContentHandler handler)
+    public void marshal(final org.xml.sax.ContentHandler handler)
     throws java.io.IOException, org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, handler);
     }
 
-    /**
-     * Sets the value of field 'bepalendeStructuur'.
-     * 
-     * @param bepalendeStructuur the value of field 'bepalendeStructuur'.
-     */
-    public void setBepalendeStructuur(
-            final com.talmerex.epb.declaration.document.BepalendeStructuur bepalendeStructuur) {
+    public void setBepalendeStructuur(final BepalendeStructuur bepalendeStructuur) {
         this._bepalendeStructuur = bepalendeStructuur;
     }
 
-    /**
-     * Sets the value of field 'dossier'.
-     * 
-     * @param dossier the value of field 'dossier'.
-     */
-    public void setDossier(
-            final com.talmerex.epb.declaration.document.Dossier dossier) {
+    public void setDossier(final Dossier dossier) {
         this._dossier = dossier;
     }
 
-    /**
-     * Sets the value of field 'EPFileNr'.
-     * 
-     * @param EPFileNr the value of field 'EPFileNr'.
-     */
-    public void setEPFileNr(
-            final java.lang.String EPFileNr) {
+    public void setEPFileNr(final String EPFileNr) {
         this._EPFileNr = EPFileNr;
     }
 
-    /**
-     * Sets the value of field 'type'.
-     * 
-     * @param type the value of field 'type'.
-     */
-    public void setType(
-            final com.talmerex.epb.declaration.document.types.StartverklaringVergunningTypeType type) {
+    public void setType(final StartverklaringVergunningTypeType type) {
         this._type = type;
     }
 
-    /**
-     * Method unmarshal.
-     * 
-     * @param reader
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @return the unmarshaled com.talmerex.epb.declaration.document.EPBStartverklaringIdentificatie
-     */
-    public static com.talmerex.epb.declaration.document.EPBStartverklaringIdentificatie unmarshal(
-            final java.io.Reader reader)
+    public static EPBStartverklaringIdentificatie unmarshal(final java.io.Reader reader)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
-        return (com.talmerex.epb.declaration.document.EPBStartverklaringIdentificatie) org.exolab.castor.xml.Unmarshaller.unmarshal(com.talmerex.epb.declaration.document.EPBStartverklaringIdentificatie.class, reader);
+        return (EPBStartverklaringIdentificatie) org.exolab.castor.xml.Unmarshaller.unmarshal(EPBStartverklaringIdentificatie.class, reader);
     }
 
     /**
-     * 
-     * 
      * @throws org.exolab.castor.xml.ValidationException if this
      * object is an invalid instance according to the schema
      */
-    public void validate(
-    )
-    throws org.exolab.castor.xml.ValidationException {
+    public void validate() throws org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Validator validator = new org.exolab.castor.xml.Validator();
         validator.validate(this);
     }

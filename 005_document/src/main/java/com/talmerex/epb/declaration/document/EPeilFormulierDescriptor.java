@@ -1,464 +1,293 @@
 package com.talmerex.epb.declaration.document;
 
+import org.exolab.castor.mapping.AccessMode;
+import org.exolab.castor.mapping.ClassDescriptor;
+import org.exolab.castor.mapping.FieldDescriptor;
+import org.exolab.castor.xml.NodeType;
+import org.exolab.castor.xml.TypeValidator;
+import org.exolab.castor.xml.XMLFieldDescriptor;
+import org.exolab.castor.xml.XMLFieldHandler;
+import org.exolab.castor.xml.util.XMLClassDescriptorImpl;
+import org.exolab.castor.xml.util.XMLFieldDescriptorImpl;
+
 /**
  * Class EPeilFormulierDescriptor.
  */
 @SuppressWarnings("all")
-public class EPeilFormulierDescriptor extends org.exolab.castor.xml.util.XMLClassDescriptorImpl {
+public class EPeilFormulierDescriptor extends XMLClassDescriptorImpl {
 
-      //--------------------------/
-     //- Class/Member Variables -/
-    //--------------------------/
-
-    /**
-     * Field _elementDefinition.
-     */
     private boolean _elementDefinition;
 
-    /**
-     * Field _nsPrefix.
-     */
-    private java.lang.String _nsPrefix;
+    private String _nsPrefix;
 
-    /**
-     * Field _nsURI.
-     */
-    private java.lang.String _nsURI;
+    private String _nsURI;
 
-    /**
-     * Field _xmlName.
-     */
-    private java.lang.String _xmlName;
+    private String _xmlName;
 
-    /**
-     * Field _identity.
-     */
-    private org.exolab.castor.xml.XMLFieldDescriptor _identity;
-
-
-      //----------------/
-     //- Constructors -/
-    //----------------/
+    private XMLFieldDescriptor _identity;
 
     public EPeilFormulierDescriptor() {
         super();
         _xmlName = "EPeilFormulier";
         _elementDefinition = true;
-
-        //-- set grouping compositor
         setCompositorAsSequence();
-        org.exolab.castor.xml.util.XMLFieldDescriptorImpl  desc           = null;
-        org.exolab.castor.mapping.FieldHandler             handler        = null;
-
-        //-- initialize element descriptors
+        XMLFieldDescriptorImpl desc = null;
 
         //-- _ventilatiezoneList
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.Ventilatiezone.class, "_ventilatiezoneList", "ventilatiezone", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                EPeilFormulier target = (EPeilFormulier) object;
-                return target.getVentilatiezone();
+        desc = new XMLFieldDescriptorImpl(Ventilatiezone.class, "_ventilatiezoneList", "ventilatiezone", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((EPeilFormulier) object).getVentilatiezone();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    EPeilFormulier target = (EPeilFormulier) object;
-                    target.addVentilatiezone( (com.talmerex.epb.declaration.document.Ventilatiezone) value);
-                } catch (java.lang.Exception ex) {
+                    ((EPeilFormulier) object).addVentilatiezone((Ventilatiezone) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.Ventilatiezone();
+
+            public Object newInstance(Object parent) {
+                return new Ventilatiezone();
             }
-        };
-        desc.setHandler(handler);
+        });
         desc.setMultivalued(true);
         addFieldDescriptor(desc);
 
         //-- _hulpenergie
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.Hulpenergie.class, "_hulpenergie", "hulpenergie", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                EPeilFormulier target = (EPeilFormulier) object;
-                return target.getHulpenergie();
+        desc = new XMLFieldDescriptorImpl(Hulpenergie.class, "_hulpenergie", "hulpenergie", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((EPeilFormulier) object).getHulpenergie();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    EPeilFormulier target = (EPeilFormulier) object;
-                    target.setHulpenergie( (com.talmerex.epb.declaration.document.Hulpenergie) value);
-                } catch (java.lang.Exception ex) {
+                    ((EPeilFormulier) object).setHulpenergie((Hulpenergie) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.Hulpenergie();
+
+            public Object newInstance(Object parent) {
+                return new Hulpenergie();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _warmTapwater
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.WarmTapwater.class, "_warmTapwater", "warmTapwater", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                EPeilFormulier target = (EPeilFormulier) object;
-                return target.getWarmTapwater();
+        desc = new XMLFieldDescriptorImpl(WarmTapwater.class, "_warmTapwater", "warmTapwater", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((EPeilFormulier) object).getWarmTapwater();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    EPeilFormulier target = (EPeilFormulier) object;
-                    target.setWarmTapwater( (com.talmerex.epb.declaration.document.WarmTapwater) value);
-                } catch (java.lang.Exception ex) {
+                    ((EPeilFormulier) object).setWarmTapwater((WarmTapwater) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.WarmTapwater();
+
+            public Object newInstance(Object parent) {
+                return new WarmTapwater();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _inEnExfiltratie
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.InEnExfiltratie.class, "_inEnExfiltratie", "inEnExfiltratie", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                EPeilFormulier target = (EPeilFormulier) object;
-                return target.getInEnExfiltratie();
+        desc = new XMLFieldDescriptorImpl(InEnExfiltratie.class, "_inEnExfiltratie", "inEnExfiltratie", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((EPeilFormulier) object).getInEnExfiltratie();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    EPeilFormulier target = (EPeilFormulier) object;
-                    target.setInEnExfiltratie( (com.talmerex.epb.declaration.document.InEnExfiltratie) value);
-                } catch (java.lang.Exception ex) {
+                    ((EPeilFormulier) object).setInEnExfiltratie((InEnExfiltratie) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.InEnExfiltratie();
+
+            public Object newInstance(Object parent) {
+                return new InEnExfiltratie();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _thermischeZonneenergie
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.ThermischeZonneenergie.class, "_thermischeZonneenergie", "thermischeZonneenergie", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                EPeilFormulier target = (EPeilFormulier) object;
-                return target.getThermischeZonneenergie();
+        desc = new XMLFieldDescriptorImpl(ThermischeZonneenergie.class, "_thermischeZonneenergie", "thermischeZonneenergie", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((EPeilFormulier) object).getThermischeZonneenergie();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    EPeilFormulier target = (EPeilFormulier) object;
-                    target.setThermischeZonneenergie( (com.talmerex.epb.declaration.document.ThermischeZonneenergie) value);
-                } catch (java.lang.Exception ex) {
+                    ((EPeilFormulier) object).setThermischeZonneenergie((ThermischeZonneenergie) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.ThermischeZonneenergie();
+
+            public Object newInstance(Object parent) {
+                return new ThermischeZonneenergie();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _PV
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.PV.class, "_PV", "PV", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                EPeilFormulier target = (EPeilFormulier) object;
-                return target.getPV();
+        desc = new XMLFieldDescriptorImpl(PV.class, "_PV", "PV", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((EPeilFormulier) object).getPV();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    EPeilFormulier target = (EPeilFormulier) object;
-                    target.setPV( (com.talmerex.epb.declaration.document.PV) value);
-                } catch (java.lang.Exception ex) {
+                    ((EPeilFormulier) object).setPV((PV) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.PV();
+
+            public Object newInstance(Object parent) {
+                return new PV();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _EPeilFormulierTypeOverzicht
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.EPeilFormulierTypeOverzicht.class, "_EPeilFormulierTypeOverzicht", "overzicht", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                EPeilFormulier target = (EPeilFormulier) object;
-                return target.getEPeilFormulierTypeOverzicht();
+        desc = new XMLFieldDescriptorImpl(EPeilFormulierTypeOverzicht.class, "_EPeilFormulierTypeOverzicht", "overzicht", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((EPeilFormulier) object).getEPeilFormulierTypeOverzicht();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    EPeilFormulier target = (EPeilFormulier) object;
-                    target.setEPeilFormulierTypeOverzicht( (com.talmerex.epb.declaration.document.EPeilFormulierTypeOverzicht) value);
-                } catch (java.lang.Exception ex) {
+                    ((EPeilFormulier) object).setEPeilFormulierTypeOverzicht((EPeilFormulierTypeOverzicht) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.EPeilFormulierTypeOverzicht();
+
+            public Object newInstance(Object parent) {
+                return new EPeilFormulierTypeOverzicht();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _EPeilFormulierTypeBoete
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.EPeilFormulierTypeBoete.class, "_EPeilFormulierTypeBoete", "boete", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                EPeilFormulier target = (EPeilFormulier) object;
-                return target.getEPeilFormulierTypeBoete();
+        desc = new XMLFieldDescriptorImpl(EPeilFormulierTypeBoete.class, "_EPeilFormulierTypeBoete", "boete", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((EPeilFormulier) object).getEPeilFormulierTypeBoete();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    EPeilFormulier target = (EPeilFormulier) object;
-                    target.setEPeilFormulierTypeBoete( (com.talmerex.epb.declaration.document.EPeilFormulierTypeBoete) value);
-                } catch (java.lang.Exception ex) {
+                    ((EPeilFormulier) object).setEPeilFormulierTypeBoete((EPeilFormulierTypeBoete) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.EPeilFormulierTypeBoete();
+
+            public Object newInstance(Object parent) {
+                return new EPeilFormulierTypeBoete();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _oververhittingList
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.Oververhitting.class, "_oververhittingList", "oververhitting", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                EPeilFormulier target = (EPeilFormulier) object;
-                return target.getOververhitting();
+        desc = new XMLFieldDescriptorImpl(Oververhitting.class, "_oververhittingList", "oververhitting", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((EPeilFormulier) object).getOververhitting();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    EPeilFormulier target = (EPeilFormulier) object;
-                    target.addOververhitting( (com.talmerex.epb.declaration.document.Oververhitting) value);
-                } catch (java.lang.Exception ex) {
+                    ((EPeilFormulier) object).addOververhitting((Oververhitting) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.Oververhitting();
+
+            public Object newInstance(Object parent) {
+                return new Oververhitting();
             }
-        };
-        desc.setHandler(handler);
+        });
         desc.setMultivalued(true);
         addFieldDescriptor(desc);
 
         //-- _gelijkwaardigheid
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.Gelijkwaardigheid.class, "_gelijkwaardigheid", "gelijkwaardigheid", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                EPeilFormulier target = (EPeilFormulier) object;
-                return target.getGelijkwaardigheid();
+        desc = new XMLFieldDescriptorImpl(Gelijkwaardigheid.class, "_gelijkwaardigheid", "gelijkwaardigheid", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((EPeilFormulier) object).getGelijkwaardigheid();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    EPeilFormulier target = (EPeilFormulier) object;
-                    target.setGelijkwaardigheid( (com.talmerex.epb.declaration.document.Gelijkwaardigheid) value);
-                } catch (java.lang.Exception ex) {
+                    ((EPeilFormulier) object).setGelijkwaardigheid((Gelijkwaardigheid) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.Gelijkwaardigheid();
+
+            public Object newInstance(Object parent) {
+                return new Gelijkwaardigheid();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
     }
 
-
-      //-----------/
-     //- Methods -/
-    //-----------/
-
-    /**
-     * Method getAccessMode.
-     * 
-     * @return the access mode specified for this class.
-     */
-    @Override()
-    public org.exolab.castor.mapping.AccessMode getAccessMode(
-    ) {
+    @Override
+    public AccessMode getAccessMode() {
         return null;
     }
 
-    /**
-     * Method getExtends.
-     * 
-     * @return the class descriptor of the class extended by this
-     * class.
-     */
-    @Override()
-    public org.exolab.castor.mapping.ClassDescriptor getExtends(
-    ) {
+    @Override
+    public ClassDescriptor getExtends() {
         return null;
     }
 
-    /**
-     * Method getIdentity.
-     * 
-     * @return the identity field, null if this class has no
-     * identity.
-     */
-    @Override()
-    public org.exolab.castor.mapping.FieldDescriptor getIdentity(
-    ) {
+    @Override
+    public FieldDescriptor getIdentity() {
         return _identity;
     }
 
-    /**
-     * Method getJavaClass.
-     * 
-     * @return the Java class represented by this descriptor.
-     */
-    @Override()
-    public java.lang.Class getJavaClass(
-    ) {
-        return com.talmerex.epb.declaration.document.EPeilFormulier.class;
+    @Override
+    public Class getJavaClass() {
+        return EPeilFormulier.class;
     }
 
-    /**
-     * Method getNameSpacePrefix.
-     * 
-     * @return the namespace prefix to use when marshaling as XML.
-     */
-    @Override()
-    public java.lang.String getNameSpacePrefix(
-    ) {
+    @Override
+    public String getNameSpacePrefix() {
         return _nsPrefix;
     }
 
-    /**
-     * Method getNameSpaceURI.
-     * 
-     * @return the namespace URI used when marshaling and
-     * unmarshaling as XML.
-     */
-    @Override()
-    public java.lang.String getNameSpaceURI(
-    ) {
+    @Override
+    public String getNameSpaceURI() {
         return _nsURI;
     }
 
-    /**
-     * Method getValidator.
-     * 
-     * @return a specific validator for the class described by this
-     * ClassDescriptor.
-     */
-    @Override()
-    public org.exolab.castor.xml.TypeValidator getValidator(
-    ) {
+    @Override
+    public TypeValidator getValidator() {
         return this;
     }
 
-    /**
-     * Method getXMLName.
-     * 
-     * @return the XML Name for the Class being described.
-     */
-    @Override()
-    public java.lang.String getXMLName(
-    ) {
+    @Override
+    public String getXMLName() {
         return _xmlName;
     }
 
-    /**
-     * Method isElementDefinition.
-     * 
-     * @return true if XML schema definition of this Class is that
-     * of a global
-     * element or element with anonymous type definition.
-     */
-    public boolean isElementDefinition(
-    ) {
+    @Override
+    public boolean isElementDefinition() {
         return _elementDefinition;
     }
 

@@ -1,314 +1,186 @@
 package com.talmerex.epb.declaration.document;
 
+import org.exolab.castor.mapping.AccessMode;
+import org.exolab.castor.mapping.ClassDescriptor;
+import org.exolab.castor.mapping.FieldDescriptor;
+import org.exolab.castor.xml.NodeType;
+import org.exolab.castor.xml.TypeValidator;
+import org.exolab.castor.xml.XMLFieldDescriptor;
+import org.exolab.castor.xml.XMLFieldHandler;
+import org.exolab.castor.xml.util.XMLClassDescriptorImpl;
+import org.exolab.castor.xml.util.XMLFieldDescriptorImpl;
+
 /**
  * Class EPerStroomDescriptor.
  */
 @SuppressWarnings("all")
-public class EPerStroomDescriptor extends org.exolab.castor.xml.util.XMLClassDescriptorImpl {
+public class EPerStroomDescriptor extends XMLClassDescriptorImpl {
 
-      //--------------------------/
-     //- Class/Member Variables -/
-    //--------------------------/
-
-    /**
-     * Field _elementDefinition.
-     */
     private boolean _elementDefinition;
 
-    /**
-     * Field _nsPrefix.
-     */
-    private java.lang.String _nsPrefix;
+    private String _nsPrefix;
 
-    /**
-     * Field _nsURI.
-     */
-    private java.lang.String _nsURI;
+    private String _nsURI;
 
-    /**
-     * Field _xmlName.
-     */
-    private java.lang.String _xmlName;
+    private String _xmlName;
 
-    /**
-     * Field _identity.
-     */
-    private org.exolab.castor.xml.XMLFieldDescriptor _identity;
-
-
-      //----------------/
-     //- Constructors -/
-    //----------------/
+    private XMLFieldDescriptor _identity;
 
     public EPerStroomDescriptor() {
         super();
         _xmlName = "EPerStroom";
         _elementDefinition = true;
-
-        //-- set grouping compositor
         setCompositorAsSequence();
-        org.exolab.castor.xml.util.XMLFieldDescriptorImpl  desc           = null;
-        org.exolab.castor.mapping.FieldHandler             handler        = null;
-
-        //-- initialize element descriptors
+        XMLFieldDescriptorImpl desc = null;
 
         //-- _epVerwarming
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.EpVerwarming.class, "_epVerwarming", "epVerwarming", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                EPerStroom target = (EPerStroom) object;
-                return target.getEpVerwarming();
+        desc = new XMLFieldDescriptorImpl(EpVerwarming.class, "_epVerwarming", "epVerwarming", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((EPerStroom) object).getEpVerwarming();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    EPerStroom target = (EPerStroom) object;
-                    target.setEpVerwarming( (com.talmerex.epb.declaration.document.EpVerwarming) value);
-                } catch (java.lang.Exception ex) {
+                    ((EPerStroom) object).setEpVerwarming((EpVerwarming) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.EpVerwarming();
+
+            public Object newInstance(Object parent) {
+                return new EpVerwarming();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _epKoeling
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.EpKoeling.class, "_epKoeling", "epKoeling", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                EPerStroom target = (EPerStroom) object;
-                return target.getEpKoeling();
+        desc = new XMLFieldDescriptorImpl(EpKoeling.class, "_epKoeling", "epKoeling", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((EPerStroom) object).getEpKoeling();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    EPerStroom target = (EPerStroom) object;
-                    target.setEpKoeling( (com.talmerex.epb.declaration.document.EpKoeling) value);
-                } catch (java.lang.Exception ex) {
+                    ((EPerStroom) object).setEpKoeling((EpKoeling) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.EpKoeling();
+
+            public Object newInstance(Object parent) {
+                return new EpKoeling();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _epHulp
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.EpHulp.class, "_epHulp", "epHulp", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                EPerStroom target = (EPerStroom) object;
-                return target.getEpHulp();
+        desc = new XMLFieldDescriptorImpl(EpHulp.class, "_epHulp", "epHulp", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((EPerStroom) object).getEpHulp();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    EPerStroom target = (EPerStroom) object;
-                    target.setEpHulp( (com.talmerex.epb.declaration.document.EpHulp) value);
-                } catch (java.lang.Exception ex) {
+                    ((EPerStroom) object).setEpHulp((EpHulp) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.EpHulp();
+
+            public Object newInstance(Object parent) {
+                return new EpHulp();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _epTapwater
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.EpTapwater.class, "_epTapwater", "epTapwater", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                EPerStroom target = (EPerStroom) object;
-                return target.getEpTapwater();
+        desc = new XMLFieldDescriptorImpl(EpTapwater.class, "_epTapwater", "epTapwater", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((EPerStroom) object).getEpTapwater();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    EPerStroom target = (EPerStroom) object;
-                    target.setEpTapwater( (com.talmerex.epb.declaration.document.EpTapwater) value);
-                } catch (java.lang.Exception ex) {
+                    ((EPerStroom) object).setEpTapwater((EpTapwater) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.EpTapwater();
+
+            public Object newInstance(Object parent) {
+                return new EpTapwater();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _epPv
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.EpPv.class, "_epPv", "epPv", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                EPerStroom target = (EPerStroom) object;
-                return target.getEpPv();
+        desc = new XMLFieldDescriptorImpl(EpPv.class, "_epPv", "epPv", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((EPerStroom) object).getEpPv();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    EPerStroom target = (EPerStroom) object;
-                    target.setEpPv( (com.talmerex.epb.declaration.document.EpPv) value);
-                } catch (java.lang.Exception ex) {
+                    ((EPerStroom) object).setEpPv((EpPv) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.EpPv();
+
+            public Object newInstance(Object parent) {
+                return new EpPv();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
     }
 
-
-      //-----------/
-     //- Methods -/
-    //-----------/
-
-    /**
-     * Method getAccessMode.
-     * 
-     * @return the access mode specified for this class.
-     */
-    @Override()
-    public org.exolab.castor.mapping.AccessMode getAccessMode(
-    ) {
+    @Override
+    public AccessMode getAccessMode() {
         return null;
     }
 
-    /**
-     * Method getExtends.
-     * 
-     * @return the class descriptor of the class extended by this
-     * class.
-     */
-    @Override()
-    public org.exolab.castor.mapping.ClassDescriptor getExtends(
-    ) {
+    @Override
+    public ClassDescriptor getExtends() {
         return null;
     }
 
-    /**
-     * Method getIdentity.
-     * 
-     * @return the identity field, null if this class has no
-     * identity.
-     */
-    @Override()
-    public org.exolab.castor.mapping.FieldDescriptor getIdentity(
-    ) {
+    @Override
+    public FieldDescriptor getIdentity() {
         return _identity;
     }
 
-    /**
-     * Method getJavaClass.
-     * 
-     * @return the Java class represented by this descriptor.
-     */
-    @Override()
-    public java.lang.Class getJavaClass(
-    ) {
-        return com.talmerex.epb.declaration.document.EPerStroom.class;
+    @Override
+    public Class getJavaClass() {
+        return EPerStroom.class;
     }
 
-    /**
-     * Method getNameSpacePrefix.
-     * 
-     * @return the namespace prefix to use when marshaling as XML.
-     */
-    @Override()
-    public java.lang.String getNameSpacePrefix(
-    ) {
+    @Override
+    public String getNameSpacePrefix() {
         return _nsPrefix;
     }
 
-    /**
-     * Method getNameSpaceURI.
-     * 
-     * @return the namespace URI used when marshaling and
-     * unmarshaling as XML.
-     */
-    @Override()
-    public java.lang.String getNameSpaceURI(
-    ) {
+    @Override
+    public String getNameSpaceURI() {
         return _nsURI;
     }
 
-    /**
-     * Method getValidator.
-     * 
-     * @return a specific validator for the class described by this
-     * ClassDescriptor.
-     */
-    @Override()
-    public org.exolab.castor.xml.TypeValidator getValidator(
-    ) {
+    @Override
+    public TypeValidator getValidator() {
         return this;
     }
 
-    /**
-     * Method getXMLName.
-     * 
-     * @return the XML Name for the Class being described.
-     */
-    @Override()
-    public java.lang.String getXMLName(
-    ) {
+    @Override
+    public String getXMLName() {
         return _xmlName;
     }
 
-    /**
-     * Method isElementDefinition.
-     * 
-     * @return true if XML schema definition of this Class is that
-     * of a global
-     * element or element with anonymous type definition.
-     */
-    public boolean isElementDefinition(
-    ) {
+    @Override
+    public boolean isElementDefinition() {
         return _elementDefinition;
     }
 

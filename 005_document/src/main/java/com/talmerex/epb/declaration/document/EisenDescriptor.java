@@ -1,375 +1,238 @@
 package com.talmerex.epb.declaration.document;
 
+import org.exolab.castor.mapping.AccessMode;
+import org.exolab.castor.mapping.ClassDescriptor;
+import org.exolab.castor.mapping.FieldDescriptor;
+import org.exolab.castor.xml.NodeType;
+import org.exolab.castor.xml.TypeValidator;
+import org.exolab.castor.xml.XMLFieldDescriptor;
+import org.exolab.castor.xml.XMLFieldHandler;
+import org.exolab.castor.xml.util.XMLClassDescriptorImpl;
+import org.exolab.castor.xml.util.XMLFieldDescriptorImpl;
+
 /**
  * Class EisenDescriptor.
  */
 @SuppressWarnings("all")
-public class EisenDescriptor extends org.exolab.castor.xml.util.XMLClassDescriptorImpl {
+public class EisenDescriptor extends XMLClassDescriptorImpl {
 
-      //--------------------------/
-     //- Class/Member Variables -/
-    //--------------------------/
-
-    /**
-     * Field _elementDefinition.
-     */
     private boolean _elementDefinition;
 
-    /**
-     * Field _nsPrefix.
-     */
-    private java.lang.String _nsPrefix;
+    private String _nsPrefix;
 
-    /**
-     * Field _nsURI.
-     */
-    private java.lang.String _nsURI;
+    private String _nsURI;
 
-    /**
-     * Field _xmlName.
-     */
-    private java.lang.String _xmlName;
+    private String _xmlName;
 
-    /**
-     * Field _identity.
-     */
-    private org.exolab.castor.xml.XMLFieldDescriptor _identity;
-
-
-      //----------------/
-     //- Constructors -/
-    //----------------/
+    private XMLFieldDescriptor _identity;
 
     public EisenDescriptor() {
         super();
         _xmlName = "Eisen";
         _elementDefinition = true;
-
-        //-- set grouping compositor
         setCompositorAsSequence();
-        org.exolab.castor.xml.util.XMLFieldDescriptorImpl  desc           = null;
-        org.exolab.castor.mapping.FieldHandler             handler        = null;
-
-        //-- initialize element descriptors
+        XMLFieldDescriptorImpl desc = null;
 
         //-- _UMax
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.Boolean.TYPE, "_UMax", "UMax", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
+        desc = new XMLFieldDescriptorImpl(Boolean.TYPE, "_UMax", "UMax", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
                 Eisen target = (Eisen) object;
-                if (!target.hasUMax()) { return null; }
-                return java.lang.Boolean.valueOf(target.getUMax());
+                return target.hasUMax() ? Boolean.valueOf(target.getUMax()) : null;
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
                     Eisen target = (Eisen) object;
-                    // if null, use delete method for optional primitives 
                     if (value == null) {
                         target.deleteUMax();
-                        return;
+                    } else {
+                        target.setUMax(((Boolean) value).booleanValue());
                     }
-                    target.setUMax( ((java.lang.Boolean) value).booleanValue());
-                } catch (java.lang.Exception ex) {
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _overheating
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.Boolean.TYPE, "_overheating", "Overheating", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
+        desc = new XMLFieldDescriptorImpl(Boolean.TYPE, "_overheating", "Overheating", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
                 Eisen target = (Eisen) object;
-                if (!target.hasOverheating()) { return null; }
-                return java.lang.Boolean.valueOf(target.getOverheating());
+                return target.hasOverheating() ? Boolean.valueOf(target.getOverheating()) : null;
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
                     Eisen target = (Eisen) object;
-                    // if null, use delete method for optional primitives 
                     if (value == null) {
                         target.deleteOverheating();
-                        return;
+                    } else {
+                        target.setOverheating(((Boolean) value).booleanValue());
                     }
-                    target.setOverheating( ((java.lang.Boolean) value).booleanValue());
-                } catch (java.lang.Exception ex) {
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _ventilation
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.Boolean.TYPE, "_ventilation", "Ventilation", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
+        desc = new XMLFieldDescriptorImpl(Boolean.TYPE, "_ventilation", "Ventilation", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
                 Eisen target = (Eisen) object;
-                if (!target.hasVentilation()) { return null; }
-                return java.lang.Boolean.valueOf(target.getVentilation());
+                return target.hasVentilation() ? Boolean.valueOf(target.getVentilation()) : null;
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
                     Eisen target = (Eisen) object;
-                    // if null, use delete method for optional primitives 
                     if (value == null) {
                         target.deleteVentilation();
-                        return;
+                    } else {
+                        target.setVentilation(((Boolean) value).booleanValue());
                     }
-                    target.setVentilation( ((java.lang.Boolean) value).booleanValue());
-                } catch (java.lang.Exception ex) {
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _KLevel
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.Integer.TYPE, "_KLevel", "KLevel", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
+        desc = new XMLFieldDescriptorImpl(Integer.TYPE, "_KLevel", "KLevel", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
                 Eisen target = (Eisen) object;
-                if (!target.hasKLevel()) { return null; }
-                return java.lang.Integer.valueOf(target.getKLevel());
+                return target.hasKLevel() ? Integer.valueOf(target.getKLevel()) : null;
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
                     Eisen target = (Eisen) object;
-                    // if null, use delete method for optional primitives 
                     if (value == null) {
                         target.deleteKLevel();
-                        return;
+                    } else {
+                        target.setKLevel(((Integer) value).intValue());
                     }
-                    target.setKLevel( ((java.lang.Integer) value).intValue());
-                } catch (java.lang.Exception ex) {
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _ELevel
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.Integer.TYPE, "_ELevel", "ELevel", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
+        desc = new XMLFieldDescriptorImpl(Integer.TYPE, "_ELevel", "ELevel", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
                 Eisen target = (Eisen) object;
-                if (!target.hasELevel()) { return null; }
-                return java.lang.Integer.valueOf(target.getELevel());
+                return target.hasELevel() ? Integer.valueOf(target.getELevel()) : null;
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
                     Eisen target = (Eisen) object;
-                    // if null, use delete method for optional primitives 
                     if (value == null) {
                         target.deleteELevel();
-                        return;
+                    } else {
+                        target.setELevel(((Integer) value).intValue());
                     }
-                    target.setELevel( ((java.lang.Integer) value).intValue());
-                } catch (java.lang.Exception ex) {
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _hernieuwbareEnergie
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.math.BigDecimal.class, "_hernieuwbareEnergie", "HernieuwbareEnergie", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                Eisen target = (Eisen) object;
-                return target.getHernieuwbareEnergie();
+        desc = new XMLFieldDescriptorImpl(java.math.BigDecimal.class, "_hernieuwbareEnergie", "HernieuwbareEnergie", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((Eisen) object).getHernieuwbareEnergie();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    Eisen target = (Eisen) object;
-                    target.setHernieuwbareEnergie( (java.math.BigDecimal) value);
-                } catch (java.lang.Exception ex) {
+                    ((Eisen) object).setHernieuwbareEnergie((java.math.BigDecimal) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
     }
 
-
-      //-----------/
-     //- Methods -/
-    //-----------/
-
-    /**
-     * Method getAccessMode.
-     * 
-     * @return the access mode specified for this class.
-     */
-    @Override()
-    public org.exolab.castor.mapping.AccessMode getAccessMode(
-    ) {
+    @Override
+    public AccessMode getAccessMode() {
         return null;
     }
 
-    /**
-     * Method getExtends.
-     * 
-     * @return the class descriptor of the class extended by this
-     * class.
-     */
-    @Override()
-    public org.exolab.castor.mapping.ClassDescriptor getExtends(
-    ) {
+    @Override
+    public ClassDescriptor getExtends() {
         return null;
     }
 
-    /**
-     * Method getIdentity.
-     * 
-     * @return the identity field, null if this class has no
-     * identity.
-     */
-    @Override()
-    public org.exolab.castor.mapping.FieldDescriptor getIdentity(
-    ) {
+    @Override
+    public FieldDescriptor getIdentity() {
         return _identity;
     }
 
-    /**
-     * Method getJavaClass.
-     * 
-     * @return the Java class represented by this descriptor.
-     */
-    @Override()
-    public java.lang.Class getJavaClass(
-    ) {
-        return com.talmerex.epb.declaration.document.Eisen.class;
+    @Override
+    public Class getJavaClass() {
+        return Eisen.class;
     }
 
-    /**
-     * Method getNameSpacePrefix.
-     * 
-     * @return the namespace prefix to use when marshaling as XML.
-     */
-    @Override()
-    public java.lang.String getNameSpacePrefix(
-    ) {
+    @Override
+    public String getNameSpacePrefix() {
         return _nsPrefix;
     }
 
-    /**
-     * Method getNameSpaceURI.
-     * 
-     * @return the namespace URI used when marshaling and
-     * unmarshaling as XML.
-     */
-    @Override()
-    public java.lang.String getNameSpaceURI(
-    ) {
+    @Override
+    public String getNameSpaceURI() {
         return _nsURI;
     }
 
-    /**
-     * Method getValidator.
-     * 
-     * @return a specific validator for the class described by this
-     * ClassDescriptor.
-     */
-    @Override()
-    public org.exolab.castor.xml.TypeValidator getValidator(
-    ) {
+    @Override
+    public TypeValidator getValidator() {
         return this;
     }
 
-    /**
-     * Method getXMLName.
-     * 
-     * @return the XML Name for the Class being described.
-     */
-    @Override()
-    public java.lang.String getXMLName(
-    ) {
+    @Override
+    public String getXMLName() {
         return _xmlName;
     }
 
-    /**
-     * Method isElementDefinition.
-     * 
-     * @return true if XML schema definition of this Class is that
-     * of a global
-     * element or element with anonymous type definition.
-     */
-    public boolean isElementDefinition(
-    ) {
+    @Override
+    public boolean isElementDefinition() {
         return _elementDefinition;
     }
 

@@ -10,11 +10,7 @@ public class Elektrisch implements java.io.Serializable {
      //- Class/Member Variables -/
     //--------------------------/
 
-    /**
-     * Field _toestelList.
-     */
     private java.util.List _toestelList;
-
 
       //----------------/
      //- Constructors -/
@@ -25,51 +21,23 @@ public class Elektrisch implements java.io.Serializable {
         this._toestelList = new java.util.ArrayList();
     }
 
-
       //-----------/
      //- Methods -/
     //-----------/
 
-    /**
-     * 
-     * 
-     * @param vToestel
-     */
-    public void addToestel(
-            final com.talmerex.epb.declaration.document.Toestel vToestel) {
+    public void addToestel(final Toestel vToestel) {
         this._toestelList.add(vToestel);
     }
 
-    /**
-     * Method enumerateToestel.
-     * 
-     * @return an Enumeration over all possible elements of this
-     * collection
-     */
-    public java.util.Enumeration enumerateToestel(
-    ) {
+    public java.util.Enumeration enumerateToestel() {
         return java.util.Collections.enumeration(this._toestelList);
     }
 
-    /**
-     * Method getToestel.Returns the contents of the collection in an
-     * Array.  
-     * 
-     * @return this collection as an Array
-     */
-    public com.talmerex.epb.declaration.document.Toestel[] getToestel(
-    ) {
-        com.talmerex.epb.declaration.document.Toestel[] array = new com.talmerex.epb.declaration.document.Toestel[0];
-        return (com.talmerex.epb.declaration.document.Toestel[]) this._toestelList.toArray(array);
+    public Toestel[] getToestel() {
+        return (Toestel[]) this._toestelList.toArray(new Toestel[0]);
     }
 
-    /**
-     * Method getToestelCount.
-     * 
-     * @return the size of this collection
-     */
-    public int getToestelCount(
-    ) {
+    public int getToestelCount() {
         return this._toestelList.size();
     }
 
@@ -78,8 +46,7 @@ public class Elektrisch implements java.io.Serializable {
      * 
      * @return true if this object is valid according to the schema
      */
-    public boolean isValid(
-    ) {
+    public boolean isValid() {
         try {
             validate();
         } catch (org.exolab.castor.xml.ValidationException vex) {
@@ -88,63 +55,26 @@ public class Elektrisch implements java.io.Serializable {
         return true;
     }
 
-    /**
-     * 
-     * 
-     * @param out
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     */
-    public void marshal(
-            final java.io.Writer out)
+    public void marshal(final java.io.Writer out)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, out);
     }
 
-    /**
-     * 
-     * 
-     * @param handler
-     * @throws java.io.IOException if an IOException occurs during
-     * marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     */
-    public void marshal(
-            final org.xml.sax.ContentHandler handler)
+    public void marshal(final org.xml.sax.ContentHandler handler)
     throws java.io.IOException, org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, handler);
     }
 
-    /**
-     * Method unmarshal.
-     * 
-     * @param reader
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @return the unmarshaled com.talmerex.epb.declaration.document.Elektrisch
-     */
-    public static com.talmerex.epb.declaration.document.Elektrisch unmarshal(
-            final java.io.Reader reader)
+    public static Elektrisch unmarshal(final java.io.Reader reader)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
-        return (com.talmerex.epb.declaration.document.Elektrisch) org.exolab.castor.xml.Unmarshaller.unmarshal(com.talmerex.epb.declaration.document.Elektrisch.class, reader);
+        return (Elektrisch) org.exolab.castor.xml.Unmarshaller.unmarshal(Elektrisch.class, reader);
     }
 
     /**
-     * 
-     * 
      * @throws org.exolab.castor.xml.ValidationException if this
      * object is an invalid instance according to the schema
      */
-    public void validate(
-    )
-    throws org.exolab.castor.xml.ValidationException {
+    public void validate() throws org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Validator validator = new org.exolab.castor.xml.Validator();
         validator.validate(this);
     }

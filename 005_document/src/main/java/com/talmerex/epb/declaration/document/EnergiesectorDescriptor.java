@@ -1,594 +1,386 @@
 package com.talmerex.epb.declaration.document;
 
+import com.talmerex.epb.declaration.document.types.EnergieSectorConstructieType;
+import org.exolab.castor.mapping.AccessMode;
+import org.exolab.castor.mapping.ClassDescriptor;
+import org.exolab.castor.mapping.FieldDescriptor;
+import org.exolab.castor.xml.NodeType;
+import org.exolab.castor.xml.TypeValidator;
+import org.exolab.castor.xml.XMLFieldDescriptor;
+import org.exolab.castor.xml.XMLFieldHandler;
+import org.exolab.castor.xml.handlers.EnumFieldHandler;
+import org.exolab.castor.xml.util.XMLClassDescriptorImpl;
+import org.exolab.castor.xml.util.XMLFieldDescriptorImpl;
+
 /**
  * Class EnergiesectorDescriptor.
  */
 @SuppressWarnings("all")
-public class EnergiesectorDescriptor extends org.exolab.castor.xml.util.XMLClassDescriptorImpl {
+public class EnergiesectorDescriptor extends XMLClassDescriptorImpl {
 
-      //--------------------------/
-     //- Class/Member Variables -/
-    //--------------------------/
-
-    /**
-     * Field _elementDefinition.
-     */
     private boolean _elementDefinition;
 
-    /**
-     * Field _nsPrefix.
-     */
-    private java.lang.String _nsPrefix;
+    private String _nsPrefix;
 
-    /**
-     * Field _nsURI.
-     */
-    private java.lang.String _nsURI;
+    private String _nsURI;
 
-    /**
-     * Field _xmlName.
-     */
-    private java.lang.String _xmlName;
+    private String _xmlName;
 
-    /**
-     * Field _identity.
-     */
-    private org.exolab.castor.xml.XMLFieldDescriptor _identity;
-
-
-      //----------------/
-     //- Constructors -/
-    //----------------/
+    private XMLFieldDescriptor _identity;
 
     public EnergiesectorDescriptor() {
         super();
         _xmlName = "energiesector";
         _elementDefinition = true;
-
-        //-- set grouping compositor
         setCompositorAsSequence();
-        org.exolab.castor.xml.util.XMLFieldDescriptorImpl  desc           = null;
-        org.exolab.castor.mapping.FieldHandler             handler        = null;
-
-        //-- initialize element descriptors
+        XMLFieldDescriptorImpl desc = null;
 
         //-- _naam
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.String.class, "_naam", "naam", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                Energiesector target = (Energiesector) object;
-                return target.getNaam();
+        desc = new XMLFieldDescriptorImpl(String.class, "_naam", "naam", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((Energiesector) object).getNaam();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    Energiesector target = (Energiesector) object;
-                    target.setNaam( (java.lang.String) value);
-                } catch (java.lang.Exception ex) {
+                    ((Energiesector) object).setNaam((String) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _constructieType
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.types.EnergieSectorConstructieType.class, "_constructieType", "constructieType", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                Energiesector target = (Energiesector) object;
-                return target.getConstructieType();
+        desc = new XMLFieldDescriptorImpl(EnergieSectorConstructieType.class, "_constructieType", "constructieType", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new EnumFieldHandler(EnergieSectorConstructieType.class, new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((Energiesector) object).getConstructieType();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    Energiesector target = (Energiesector) object;
-                    target.setConstructieType( (com.talmerex.epb.declaration.document.types.EnergieSectorConstructieType) value);
-                } catch (java.lang.Exception ex) {
+                    ((Energiesector) object).setConstructieType((EnergieSectorConstructieType) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        handler = new org.exolab.castor.xml.handlers.EnumFieldHandler(com.talmerex.epb.declaration.document.types.EnergieSectorConstructieType.class, handler);
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        }));
         addFieldDescriptor(desc);
 
         //-- _volume
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.math.BigDecimal.class, "_volume", "volume", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                Energiesector target = (Energiesector) object;
-                return target.getVolume();
+        desc = new XMLFieldDescriptorImpl(java.math.BigDecimal.class, "_volume", "volume", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((Energiesector) object).getVolume();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    Energiesector target = (Energiesector) object;
-                    target.setVolume( (java.math.BigDecimal) value);
-                } catch (java.lang.Exception ex) {
+                    ((Energiesector) object).setVolume((java.math.BigDecimal) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _thermischeCapaciteit
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.Integer.TYPE, "_thermischeCapaciteit", "thermischeCapaciteit", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
+        desc = new XMLFieldDescriptorImpl(Integer.TYPE, "_thermischeCapaciteit", "thermischeCapaciteit", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
                 Energiesector target = (Energiesector) object;
-                if (!target.hasThermischeCapaciteit()) { return null; }
-                return java.lang.Integer.valueOf(target.getThermischeCapaciteit());
+                return target.hasThermischeCapaciteit() ? Integer.valueOf(target.getThermischeCapaciteit()) : null;
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
                     Energiesector target = (Energiesector) object;
-                    // if null, use delete method for optional primitives 
                     if (value == null) {
                         target.deleteThermischeCapaciteit();
-                        return;
+                    } else {
+                        target.setThermischeCapaciteit(((Integer) value).intValue());
                     }
-                    target.setThermischeCapaciteit( ((java.lang.Integer) value).intValue());
-                } catch (java.lang.Exception ex) {
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _ruimteverwarming
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.Ruimteverwarming.class, "_ruimteverwarming", "ruimteverwarming", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                Energiesector target = (Energiesector) object;
-                return target.getRuimteverwarming();
+        desc = new XMLFieldDescriptorImpl(Ruimteverwarming.class, "_ruimteverwarming", "ruimteverwarming", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((Energiesector) object).getRuimteverwarming();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    Energiesector target = (Energiesector) object;
-                    target.setRuimteverwarming( (com.talmerex.epb.declaration.document.Ruimteverwarming) value);
-                } catch (java.lang.Exception ex) {
+                    ((Energiesector) object).setRuimteverwarming((Ruimteverwarming) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.Ruimteverwarming();
+
+            public Object newInstance(Object parent) {
+                return new Ruimteverwarming();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _koeling
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.Koeling.class, "_koeling", "koeling", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                Energiesector target = (Energiesector) object;
-                return target.getKoeling();
+        desc = new XMLFieldDescriptorImpl(Koeling.class, "_koeling", "koeling", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((Energiesector) object).getKoeling();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    Energiesector target = (Energiesector) object;
-                    target.setKoeling( (com.talmerex.epb.declaration.document.Koeling) value);
-                } catch (java.lang.Exception ex) {
+                    ((Energiesector) object).setKoeling((Koeling) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.Koeling();
+
+            public Object newInstance(Object parent) {
+                return new Koeling();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _transmissieverliezen
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.Transmissieverliezen.class, "_transmissieverliezen", "transmissieverliezen", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                Energiesector target = (Energiesector) object;
-                return target.getTransmissieverliezen();
+        desc = new XMLFieldDescriptorImpl(Transmissieverliezen.class, "_transmissieverliezen", "transmissieverliezen", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((Energiesector) object).getTransmissieverliezen();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    Energiesector target = (Energiesector) object;
-                    target.setTransmissieverliezen( (com.talmerex.epb.declaration.document.Transmissieverliezen) value);
-                } catch (java.lang.Exception ex) {
+                    ((Energiesector) object).setTransmissieverliezen((Transmissieverliezen) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.Transmissieverliezen();
+
+            public Object newInstance(Object parent) {
+                return new Transmissieverliezen();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _ventilatieverliezen
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.Ventilatieverliezen.class, "_ventilatieverliezen", "ventilatieverliezen", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                Energiesector target = (Energiesector) object;
-                return target.getVentilatieverliezen();
+        desc = new XMLFieldDescriptorImpl(Ventilatieverliezen.class, "_ventilatieverliezen", "ventilatieverliezen", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((Energiesector) object).getVentilatieverliezen();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    Energiesector target = (Energiesector) object;
-                    target.setVentilatieverliezen( (com.talmerex.epb.declaration.document.Ventilatieverliezen) value);
-                } catch (java.lang.Exception ex) {
+                    ((Energiesector) object).setVentilatieverliezen((Ventilatieverliezen) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.Ventilatieverliezen();
+
+            public Object newInstance(Object parent) {
+                return new Ventilatieverliezen();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _interneWinsten
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.InterneWinsten.class, "_interneWinsten", "interneWinsten", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                Energiesector target = (Energiesector) object;
-                return target.getInterneWinsten();
+        desc = new XMLFieldDescriptorImpl(InterneWinsten.class, "_interneWinsten", "interneWinsten", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((Energiesector) object).getInterneWinsten();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    Energiesector target = (Energiesector) object;
-                    target.setInterneWinsten( (com.talmerex.epb.declaration.document.InterneWinsten) value);
-                } catch (java.lang.Exception ex) {
+                    ((Energiesector) object).setInterneWinsten((InterneWinsten) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.InterneWinsten();
+
+            public Object newInstance(Object parent) {
+                return new InterneWinsten();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _zonnewinsten
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.Zonnewinsten.class, "_zonnewinsten", "zonnewinsten", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                Energiesector target = (Energiesector) object;
-                return target.getZonnewinsten();
+        desc = new XMLFieldDescriptorImpl(Zonnewinsten.class, "_zonnewinsten", "zonnewinsten", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((Energiesector) object).getZonnewinsten();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    Energiesector target = (Energiesector) object;
-                    target.setZonnewinsten( (com.talmerex.epb.declaration.document.Zonnewinsten) value);
-                } catch (java.lang.Exception ex) {
+                    ((Energiesector) object).setZonnewinsten((Zonnewinsten) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.Zonnewinsten();
+
+            public Object newInstance(Object parent) {
+                return new Zonnewinsten();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _benuttingsfactor
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.Benuttingsfactor.class, "_benuttingsfactor", "benuttingsfactor", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                Energiesector target = (Energiesector) object;
-                return target.getBenuttingsfactor();
+        desc = new XMLFieldDescriptorImpl(Benuttingsfactor.class, "_benuttingsfactor", "benuttingsfactor", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((Energiesector) object).getBenuttingsfactor();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    Energiesector target = (Energiesector) object;
-                    target.setBenuttingsfactor( (com.talmerex.epb.declaration.document.Benuttingsfactor) value);
-                } catch (java.lang.Exception ex) {
+                    ((Energiesector) object).setBenuttingsfactor((Benuttingsfactor) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.Benuttingsfactor();
+
+            public Object newInstance(Object parent) {
+                return new Benuttingsfactor();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _nettoEnergiebehoefte
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.NettoEnergiebehoefte.class, "_nettoEnergiebehoefte", "nettoEnergiebehoefte", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                Energiesector target = (Energiesector) object;
-                return target.getNettoEnergiebehoefte();
+        desc = new XMLFieldDescriptorImpl(NettoEnergiebehoefte.class, "_nettoEnergiebehoefte", "nettoEnergiebehoefte", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((Energiesector) object).getNettoEnergiebehoefte();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    Energiesector target = (Energiesector) object;
-                    target.setNettoEnergiebehoefte( (com.talmerex.epb.declaration.document.NettoEnergiebehoefte) value);
-                } catch (java.lang.Exception ex) {
+                    ((Energiesector) object).setNettoEnergiebehoefte((NettoEnergiebehoefte) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.NettoEnergiebehoefte();
+
+            public Object newInstance(Object parent) {
+                return new NettoEnergiebehoefte();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _brutoEnergiebehoefte
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.BrutoEnergiebehoefte.class, "_brutoEnergiebehoefte", "brutoEnergiebehoefte", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                Energiesector target = (Energiesector) object;
-                return target.getBrutoEnergiebehoefte();
+        desc = new XMLFieldDescriptorImpl(BrutoEnergiebehoefte.class, "_brutoEnergiebehoefte", "brutoEnergiebehoefte", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((Energiesector) object).getBrutoEnergiebehoefte();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    Energiesector target = (Energiesector) object;
-                    target.setBrutoEnergiebehoefte( (com.talmerex.epb.declaration.document.BrutoEnergiebehoefte) value);
-                } catch (java.lang.Exception ex) {
+                    ((Energiesector) object).setBrutoEnergiebehoefte((BrutoEnergiebehoefte) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.BrutoEnergiebehoefte();
+
+            public Object newInstance(Object parent) {
+                return new BrutoEnergiebehoefte();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _eindeEnergieverbruik
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.EindeEnergieverbruik.class, "_eindeEnergieverbruik", "eindeEnergieverbruik", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                Energiesector target = (Energiesector) object;
-                return target.getEindeEnergieverbruik();
+        desc = new XMLFieldDescriptorImpl(EindeEnergieverbruik.class, "_eindeEnergieverbruik", "eindeEnergieverbruik", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((Energiesector) object).getEindeEnergieverbruik();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    Energiesector target = (Energiesector) object;
-                    target.setEindeEnergieverbruik( (com.talmerex.epb.declaration.document.EindeEnergieverbruik) value);
-                } catch (java.lang.Exception ex) {
+                    ((Energiesector) object).setEindeEnergieverbruik((EindeEnergieverbruik) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.EindeEnergieverbruik();
+
+            public Object newInstance(Object parent) {
+                return new EindeEnergieverbruik();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
     }
 
-
-      //-----------/
-     //- Methods -/
-    //-----------/
-
-    /**
-     * Method getAccessMode.
-     * 
-     * @return the access mode specified for this class.
-     */
-    @Override()
-    public org.exolab.castor.mapping.AccessMode getAccessMode(
-    ) {
+    @Override
+    public AccessMode getAccessMode() {
         return null;
     }
 
-    /**
-     * Method getExtends.
-     * 
-     * @return the class descriptor of the class extended by this
-     * class.
-     */
-    @Override()
-    public org.exolab.castor.mapping.ClassDescriptor getExtends(
-    ) {
+    @Override
+    public ClassDescriptor getExtends() {
         return null;
     }
 
-    /**
-     * Method getIdentity.
-     * 
-     * @return the identity field, null if this class has no
-     * identity.
-     */
-    @Override()
-    public org.exolab.castor.mapping.FieldDescriptor getIdentity(
-    ) {
+    @Override
+    public FieldDescriptor getIdentity() {
         return _identity;
     }
 
-    /**
-     * Method getJavaClass.
-     * 
-     * @return the Java class represented by this descriptor.
-     */
-    @Override()
-    public java.lang.Class getJavaClass(
-    ) {
-        return com.talmerex.epb.declaration.document.Energiesector.class;
+    @Override
+    public Class getJavaClass() {
+        return Energiesector.class;
     }
 
-    /**
-     * Method getNameSpacePrefix.
-     * 
-     * @return the namespace prefix to use when marshaling as XML.
-     */
-    @Override()
-    public java.lang.String getNameSpacePrefix(
-    ) {
+    @Override
+    public String getNameSpacePrefix() {
         return _nsPrefix;
     }
 
-    /**
-     * Method getNameSpaceURI.
-     * 
-     * @return the namespace URI used when marshaling and
-     * unmarshaling as XML.
-     */
-    @Override()
-    public java.lang.String getNameSpaceURI(
-    ) {
+    @Override
+    public String getNameSpaceURI() {
         return _nsURI;
     }
 
-    /**
-     * Method getValidator.
-     * 
-     * @return a specific validator for the class described by this
-     * ClassDescriptor.
-     */
-    @Override()
-    public org.exolab.castor.xml.TypeValidator getValidator(
-    ) {
+    @Override
+    public TypeValidator getValidator() {
         return this;
     }
 
-    /**
-     * Method getXMLName.
-     * 
-     * @return the XML Name for the Class being described.
-     */
-    @Override()
-    public java.lang.String getXMLName(
-    ) {
+    @Override
+    public String getXMLName() {
         return _xmlName;
     }
 
-    /**
-     * Method isElementDefinition.
-     * 
-     * @return true if XML schema definition of this Class is that
-     * of a global
-     * element or element with anonymous type definition.
-     */
-    public boolean isElementDefinition(
-    ) {
+    @Override
+    public boolean isElementDefinition() {
         return _elementDefinition;
     }
 

@@ -10,11 +10,7 @@ public class EnkelBewustDetail implements java.io.Serializable {
      //- Class/Member Variables -/
     //--------------------------/
 
-    /**
-     * Field _bewustVentilatorList.
-     */
     private java.util.List _bewustVentilatorList;
-
 
       //----------------/
      //- Constructors -/
@@ -25,51 +21,23 @@ public class EnkelBewustDetail implements java.io.Serializable {
         this._bewustVentilatorList = new java.util.ArrayList();
     }
 
-
       //-----------/
      //- Methods -/
     //-----------/
 
-    /**
-     * 
-     * 
-     * @param vBewustVentilator
-     */
-    public void addBewustVentilator(
-            final com.talmerex.epb.declaration.document.BewustVentilator vBewustVentilator) {
+    public void addBewustVentilator(final BewustVentilator vBewustVentilator) {
         this._bewustVentilatorList.add(vBewustVentilator);
     }
 
-    /**
-     * Method enumerateBewustVentilator.
-     * 
-     * @return an Enumeration over all possible elements of this
-     * collection
-     */
-    public java.util.Enumeration enumerateBewustVentilator(
-    ) {
+    public java.util.Enumeration enumerateBewustVentilator() {
         return java.util.Collections.enumeration(this._bewustVentilatorList);
     }
 
-    /**
-     * Method getBewustVentilator.Returns the contents of the collection in an
-     * Array.  
-     * 
-     * @return this collection as an Array
-     */
-    public com.talmerex.epb.declaration.document.BewustVentilator[] getBewustVentilator(
-    ) {
-        com.talmerex.epb.declaration.document.BewustVentilator[] array = new com.talmerex.epb.declaration.document.BewustVentilator[0];
-        return (com.talmerex.epb.declaration.document.BewustVentilator[]) this._bewustVentilatorList.toArray(array);
+    public BewustVentilator[] getBewustVentilator() {
+        return (BewustVentilator[]) this._bewustVentilatorList.toArray(new BewustVentilator[0]);
     }
 
-    /**
-     * Method getBewustVentilatorCount.
-     * 
-     * @return the size of this collection
-     */
-    public int getBewustVentilatorCount(
-    ) {
+    public int getBewustVentilatorCount() {
         return this._bewustVentilatorList.size();
     }
 
@@ -78,8 +46,7 @@ public class EnkelBewustDetail implements java.io.Serializable {
      * 
      * @return true if this object is valid according to the schema
      */
-    public boolean isValid(
-    ) {
+    public boolean isValid() {
         try {
             validate();
         } catch (org.exolab.castor.xml.ValidationException vex) {
@@ -88,63 +55,26 @@ public class EnkelBewustDetail implements java.io.Serializable {
         return true;
     }
 
-    /**
-     * 
-     * 
-     * @param out
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     */
-    public void marshal(
-            final java.io.Writer out)
+    public void marshal(final java.io.Writer out)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, out);
     }
 
-    /**
-     * 
-     * 
-     * @param handler
-     * @throws java.io.IOException if an IOException occurs during
-     * marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     */
-    public void marshal(
-            final org.xml.sax.ContentHandler handler)
+    public void marshal(final org.xml.sax.ContentHandler handler)
     throws java.io.IOException, org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, handler);
     }
 
-    /**
-     * Method unmarshal.
-     * 
-     * @param reader
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @return the unmarshaled com.talmerex.epb.declaration.document.EnkelBewustDetail
-     */
-    public static com.talmerex.epb.declaration.document.EnkelBewustDetail unmarshal(
-            final java.io.Reader reader)
+    public static EnkelBewustDetail unmarshal(final java.io.Reader reader)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
-        return (com.talmerex.epb.declaration.document.EnkelBewustDetail) org.exolab.castor.xml.Unmarshaller.unmarshal(com.talmerex.epb.declaration.document.EnkelBewustDetail.class, reader);
+        return (EnkelBewustDetail) org.exolab.castor.xml.Unmarshaller.unmarshal(EnkelBewustDetail.class, reader);
     }
 
     /**
-     * 
-     * 
      * @throws org.exolab.castor.xml.ValidationException if this
      * object is an invalid instance according to the schema
      */
-    public void validate(
-    )
-    throws org.exolab.castor.xml.ValidationException {
+    public void validate() throws org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Validator validator = new org.exolab.castor.xml.Validator();
         validator.validate(this);
     }

@@ -1,5 +1,7 @@
 package com.talmerex.epb.declaration.document;
 
+import com.talmerex.epb.declaration.document.types.BewustWboSoortVentilatorType;
+
 /**
  * Class EnkelBewustWbo.
  */
@@ -10,16 +12,8 @@ public class EnkelBewustWbo implements java.io.Serializable {
      //- Class/Member Variables -/
     //--------------------------/
 
-    /**
-     * Field _soortVentilator.
-     */
-    private com.talmerex.epb.declaration.document.types.BewustWboSoortVentilatorType _soortVentilator;
-
-    /**
-     * Field _afvoerLuchtbronWarmtePomp.
-     */
-    private java.lang.Boolean _afvoerLuchtbronWarmtePomp;
-
+    private BewustWboSoortVentilatorType _soortVentilator;
+    private Boolean _afvoerLuchtbronWarmtePomp;
 
       //----------------/
      //- Constructors -/
@@ -29,28 +23,15 @@ public class EnkelBewustWbo implements java.io.Serializable {
         super();
     }
 
-
       //-----------/
      //- Methods -/
     //-----------/
 
-    /**
-     * Returns the value of field 'afvoerLuchtbronWarmtePomp'.
-     * 
-     * @return the value of field 'AfvoerLuchtbronWarmtePomp'.
-     */
-    public java.lang.Boolean getAfvoerLuchtbronWarmtePomp(
-    ) {
+    public Boolean getAfvoerLuchtbronWarmtePomp() {
         return this._afvoerLuchtbronWarmtePomp;
     }
 
-    /**
-     * Returns the value of field 'soortVentilator'.
-     * 
-     * @return the value of field 'SoortVentilator'.
-     */
-    public com.talmerex.epb.declaration.document.types.BewustWboSoortVentilatorType getSoortVentilator(
-    ) {
+    public BewustWboSoortVentilatorType getSoortVentilator() {
         return this._soortVentilator;
     }
 
@@ -59,8 +40,7 @@ public class EnkelBewustWbo implements java.io.Serializable {
      * 
      * @return true if this object is valid according to the schema
      */
-    public boolean isValid(
-    ) {
+    public boolean isValid() {
         try {
             validate();
         } catch (org.exolab.castor.xml.ValidationException vex) {
@@ -69,83 +49,34 @@ public class EnkelBewustWbo implements java.io.Serializable {
         return true;
     }
 
-    /**
-     * 
-     * 
-     * @param out
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     */
-    public void marshal(
-            final java.io.Writer out)
+    public void marshal(final java.io.Writer out)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, out);
     }
 
-    /**
-     * 
-     * 
-     * @param handler
-     * @throws java.io.IOException if an IOException occurs during
-     * marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     */
-    public void marshal(
-            final org.xml.sax.ContentHandler handler)
+    public void marshal(final org.xml.sax.ContentHandler handler)
     throws java.io.IOException, org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, handler);
     }
 
-    /**
-     * Sets the value of field 'afvoerLuchtbronWarmtePomp'.
-     * 
-     * @param afvoerLuchtbronWarmtePomp the value of field 'afvoerLuchtbronWarmtePomp'.
-     */
-    public void setAfvoerLuchtbronWarmtePomp(
-            final java.lang.Boolean afvoerLuchtbronWarmtePomp) {
+    public void setAfvoerLuchtbronWarmtePomp(final Boolean afvoerLuchtbronWarmtePomp) {
         this._afvoerLuchtbronWarmtePomp = afvoerLuchtbronWarmtePomp;
     }
 
-    /**
-     * Sets the value of field 'soortVentilator'.
-     * 
-     * @param soortVentilator the value of field 'soortVentilator'.
-     */
-    public void setSoortVentilator(
-            final com.talmerex.epb.declaration.document.types.BewustWboSoortVentilatorType soortVentilator) {
+    public void setSoortVentilator(final BewustWboSoortVentilatorType soortVentilator) {
         this._soortVentilator = soortVentilator;
     }
 
-    /**
-     * Method unmarshal.
-     * 
-     * @param reader
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @return the unmarshaled com.talmerex.epb.declaration.document.EnkelBewustWbo
-     */
-    public static com.talmerex.epb.declaration.document.EnkelBewustWbo unmarshal(
-            final java.io.Reader reader)
+    public static EnkelBewustWbo unmarshal(final java.io.Reader reader)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
-        return (com.talmerex.epb.declaration.document.EnkelBewustWbo) org.exolab.castor.xml.Unmarshaller.unmarshal(com.talmerex.epb.declaration.document.EnkelBewustWbo.class, reader);
+        return (EnkelBewustWbo) org.exolab.castor.xml.Unmarshaller.unmarshal(EnkelBewustWbo.class, reader);
     }
 
     /**
-     * 
-     * 
      * @throws org.exolab.castor.xml.ValidationException if this
      * object is an invalid instance according to the schema
      */
-    public void validate(
-    )
-    throws org.exolab.castor.xml.ValidationException {
+    public void validate() throws org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Validator validator = new org.exolab.castor.xml.Validator();
         validator.validate(this);
     }

@@ -10,41 +10,15 @@ public class EpHulp implements java.io.Serializable {
      //- Class/Member Variables -/
     //--------------------------/
 
-    /**
-     * Field _totaal.
-     */
     private int _totaal;
-
-    /**
-     * keeps track of state for field: _totaal
-     */
+    /** keeps track of state for field: _totaal */
     private boolean _has_totaal;
-
-    /**
-     * Field _maand.
-     */
-    private com.talmerex.epb.declaration.document.Maand _maand;
-
-    /**
-     * Field _totaalGelijkW.
-     */
+    private Maand _maand;
     private int _totaalGelijkW;
-
-    /**
-     * keeps track of state for field: _totaalGelijkW
-     */
+    /** keeps track of state for field: _totaalGelijkW */
     private boolean _has_totaalGelijkW;
-
-    /**
-     * Field _aandeelGelijkW.
-     */
     private java.math.BigDecimal _aandeelGelijkW;
-
-    /**
-     * Field _aandeel.
-     */
     private java.math.BigDecimal _aandeel;
-
 
       //----------------/
      //- Constructors -/
@@ -54,92 +28,43 @@ public class EpHulp implements java.io.Serializable {
         super();
     }
 
-
       //-----------/
      //- Methods -/
     //-----------/
 
-    /**
-     */
-    public void deleteTotaal(
-    ) {
-        this._has_totaal= false;
+    public void deleteTotaal() {
+        this._has_totaal = false;
     }
 
-    /**
-     */
-    public void deleteTotaalGelijkW(
-    ) {
-        this._has_totaalGelijkW= false;
+    public void deleteTotaalGelijkW() {
+        this._has_totaalGelijkW = false;
     }
 
-    /**
-     * Returns the value of field 'aandeel'.
-     * 
-     * @return the value of field 'Aandeel'.
-     */
-    public java.math.BigDecimal getAandeel(
-    ) {
+    public java.math.BigDecimal getAandeel() {
         return this._aandeel;
     }
 
-    /**
-     * Returns the value of field 'aandeelGelijkW'.
-     * 
-     * @return the value of field 'AandeelGelijkW'.
-     */
-    public java.math.BigDecimal getAandeelGelijkW(
-    ) {
+    public java.math.BigDecimal getAandeelGelijkW() {
         return this._aandeelGelijkW;
     }
 
-    /**
-     * Returns the value of field 'maand'.
-     * 
-     * @return the value of field 'Maand'.
-     */
-    public com.talmerex.epb.declaration.document.Maand getMaand(
-    ) {
+    public Maand getMaand() {
         return this._maand;
     }
 
-    /**
-     * Returns the value of field 'totaal'.
-     * 
-     * @return the value of field 'Totaal'.
-     */
-    public int getTotaal(
-    ) {
+    public int getTotaal() {
         return this._totaal;
     }
 
-    /**
-     * Returns the value of field 'totaalGelijkW'.
-     * 
-     * @return the value of field 'TotaalGelijkW'.
-     */
-    public int getTotaalGelijkW(
-    ) {
+    public int getTotaalGelijkW() {
         return this._totaalGelijkW;
     }
 
-    /**
-     * Method hasTotaal.
-     * 
-     * @return true if at least one Totaal has been added
-     */
-    public boolean hasTotaal(
-    ) {
+    public boolean hasTotaal() {
         return this._has_totaal;
     }
 
-    /**
-     * Method hasTotaalGelijkW.
-     * 
-     * @return true if at least one TotaalGelijkW has been added
-     */
-    public boolean hasTotaalGelijkW(
-    ) {
+    public boolean hasTotaalGelijkW() {
         return this._has_totaalGelijkW;
     }
 
@@ -148,8 +73,7 @@ public class EpHulp implements java.io.Serializable {
      * 
      * @return true if this object is valid according to the schema
      */
-    public boolean isValid(
-    ) {
+    public boolean isValid() {
         try {
             validate();
         } catch (org.exolab.castor.xml.ValidationException vex) {
@@ -158,115 +82,48 @@ public class EpHulp implements java.io.Serializable {
         return true;
     }
 
-    /**
-     * 
-     * 
-     * @param out
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     */
-    public void marshal(
-            final java.io.Writer out)
+    public void marshal(final java.io.Writer out)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, out);
     }
 
-    /**
-     * 
-     * 
-     * @param handler
-     * @throws java.io.IOException if an IOException occurs during
-     * marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     */
-    public void marshal(
-            final org.xml.sax.ContentHandler handler)
+    public void marshal(final org.xml.sax.ContentHandler handler)
     throws java.io.IOException, org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, handler);
     }
 
-    /**
-     * Sets the value of field 'aandeel'.
-     * 
-     * @param aandeel the value of field 'aandeel'.
-     */
-    public void setAandeel(
-            final java.math.BigDecimal aandeel) {
+    public void setAandeel(final java.math.BigDecimal aandeel) {
         this._aandeel = aandeel;
     }
 
-    /**
-     * Sets the value of field 'aandeelGelijkW'.
-     * 
-     * @param aandeelGelijkW the value of field 'aandeelGelijkW'.
-     */
-    public void setAandeelGelijkW(
-            final java.math.BigDecimal aandeelGelijkW) {
+    public void setAandeelGelijkW(final java.math.BigDecimal aandeelGelijkW) {
         this._aandeelGelijkW = aandeelGelijkW;
     }
 
-    /**
-     * Sets the value of field 'maand'.
-     * 
-     * @param maand the value of field 'maand'.
-     */
-    public void setMaand(
-            final com.talmerex.epb.declaration.document.Maand maand) {
+    public void setMaand(final Maand maand) {
         this._maand = maand;
     }
 
-    /**
-     * Sets the value of field 'totaal'.
-     * 
-     * @param totaal the value of field 'totaal'.
-     */
-    public void setTotaal(
-            final int totaal) {
+    public void setTotaal(final int totaal) {
         this._totaal = totaal;
         this._has_totaal = true;
     }
 
-    /**
-     * Sets the value of field 'totaalGelijkW'.
-     * 
-     * @param totaalGelijkW the value of field 'totaalGelijkW'.
-     */
-    public void setTotaalGelijkW(
-            final int totaalGelijkW) {
+    public void setTotaalGelijkW(final int totaalGelijkW) {
         this._totaalGelijkW = totaalGelijkW;
         this._has_totaalGelijkW = true;
     }
 
-    /**
-     * Method unmarshal.
-     * 
-     * @param reader
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @return the unmarshaled com.talmerex.epb.declaration.document.EpHulp
-     */
-    public static com.talmerex.epb.declaration.document.EpHulp unmarshal(
-            final java.io.Reader reader)
+    public static EpHulp unmarshal(final java.io.Reader reader)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
-        return (com.talmerex.epb.declaration.document.EpHulp) org.exolab.castor.xml.Unmarshaller.unmarshal(com.talmerex.epb.declaration.document.EpHulp.class, reader);
+        return (EpHulp) org.exolab.castor.xml.Unmarshaller.unmarshal(EpHulp.class, reader);
     }
 
     /**
-     * 
-     * 
      * @throws org.exolab.castor.xml.ValidationException if this
      * object is an invalid instance according to the schema
      */
-    public void validate(
-    )
-    throws org.exolab.castor.xml.ValidationException {
+    public void validate() throws org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Validator validator = new org.exolab.castor.xml.Validator();
         validator.validate(this);
     }

@@ -10,51 +10,15 @@ public class Formulieren implements java.io.Serializable {
      //- Class/Member Variables -/
     //--------------------------/
 
-    /**
-     * Field _startverklaringHoofdFormulier.
-     */
-    private com.talmerex.epb.declaration.document.StartverklaringHoofdFormulier _startverklaringHoofdFormulier;
-
-    /**
-     * Field _certificaat.
-     */
-    private com.talmerex.epb.declaration.document.Certificaat _certificaat;
-
-    /**
-     * Field _hernieuwbareEnergie.
-     */
-    private com.talmerex.epb.declaration.document.HernieuwbareEnergie _hernieuwbareEnergie;
-
-    /**
-     * Field _transmissieFormulier.
-     */
-    private com.talmerex.epb.declaration.document.TransmissieFormulier _transmissieFormulier;
-
-    /**
-     * Field _KFormulier.
-     */
-    private com.talmerex.epb.declaration.document.KFormulier _KFormulier;
-
-    /**
-     * Field _EPeilFormulier.
-     */
-    private com.talmerex.epb.declaration.document.EPeilFormulier _EPeilFormulier;
-
-    /**
-     * Field _ventilatieFormulier.
-     */
-    private com.talmerex.epb.declaration.document.VentilatieFormulier _ventilatieFormulier;
-
-    /**
-     * Field _AORFormulier.
-     */
-    private com.talmerex.epb.declaration.document.AORFormulier _AORFormulier;
-
-    /**
-     * Field _GDFormulier.
-     */
-    private com.talmerex.epb.declaration.document.GDFormulier _GDFormulier;
-
+    private StartverklaringHoofdFormulier _startverklaringHoofdFormulier;
+    private Certificaat _certificaat;
+    private HernieuwbareEnergie _hernieuwbareEnergie;
+    private TransmissieFormulier _transmissieFormulier;
+    private KFormulier _KFormulier;
+    private EPeilFormulier _EPeilFormulier;
+    private VentilatieFormulier _ventilatieFormulier;
+    private AORFormulier _AORFormulier;
+    private GDFormulier _GDFormulier;
 
       //----------------/
      //- Constructors -/
@@ -64,98 +28,43 @@ public class Formulieren implements java.io.Serializable {
         super();
     }
 
-
       //-----------/
      //- Methods -/
     //-----------/
 
-    /**
-     * Returns the value of field 'AORFormulier'.
-     * 
-     * @return the value of field 'AORFormulier'.
-     */
-    public com.talmerex.epb.declaration.document.AORFormulier getAORFormulier(
-    ) {
+    public AORFormulier getAORFormulier() {
         return this._AORFormulier;
     }
 
-    /**
-     * Returns the value of field 'certificaat'.
-     * 
-     * @return the value of field 'Certificaat'.
-     */
-    public com.talmerex.epb.declaration.document.Certificaat getCertificaat(
-    ) {
+    public Certificaat getCertificaat() {
         return this._certificaat;
     }
 
-    /**
-     * Returns the value of field 'EPeilFormulier'.
-     * 
-     * @return the value of field 'EPeilFormulier'.
-     */
-    public com.talmerex.epb.declaration.document.EPeilFormulier getEPeilFormulier(
-    ) {
+    public EPeilFormulier getEPeilFormulier() {
         return this._EPeilFormulier;
     }
 
-    /**
-     * Returns the value of field 'GDFormulier'.
-     * 
-     * @return the value of field 'GDFormulier'.
-     */
-    public com.talmerex.epb.declaration.document.GDFormulier getGDFormulier(
-    ) {
+    public GDFormulier getGDFormulier() {
         return this._GDFormulier;
     }
 
-    /**
-     * Returns the value of field 'hernieuwbareEnergie'.
-     * 
-     * @return the value of field 'HernieuwbareEnergie'.
-     */
-    public com.talmerex.epb.declaration.document.HernieuwbareEnergie getHernieuwbareEnergie(
-    ) {
+    public HernieuwbareEnergie getHernieuwbareEnergie() {
         return this._hernieuwbareEnergie;
     }
 
-    /**
-     * Returns the value of field 'KFormulier'.
-     * 
-     * @return the value of field 'KFormulier'.
-     */
-    public com.talmerex.epb.declaration.document.KFormulier getKFormulier(
-    ) {
+    public KFormulier getKFormulier() {
         return this._KFormulier;
     }
 
-    /**
-     * Returns the value of field 'startverklaringHoofdFormulier'.
-     * 
-     * @return the value of field 'StartverklaringHoofdFormulier'.
-     */
-    public com.talmerex.epb.declaration.document.StartverklaringHoofdFormulier getStartverklaringHoofdFormulier(
-    ) {
+    public StartverklaringHoofdFormulier getStartverklaringHoofdFormulier() {
         return this._startverklaringHoofdFormulier;
     }
 
-    /**
-     * Returns the value of field 'transmissieFormulier'.
-     * 
-     * @return the value of field 'TransmissieFormulier'.
-     */
-    public com.talmerex.epb.declaration.document.TransmissieFormulier getTransmissieFormulier(
-    ) {
+    public TransmissieFormulier getTransmissieFormulier() {
         return this._transmissieFormulier;
     }
 
-    /**
-     * Returns the value of field 'ventilatieFormulier'.
-     * 
-     * @return the value of field 'VentilatieFormulier'.
-     */
-    public com.talmerex.epb.declaration.document.VentilatieFormulier getVentilatieFormulier(
-    ) {
+    public VentilatieFormulier getVentilatieFormulier() {
         return this._ventilatieFormulier;
     }
 
@@ -164,8 +73,7 @@ public class Formulieren implements java.io.Serializable {
      * 
      * @return true if this object is valid according to the schema
      */
-    public boolean isValid(
-    ) {
+    public boolean isValid() {
         try {
             validate();
         } catch (org.exolab.castor.xml.ValidationException vex) {
@@ -174,153 +82,62 @@ public class Formulieren implements java.io.Serializable {
         return true;
     }
 
-    /**
-     * 
-     * 
-     * @param out
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     */
-    public void marshal(
-            final java.io.Writer out)
+    public void marshal(final java.io.Writer out)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, out);
     }
 
-    /**
-     * 
-     * 
-     * @param handler
-     * @throws java.io.IOException if an IOException occurs during
-     * marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     */
-    public void marshal(
-            final org.xml.sax.ContentHandler handler)
+    public void marshal(final org.xml.sax.ContentHandler handler)
     throws java.io.IOException, org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, handler);
     }
 
-    /**
-     * Sets the value of field 'AORFormulier'.
-     * 
-     * @param AORFormulier the value of field 'AORFormulier'.
-     */
-    public void setAORFormulier(
-            final com.talmerex.epb.declaration.document.AORFormulier AORFormulier) {
+    public void setAORFormulier(final AORFormulier AORFormulier) {
         this._AORFormulier = AORFormulier;
     }
 
-    /**
-     * Sets the value of field 'certificaat'.
-     * 
-     * @param certificaat the value of field 'certificaat'.
-     */
-    public void setCertificaat(
-            final com.talmerex.epb.declaration.document.Certificaat certificaat) {
+    public void setCertificaat(final Certificaat certificaat) {
         this._certificaat = certificaat;
     }
 
-    /**
-     * Sets the value of field 'EPeilFormulier'.
-     * 
-     * @param EPeilFormulier the value of field 'EPeilFormulier'.
-     */
-    public void setEPeilFormulier(
-            final com.talmerex.epb.declaration.document.EPeilFormulier EPeilFormulier) {
+    public void setEPeilFormulier(final EPeilFormulier EPeilFormulier) {
         this._EPeilFormulier = EPeilFormulier;
     }
 
-    /**
-     * Sets the value of field 'GDFormulier'.
-     * 
-     * @param GDFormulier the value of field 'GDFormulier'.
-     */
-    public void setGDFormulier(
-            final com.talmerex.epb.declaration.document.GDFormulier GDFormulier) {
+    public void setGDFormulier(final GDFormulier GDFormulier) {
         this._GDFormulier = GDFormulier;
     }
 
-    /**
-     * Sets the value of field 'hernieuwbareEnergie'.
-     * 
-     * @param hernieuwbareEnergie the value of field 'hernieuwbareEnergie'.
-     */
-    public void setHernieuwbareEnergie(
-            final com.talmerex.epb.declaration.document.HernieuwbareEnergie hernieuwbareEnergie) {
+    public void setHernieuwbareEnergie(final HernieuwbareEnergie hernieuwbareEnergie) {
         this._hernieuwbareEnergie = hernieuwbareEnergie;
     }
 
-    /**
-     * Sets the value of field 'KFormulier'.
-     * 
-     * @param KFormulier the value of field 'KFormulier'.
-     */
-    public void setKFormulier(
-            final com.talmerex.epb.declaration.document.KFormulier KFormulier) {
+    public void setKFormulier(final KFormulier KFormulier) {
         this._KFormulier = KFormulier;
     }
 
-    /**
-     * Sets the value of field 'startverklaringHoofdFormulier'.
-     * 
-     * @param startverklaringHoofdFormulier the value of field 'startverklaringHoofdFormulier'.
-     */
-    public void setStartverklaringHoofdFormulier(
-            final com.talmerex.epb.declaration.document.StartverklaringHoofdFormulier startverklaringHoofdFormulier) {
+    public void setStartverklaringHoofdFormulier(final StartverklaringHoofdFormulier startverklaringHoofdFormulier) {
         this._startverklaringHoofdFormulier = startverklaringHoofdFormulier;
     }
 
-    /**
-     * Sets the value of field 'transmissieFormulier'.
-     * 
-     * @param transmissieFormulier the value of field 'transmissieFormulier'.
-     */
-    public void setTransmissieFormulier(
-            final com.talmerex.epb.declaration.document.TransmissieFormulier transmissieFormulier) {
+    public void setTransmissieFormulier(final TransmissieFormulier transmissieFormulier) {
         this._transmissieFormulier = transmissieFormulier;
     }
 
-    /**
-     * Sets the value of field 'ventilatieFormulier'.
-     * 
-     * @param ventilatieFormulier the value of field 'ventilatieFormulier'.
-     */
-    public void setVentilatieFormulier(
-            final com.talmerex.epb.declaration.document.VentilatieFormulier ventilatieFormulier) {
+    public void setVentilatieFormulier(final VentilatieFormulier ventilatieFormulier) {
         this._ventilatieFormulier = ventilatieFormulier;
     }
 
-    /**
-     * Method unmarshal.
-     * 
-     * @param reader
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @return the unmarshaled com.talmerex.epb.declaration.document.Formulieren
-     */
-    public static com.talmerex.epb.declaration.document.Formulieren unmarshal(
-            final java.io.Reader reader)
+    public static Formulieren unmarshal(final java.io.Reader reader)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
-        return (com.talmerex.epb.declaration.document.Formulieren) org.exolab.castor.xml.Unmarshaller.unmarshal(com.talmerex.epb.declaration.document.Formulieren.class, reader);
+        return (Formulieren) org.exolab.castor.xml.Unmarshaller.unmarshal(Formulieren.class, reader);
     }
 
     /**
-     * 
-     * 
      * @throws org.exolab.castor.xml.ValidationException if this
      * object is an invalid instance according to the schema
      */
-    public void validate(
-    )
-    throws org.exolab.castor.xml.ValidationException {
+    public void validate() throws org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Validator validator = new org.exolab.castor.xml.Validator();
         validator.validate(this);
     }

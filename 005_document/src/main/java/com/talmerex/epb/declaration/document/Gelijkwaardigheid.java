@@ -10,21 +10,9 @@ public class Gelijkwaardigheid implements java.io.Serializable {
      //- Class/Member Variables -/
     //--------------------------/
 
-    /**
-     * Field _gelijkwaardigheidToegestaan.
-     */
-    private java.lang.Boolean _gelijkwaardigheidToegestaan;
-
-    /**
-     * Field _schaalfactoren.
-     */
-    private com.talmerex.epb.declaration.document.Schaalfactoren _schaalfactoren;
-
-    /**
-     * Field _stavingsStuk.
-     */
-    private com.talmerex.epb.declaration.document.StavingsStuk _stavingsStuk;
-
+    private Boolean _gelijkwaardigheidToegestaan;
+    private Schaalfactoren _schaalfactoren;
+    private StavingsStuk _stavingsStuk;
 
       //----------------/
      //- Constructors -/
@@ -34,38 +22,19 @@ public class Gelijkwaardigheid implements java.io.Serializable {
         super();
     }
 
-
       //-----------/
      //- Methods -/
     //-----------/
 
-    /**
-     * Returns the value of field 'gelijkwaardigheidToegestaan'.
-     * 
-     * @return the value of field 'GelijkwaardigheidToegestaan'.
-     */
-    public java.lang.Boolean getGelijkwaardigheidToegestaan(
-    ) {
+    public Boolean getGelijkwaardigheidToegestaan() {
         return this._gelijkwaardigheidToegestaan;
     }
 
-    /**
-     * Returns the value of field 'schaalfactoren'.
-     * 
-     * @return the value of field 'Schaalfactoren'.
-     */
-    public com.talmerex.epb.declaration.document.Schaalfactoren getSchaalfactoren(
-    ) {
+    public Schaalfactoren getSchaalfactoren() {
         return this._schaalfactoren;
     }
 
-    /**
-     * Returns the value of field 'stavingsStuk'.
-     * 
-     * @return the value of field 'StavingsStuk'.
-     */
-    public com.talmerex.epb.declaration.document.StavingsStuk getStavingsStuk(
-    ) {
+    public StavingsStuk getStavingsStuk() {
         return this._stavingsStuk;
     }
 
@@ -74,8 +43,7 @@ public class Gelijkwaardigheid implements java.io.Serializable {
      * 
      * @return true if this object is valid according to the schema
      */
-    public boolean isValid(
-    ) {
+    public boolean isValid() {
         try {
             validate();
         } catch (org.exolab.castor.xml.ValidationException vex) {
@@ -84,93 +52,38 @@ public class Gelijkwaardigheid implements java.io.Serializable {
         return true;
     }
 
-    /**
-     * 
-     * 
-     * @param out
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     */
-    public void marshal(
-            final java.io.Writer out)
+    public void marshal(final java.io.Writer out)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, out);
     }
 
-    /**
-     * 
-     * 
-     * @param handler
-     * @throws java.io.IOException if an IOException occurs during
-     * marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     */
-    public void marshal(
-            final org.xml.sax.ContentHandler handler)
+    public void marshal(final org.xml.sax.ContentHandler handler)
     throws java.io.IOException, org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, handler);
     }
 
-    /**
-     * Sets the value of field 'gelijkwaardigheidToegestaan'.
-     * 
-     * @param gelijkwaardigheidToegestaan the value of field 'gelijkwaardigheidToegestaan'.
-     */
-    public void setGelijkwaardigheidToegestaan(
-            final java.lang.Boolean gelijkwaardigheidToegestaan) {
+    public void setGelijkwaardigheidToegestaan(final Boolean gelijkwaardigheidToegestaan) {
         this._gelijkwaardigheidToegestaan = gelijkwaardigheidToegestaan;
     }
 
-    /**
-     * Sets the value of field 'schaalfactoren'.
-     * 
-     * @param schaalfactoren the value of field 'schaalfactoren'.
-     */
-    public void setSchaalfactoren(
-            final com.talmerex.epb.declaration.document.Schaalfactoren schaalfactoren) {
+    public void setSchaalfactoren(final Schaalfactoren schaalfactoren) {
         this._schaalfactoren = schaalfactoren;
     }
 
-    /**
-     * Sets the value of field 'stavingsStuk'.
-     * 
-     * @param stavingsStuk the value of field 'stavingsStuk'.
-     */
-    public void setStavingsStuk(
-            final com.talmerex.epb.declaration.document.StavingsStuk stavingsStuk) {
+    public void setStavingsStuk(final StavingsStuk stavingsStuk) {
         this._stavingsStuk = stavingsStuk;
     }
 
-    /**
-     * Method unmarshal.
-     * 
-     * @param reader
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @return the unmarshaled com.talmerex.epb.declaration.document.Gelijkwaardigheid
-     */
-    public static com.talmerex.epb.declaration.document.Gelijkwaardigheid unmarshal(
-            final java.io.Reader reader)
+    public static Gelijkwaardigheid unmarshal(final java.io.Reader reader)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
-        return (com.talmerex.epb.declaration.document.Gelijkwaardigheid) org.exolab.castor.xml.Unmarshaller.unmarshal(com.talmerex.epb.declaration.document.Gelijkwaardigheid.class, reader);
+        return (Gelijkwaardigheid) org.exolab.castor.xml.Unmarshaller.unmarshal(Gelijkwaardigheid.class, reader);
     }
 
     /**
-     * 
-     * 
      * @throws org.exolab.castor.xml.ValidationException if this
      * object is an invalid instance according to the schema
      */
-    public void validate(
-    )
-    throws org.exolab.castor.xml.ValidationException {
+    public void validate() throws org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Validator validator = new org.exolab.castor.xml.Validator();
         validator.validate(this);
     }

@@ -1,289 +1,172 @@
 package com.talmerex.epb.declaration.document;
 
+import com.talmerex.epb.declaration.document.types.LaagType;
+import org.exolab.castor.mapping.AccessMode;
+import org.exolab.castor.mapping.ClassDescriptor;
+import org.exolab.castor.mapping.FieldDescriptor;
+import org.exolab.castor.xml.NodeType;
+import org.exolab.castor.xml.TypeValidator;
+import org.exolab.castor.xml.XMLFieldDescriptor;
+import org.exolab.castor.xml.XMLFieldHandler;
+import org.exolab.castor.xml.handlers.EnumFieldHandler;
+import org.exolab.castor.xml.util.XMLClassDescriptorImpl;
+import org.exolab.castor.xml.util.XMLFieldDescriptorImpl;
+
 /**
  * Class IsolerendeLagenTypeDescriptor.
  */
 @SuppressWarnings("all")
-public class IsolerendeLagenTypeDescriptor extends org.exolab.castor.xml.util.XMLClassDescriptorImpl {
+public class IsolerendeLagenTypeDescriptor extends XMLClassDescriptorImpl {
 
-      //--------------------------/
-     //- Class/Member Variables -/
-    //--------------------------/
-
-    /**
-     * Field _elementDefinition.
-     */
     private boolean _elementDefinition;
 
-    /**
-     * Field _nsPrefix.
-     */
-    private java.lang.String _nsPrefix;
+    private String _nsPrefix;
 
-    /**
-     * Field _nsURI.
-     */
-    private java.lang.String _nsURI;
+    private String _nsURI;
 
-    /**
-     * Field _xmlName.
-     */
-    private java.lang.String _xmlName;
+    private String _xmlName;
 
-    /**
-     * Field _identity.
-     */
-    private org.exolab.castor.xml.XMLFieldDescriptor _identity;
-
-
-      //----------------/
-     //- Constructors -/
-    //----------------/
+    private XMLFieldDescriptor _identity;
 
     public IsolerendeLagenTypeDescriptor() {
         super();
         _nsURI = "http://aangifte.vea.lne.vlaanderen.be";
         _xmlName = "IsolerendeLagenType";
         _elementDefinition = false;
-
-        //-- set grouping compositor
         setCompositorAsSequence();
-        org.exolab.castor.xml.util.XMLFieldDescriptorImpl  desc           = null;
-        org.exolab.castor.mapping.FieldHandler             handler        = null;
-
-        //-- initialize element descriptors
+        XMLFieldDescriptorImpl desc = null;
 
         //-- _type
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.types.LaagType.class, "_type", "Type", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                IsolerendeLagenType target = (IsolerendeLagenType) object;
-                return target.getType();
+        desc = new XMLFieldDescriptorImpl(LaagType.class, "_type", "Type", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new EnumFieldHandler(LaagType.class, new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((IsolerendeLagenType) object).getType();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    IsolerendeLagenType target = (IsolerendeLagenType) object;
-                    target.setType( (com.talmerex.epb.declaration.document.types.LaagType) value);
-                } catch (java.lang.Exception ex) {
+                    ((IsolerendeLagenType) object).setType((LaagType) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        handler = new org.exolab.castor.xml.handlers.EnumFieldHandler(com.talmerex.epb.declaration.document.types.LaagType.class, handler);
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        }));
         addFieldDescriptor(desc);
 
         //-- _dikte_Laag
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.math.BigDecimal.class, "_dikte_Laag", "Dikte_Laag", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                IsolerendeLagenType target = (IsolerendeLagenType) object;
-                return target.getDikte_Laag();
+        desc = new XMLFieldDescriptorImpl(java.math.BigDecimal.class, "_dikte_Laag", "Dikte_Laag", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((IsolerendeLagenType) object).getDikte_Laag();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    IsolerendeLagenType target = (IsolerendeLagenType) object;
-                    target.setDikte_Laag( (java.math.BigDecimal) value);
-                } catch (java.lang.Exception ex) {
+                    ((IsolerendeLagenType) object).setDikte_Laag((java.math.BigDecimal) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _r_waarde_Laag
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.math.BigDecimal.class, "_r_waarde_Laag", "R_waarde_Laag", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                IsolerendeLagenType target = (IsolerendeLagenType) object;
-                return target.getR_waarde_Laag();
+        desc = new XMLFieldDescriptorImpl(java.math.BigDecimal.class, "_r_waarde_Laag", "R_waarde_Laag", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((IsolerendeLagenType) object).getR_waarde_Laag();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    IsolerendeLagenType target = (IsolerendeLagenType) object;
-                    target.setR_waarde_Laag( (java.math.BigDecimal) value);
-                } catch (java.lang.Exception ex) {
+                    ((IsolerendeLagenType) object).setR_waarde_Laag((java.math.BigDecimal) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _materiaalList
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.Materiaal.class, "_materiaalList", "Materiaal", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                IsolerendeLagenType target = (IsolerendeLagenType) object;
-                return target.getMateriaal();
+        desc = new XMLFieldDescriptorImpl(Materiaal.class, "_materiaalList", "Materiaal", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((IsolerendeLagenType) object).getMateriaal();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    IsolerendeLagenType target = (IsolerendeLagenType) object;
-                    target.addMateriaal( (com.talmerex.epb.declaration.document.Materiaal) value);
-                } catch (java.lang.Exception ex) {
+                    ((IsolerendeLagenType) object).addMateriaal((Materiaal) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.Materiaal();
+
+            public Object newInstance(Object parent) {
+                return new Materiaal();
             }
-        };
-        desc.setHandler(handler);
+        });
         desc.setMultivalued(true);
         addFieldDescriptor(desc);
     }
 
-
-      //-----------/
-     //- Methods -/
-    //-----------/
-
-    /**
-     * Method getAccessMode.
-     * 
-     * @return the access mode specified for this class.
-     */
-    @Override()
-    public org.exolab.castor.mapping.AccessMode getAccessMode(
-    ) {
+    @Override
+    public AccessMode getAccessMode() {
         return null;
     }
 
-    /**
-     * Method getExtends.
-     * 
-     * @return the class descriptor of the class extended by this
-     * class.
-     */
-    @Override()
-    public org.exolab.castor.mapping.ClassDescriptor getExtends(
-    ) {
+    @Override
+    public ClassDescriptor getExtends() {
         return null;
     }
 
-    /**
-     * Method getIdentity.
-     * 
-     * @return the identity field, null if this class has no
-     * identity.
-     */
-    @Override()
-    public org.exolab.castor.mapping.FieldDescriptor getIdentity(
-    ) {
+    @Override
+    public FieldDescriptor getIdentity() {
         return _identity;
     }
 
-    /**
-     * Method getJavaClass.
-     * 
-     * @return the Java class represented by this descriptor.
-     */
-    @Override()
-    public java.lang.Class getJavaClass(
-    ) {
-        return com.talmerex.epb.declaration.document.IsolerendeLagenType.class;
+    @Override
+    public Class getJavaClass() {
+        return IsolerendeLagenType.class;
     }
 
-    /**
-     * Method getNameSpacePrefix.
-     * 
-     * @return the namespace prefix to use when marshaling as XML.
-     */
-    @Override()
-    public java.lang.String getNameSpacePrefix(
-    ) {
+    @Override
+    public String getNameSpacePrefix() {
         return _nsPrefix;
     }
 
-    /**
-     * Method getNameSpaceURI.
-     * 
-     * @return the namespace URI used when marshaling and
-     * unmarshaling as XML.
-     */
-    @Override()
-    public java.lang.String getNameSpaceURI(
-    ) {
+    @Override
+    public String getNameSpaceURI() {
         return _nsURI;
     }
 
-    /**
-     * Method getValidator.
-     * 
-     * @return a specific validator for the class described by this
-     * ClassDescriptor.
-     */
-    @Override()
-    public org.exolab.castor.xml.TypeValidator getValidator(
-    ) {
+    @Override
+    public TypeValidator getValidator() {
         return this;
     }
 
-    /**
-     * Method getXMLName.
-     * 
-     * @return the XML Name for the Class being described.
-     */
-    @Override()
-    public java.lang.String getXMLName(
-    ) {
+    @Override
+    public String getXMLName() {
         return _xmlName;
     }
 
-    /**
-     * Method isElementDefinition.
-     * 
-     * @return true if XML schema definition of this Class is that
-     * of a global
-     * element or element with anonymous type definition.
-     */
-    public boolean isElementDefinition(
-    ) {
+    @Override
+    public boolean isElementDefinition() {
         return _elementDefinition;
     }
 

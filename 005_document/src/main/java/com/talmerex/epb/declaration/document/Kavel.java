@@ -10,16 +10,8 @@ public class Kavel implements java.io.Serializable {
      //- Class/Member Variables -/
     //--------------------------/
 
-    /**
-     * Field _allotment.
-     */
-    private java.lang.String _allotment;
-
-    /**
-     * Field _lotNr.
-     */
-    private java.lang.String _lotNr;
-
+    private String _allotment;
+    private String _lotNr;
 
       //----------------/
      //- Constructors -/
@@ -29,28 +21,15 @@ public class Kavel implements java.io.Serializable {
         super();
     }
 
-
       //-----------/
      //- Methods -/
     //-----------/
 
-    /**
-     * Returns the value of field 'allotment'.
-     * 
-     * @return the value of field 'Allotment'.
-     */
-    public java.lang.String getAllotment(
-    ) {
+    public String getAllotment() {
         return this._allotment;
     }
 
-    /**
-     * Returns the value of field 'lotNr'.
-     * 
-     * @return the value of field 'LotNr'.
-     */
-    public java.lang.String getLotNr(
-    ) {
+    public String getLotNr() {
         return this._lotNr;
     }
 
@@ -59,8 +38,7 @@ public class Kavel implements java.io.Serializable {
      * 
      * @return true if this object is valid according to the schema
      */
-    public boolean isValid(
-    ) {
+    public boolean isValid() {
         try {
             validate();
         } catch (org.exolab.castor.xml.ValidationException vex) {
@@ -69,83 +47,34 @@ public class Kavel implements java.io.Serializable {
         return true;
     }
 
-    /**
-     * 
-     * 
-     * @param out
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     */
-    public void marshal(
-            final java.io.Writer out)
+    public void marshal(final java.io.Writer out)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, out);
     }
 
-    /**
-     * 
-     * 
-     * @param handler
-     * @throws java.io.IOException if an IOException occurs during
-     * marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     */
-    public void marshal(
-            final org.xml.sax.ContentHandler handler)
+    public void marshal(final org.xml.sax.ContentHandler handler)
     throws java.io.IOException, org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, handler);
     }
 
-    /**
-     * Sets the value of field 'allotment'.
-     * 
-     * @param allotment the value of field 'allotment'.
-     */
-    public void setAllotment(
-            final java.lang.String allotment) {
+    public void setAllotment(final String allotment) {
         this._allotment = allotment;
     }
 
-    /**
-     * Sets the value of field 'lotNr'.
-     * 
-     * @param lotNr the value of field 'lotNr'.
-     */
-    public void setLotNr(
-            final java.lang.String lotNr) {
+    public void setLotNr(final String lotNr) {
         this._lotNr = lotNr;
     }
 
-    /**
-     * Method unmarshal.
-     * 
-     * @param reader
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @return the unmarshaled com.talmerex.epb.declaration.document.Kavel
-     */
-    public static com.talmerex.epb.declaration.document.Kavel unmarshal(
-            final java.io.Reader reader)
+    public static Kavel unmarshal(final java.io.Reader reader)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
-        return (com.talmerex.epb.declaration.document.Kavel) org.exolab.castor.xml.Unmarshaller.unmarshal(com.talmerex.epb.declaration.document.Kavel.class, reader);
+        return (Kavel) org.exolab.castor.xml.Unmarshaller.unmarshal(Kavel.class, reader);
     }
 
     /**
-     * 
-     * 
      * @throws org.exolab.castor.xml.ValidationException if this
      * object is an invalid instance according to the schema
      */
-    public void validate(
-    )
-    throws org.exolab.castor.xml.ValidationException {
+    public void validate() throws org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Validator validator = new org.exolab.castor.xml.Validator();
         validator.validate(this);
     }

@@ -1,5 +1,7 @@
 package com.talmerex.epb.declaration.document;
 
+import com.talmerex.epb.declaration.document.types.TypeKoelingType;
+
 /**
  * Class Koeling.
  */
@@ -10,11 +12,7 @@ public class Koeling implements java.io.Serializable {
      //- Class/Member Variables -/
     //--------------------------/
 
-    /**
-     * Field _typeKoeling.
-     */
-    private com.talmerex.epb.declaration.document.types.TypeKoelingType _typeKoeling;
-
+    private TypeKoelingType _typeKoeling;
 
       //----------------/
      //- Constructors -/
@@ -24,18 +22,11 @@ public class Koeling implements java.io.Serializable {
         super();
     }
 
-
       //-----------/
      //- Methods -/
     //-----------/
 
-    /**
-     * Returns the value of field 'typeKoeling'.
-     * 
-     * @return the value of field 'TypeKoeling'.
-     */
-    public com.talmerex.epb.declaration.document.types.TypeKoelingType getTypeKoeling(
-    ) {
+    public TypeKoelingType getTypeKoeling() {
         return this._typeKoeling;
     }
 
@@ -44,8 +35,7 @@ public class Koeling implements java.io.Serializable {
      * 
      * @return true if this object is valid according to the schema
      */
-    public boolean isValid(
-    ) {
+    public boolean isValid() {
         try {
             validate();
         } catch (org.exolab.castor.xml.ValidationException vex) {
@@ -54,73 +44,30 @@ public class Koeling implements java.io.Serializable {
         return true;
     }
 
-    /**
-     * 
-     * 
-     * @param out
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     */
-    public void marshal(
-            final java.io.Writer out)
+    public void marshal(final java.io.Writer out)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, out);
     }
 
-    /**
-     * 
-     * 
-     * @param handler
-     * @throws java.io.IOException if an IOException occurs during
-     * marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     */
-    public void marshal(
-            final org.xml.sax.ContentHandler handler)
+    public void marshal(final org.xml.sax.ContentHandler handler)
     throws java.io.IOException, org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, handler);
     }
 
-    /**
-     * Sets the value of field 'typeKoeling'.
-     * 
-     * @param typeKoeling the value of field 'typeKoeling'.
-     */
-    public void setTypeKoeling(
-            final com.talmerex.epb.declaration.document.types.TypeKoelingType typeKoeling) {
+    public void setTypeKoeling(final TypeKoelingType typeKoeling) {
         this._typeKoeling = typeKoeling;
     }
 
-    /**
-     * Method unmarshal.
-     * 
-     * @param reader
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @return the unmarshaled com.talmerex.epb.declaration.document.Koeling
-     */
-    public static com.talmerex.epb.declaration.document.Koeling unmarshal(
-            final java.io.Reader reader)
+    public static Koeling unmarshal(final java.io.Reader reader)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
-        return (com.talmerex.epb.declaration.document.Koeling) org.exolab.castor.xml.Unmarshaller.unmarshal(com.talmerex.epb.declaration.document.Koeling.class, reader);
+        return (Koeling) org.exolab.castor.xml.Unmarshaller.unmarshal(Koeling.class, reader);
     }
 
     /**
-     * 
-     * 
      * @throws org.exolab.castor.xml.ValidationException if this
      * object is an invalid instance according to the schema
      */
-    public void validate(
-    )
-    throws org.exolab.castor.xml.ValidationException {
+    public void validate() throws org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Validator validator = new org.exolab.castor.xml.Validator();
         validator.validate(this);
     }

@@ -10,21 +10,9 @@ public class OpwekkingsRendement implements java.io.Serializable {
      //- Class/Member Variables -/
     //--------------------------/
 
-    /**
-     * Field _verwarming.
-     */
     private java.math.BigDecimal _verwarming;
-
-    /**
-     * Field _opwekkingsToestel.
-     */
-    private com.talmerex.epb.declaration.document.OpwekkingsToestel _opwekkingsToestel;
-
-    /**
-     * Field _warmtePomp.
-     */
-    private com.talmerex.epb.declaration.document.WarmtePomp _warmtePomp;
-
+    private OpwekkingsToestel _opwekkingsToestel;
+    private WarmtePomp _warmtePomp;
 
       //----------------/
      //- Constructors -/
@@ -34,38 +22,19 @@ public class OpwekkingsRendement implements java.io.Serializable {
         super();
     }
 
-
       //-----------/
      //- Methods -/
     //-----------/
 
-    /**
-     * Returns the value of field 'opwekkingsToestel'.
-     * 
-     * @return the value of field 'OpwekkingsToestel'.
-     */
-    public com.talmerex.epb.declaration.document.OpwekkingsToestel getOpwekkingsToestel(
-    ) {
+    public OpwekkingsToestel getOpwekkingsToestel() {
         return this._opwekkingsToestel;
     }
 
-    /**
-     * Returns the value of field 'verwarming'.
-     * 
-     * @return the value of field 'Verwarming'.
-     */
-    public java.math.BigDecimal getVerwarming(
-    ) {
+    public java.math.BigDecimal getVerwarming() {
         return this._verwarming;
     }
 
-    /**
-     * Returns the value of field 'warmtePomp'.
-     * 
-     * @return the value of field 'WarmtePomp'.
-     */
-    public com.talmerex.epb.declaration.document.WarmtePomp getWarmtePomp(
-    ) {
+    public WarmtePomp getWarmtePomp() {
         return this._warmtePomp;
     }
 
@@ -74,8 +43,7 @@ public class OpwekkingsRendement implements java.io.Serializable {
      * 
      * @return true if this object is valid according to the schema
      */
-    public boolean isValid(
-    ) {
+    public boolean isValid() {
         try {
             validate();
         } catch (org.exolab.castor.xml.ValidationException vex) {
@@ -84,93 +52,38 @@ public class OpwekkingsRendement implements java.io.Serializable {
         return true;
     }
 
-    /**
-     * 
-     * 
-     * @param out
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     */
-    public void marshal(
-            final java.io.Writer out)
+    public void marshal(final java.io.Writer out)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, out);
     }
 
-    /**
-     * 
-     * 
-     * @param handler
-     * @throws java.io.IOException if an IOException occurs during
-     * marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     */
-    public void marshal(
-            final org.xml.sax.ContentHandler handler)
+    public void marshal(final org.xml.sax.ContentHandler handler)
     throws java.io.IOException, org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, handler);
     }
 
-    /**
-     * Sets the value of field 'opwekkingsToestel'.
-     * 
-     * @param opwekkingsToestel the value of field 'opwekkingsToestel'.
-     */
-    public void setOpwekkingsToestel(
-            final com.talmerex.epb.declaration.document.OpwekkingsToestel opwekkingsToestel) {
+    public void setOpwekkingsToestel(final OpwekkingsToestel opwekkingsToestel) {
         this._opwekkingsToestel = opwekkingsToestel;
     }
 
-    /**
-     * Sets the value of field 'verwarming'.
-     * 
-     * @param verwarming the value of field 'verwarming'.
-     */
-    public void setVerwarming(
-            final java.math.BigDecimal verwarming) {
+    public void setVerwarming(final java.math.BigDecimal verwarming) {
         this._verwarming = verwarming;
     }
 
-    /**
-     * Sets the value of field 'warmtePomp'.
-     * 
-     * @param warmtePomp the value of field 'warmtePomp'.
-     */
-    public void setWarmtePomp(
-            final com.talmerex.epb.declaration.document.WarmtePomp warmtePomp) {
+    public void setWarmtePomp(final WarmtePomp warmtePomp) {
         this._warmtePomp = warmtePomp;
     }
 
-    /**
-     * Method unmarshal.
-     * 
-     * @param reader
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @return the unmarshaled com.talmerex.epb.declaration.document.OpwekkingsRendement
-     */
-    public static com.talmerex.epb.declaration.document.OpwekkingsRendement unmarshal(
-            final java.io.Reader reader)
+    public static OpwekkingsRendement unmarshal(final java.io.Reader reader)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
-        return (com.talmerex.epb.declaration.document.OpwekkingsRendement) org.exolab.castor.xml.Unmarshaller.unmarshal(com.talmerex.epb.declaration.document.OpwekkingsRendement.class, reader);
+        return (OpwekkingsRendement) org.exolab.castor.xml.Unmarshaller.unmarshal(OpwekkingsRendement.class, reader);
     }
 
     /**
-     * 
-     * 
      * @throws org.exolab.castor.xml.ValidationException if this
      * object is an invalid instance according to the schema
      */
-    public void validate(
-    )
-    throws org.exolab.castor.xml.ValidationException {
+    public void validate() throws org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Validator validator = new org.exolab.castor.xml.Validator();
         validator.validate(this);
     }

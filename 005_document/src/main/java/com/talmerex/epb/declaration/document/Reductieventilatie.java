@@ -10,21 +10,9 @@ public class Reductieventilatie implements java.io.Serializable {
      //- Class/Member Variables -/
     //--------------------------/
 
-    /**
-     * Field _reductieventilatie.
-     */
-    private java.lang.Boolean _reductieventilatie;
-
-    /**
-     * Field _reductieFactor.
-     */
+    private Boolean _reductieventilatie;
     private java.math.BigDecimal _reductieFactor;
-
-    /**
-     * Field _stavingsStuk.
-     */
-    private com.talmerex.epb.declaration.document.StavingsStuk _stavingsStuk;
-
+    private StavingsStuk _stavingsStuk;
 
       //----------------/
      //- Constructors -/
@@ -34,38 +22,19 @@ public class Reductieventilatie implements java.io.Serializable {
         super();
     }
 
-
       //-----------/
      //- Methods -/
     //-----------/
 
-    /**
-     * Returns the value of field 'reductieFactor'.
-     * 
-     * @return the value of field 'ReductieFactor'.
-     */
-    public java.math.BigDecimal getReductieFactor(
-    ) {
+    public java.math.BigDecimal getReductieFactor() {
         return this._reductieFactor;
     }
 
-    /**
-     * Returns the value of field 'reductieventilatie'.
-     * 
-     * @return the value of field 'Reductieventilatie'.
-     */
-    public java.lang.Boolean getReductieventilatie(
-    ) {
+    public Boolean getReductieventilatie() {
         return this._reductieventilatie;
     }
 
-    /**
-     * Returns the value of field 'stavingsStuk'.
-     * 
-     * @return the value of field 'StavingsStuk'.
-     */
-    public com.talmerex.epb.declaration.document.StavingsStuk getStavingsStuk(
-    ) {
+    public StavingsStuk getStavingsStuk() {
         return this._stavingsStuk;
     }
 
@@ -74,8 +43,7 @@ public class Reductieventilatie implements java.io.Serializable {
      * 
      * @return true if this object is valid according to the schema
      */
-    public boolean isValid(
-    ) {
+    public boolean isValid() {
         try {
             validate();
         } catch (org.exolab.castor.xml.ValidationException vex) {
@@ -84,93 +52,38 @@ public class Reductieventilatie implements java.io.Serializable {
         return true;
     }
 
-    /**
-     * 
-     * 
-     * @param out
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     */
-    public void marshal(
-            final java.io.Writer out)
+    public void marshal(final java.io.Writer out)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, out);
     }
 
-    /**
-     * 
-     * 
-     * @param handler
-     * @throws java.io.IOException if an IOException occurs during
-     * marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     */
-    public void marshal(
-            final org.xml.sax.ContentHandler handler)
+    public void marshal(final org.xml.sax.ContentHandler handler)
     throws java.io.IOException, org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, handler);
     }
 
-    /**
-     * Sets the value of field 'reductieFactor'.
-     * 
-     * @param reductieFactor the value of field 'reductieFactor'.
-     */
-    public void setReductieFactor(
-            final java.math.BigDecimal reductieFactor) {
+    public void setReductieFactor(final java.math.BigDecimal reductieFactor) {
         this._reductieFactor = reductieFactor;
     }
 
-    /**
-     * Sets the value of field 'reductieventilatie'.
-     * 
-     * @param reductieventilatie the value of field 'reductieventilatie'.
-     */
-    public void setReductieventilatie(
-            final java.lang.Boolean reductieventilatie) {
+    public void setReductieventilatie(final Boolean reductieventilatie) {
         this._reductieventilatie = reductieventilatie;
     }
 
-    /**
-     * Sets the value of field 'stavingsStuk'.
-     * 
-     * @param stavingsStuk the value of field 'stavingsStuk'.
-     */
-    public void setStavingsStuk(
-            final com.talmerex.epb.declaration.document.StavingsStuk stavingsStuk) {
+    public void setStavingsStuk(final StavingsStuk stavingsStuk) {
         this._stavingsStuk = stavingsStuk;
     }
 
-    /**
-     * Method unmarshal.
-     * 
-     * @param reader
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @return the unmarshaled com.talmerex.epb.declaration.document.Reductieventilatie
-     */
-    public static com.talmerex.epb.declaration.document.Reductieventilatie unmarshal(
-            final java.io.Reader reader)
+    public static Reductieventilatie unmarshal(final java.io.Reader reader)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
-        return (com.talmerex.epb.declaration.document.Reductieventilatie) org.exolab.castor.xml.Unmarshaller.unmarshal(com.talmerex.epb.declaration.document.Reductieventilatie.class, reader);
+        return (Reductieventilatie) org.exolab.castor.xml.Unmarshaller.unmarshal(Reductieventilatie.class, reader);
     }
 
     /**
-     * 
-     * 
      * @throws org.exolab.castor.xml.ValidationException if this
      * object is an invalid instance according to the schema
      */
-    public void validate(
-    )
-    throws org.exolab.castor.xml.ValidationException {
+    public void validate() throws org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Validator validator = new org.exolab.castor.xml.Validator();
         validator.validate(this);
     }

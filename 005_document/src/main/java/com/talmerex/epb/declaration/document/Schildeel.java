@@ -10,16 +10,8 @@ public class Schildeel implements java.io.Serializable {
      //- Class/Member Variables -/
     //--------------------------/
 
-    /**
-     * Field _name.
-     */
-    private java.lang.String _name;
-
-    /**
-     * Field _slope.
-     */
+    private String _name;
     private java.math.BigDecimal _slope;
-
 
       //----------------/
      //- Constructors -/
@@ -29,28 +21,15 @@ public class Schildeel implements java.io.Serializable {
         super();
     }
 
-
       //-----------/
      //- Methods -/
     //-----------/
 
-    /**
-     * Returns the value of field 'name'.
-     * 
-     * @return the value of field 'Name'.
-     */
-    public java.lang.String getName(
-    ) {
+    public String getName() {
         return this._name;
     }
 
-    /**
-     * Returns the value of field 'slope'.
-     * 
-     * @return the value of field 'Slope'.
-     */
-    public java.math.BigDecimal getSlope(
-    ) {
+    public java.math.BigDecimal getSlope() {
         return this._slope;
     }
 
@@ -59,8 +38,7 @@ public class Schildeel implements java.io.Serializable {
      * 
      * @return true if this object is valid according to the schema
      */
-    public boolean isValid(
-    ) {
+    public boolean isValid() {
         try {
             validate();
         } catch (org.exolab.castor.xml.ValidationException vex) {
@@ -69,83 +47,34 @@ public class Schildeel implements java.io.Serializable {
         return true;
     }
 
-    /**
-     * 
-     * 
-     * @param out
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     */
-    public void marshal(
-            final java.io.Writer out)
+    public void marshal(final java.io.Writer out)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, out);
     }
 
-    /**
-     * 
-     * 
-     * @param handler
-     * @throws java.io.IOException if an IOException occurs during
-     * marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     */
-    public void marshal(
-            final org.xml.sax.ContentHandler handler)
+    public void marshal(final org.xml.sax.ContentHandler handler)
     throws java.io.IOException, org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, handler);
     }
 
-    /**
-     * Sets the value of field 'name'.
-     * 
-     * @param name the value of field 'name'.
-     */
-    public void setName(
-            final java.lang.String name) {
+    public void setName(final String name) {
         this._name = name;
     }
 
-    /**
-     * Sets the value of field 'slope'.
-     * 
-     * @param slope the value of field 'slope'.
-     */
-    public void setSlope(
-            final java.math.BigDecimal slope) {
+    public void setSlope(final java.math.BigDecimal slope) {
         this._slope = slope;
     }
 
-    /**
-     * Method unmarshal.
-     * 
-     * @param reader
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @return the unmarshaled com.talmerex.epb.declaration.document.Schildeel
-     */
-    public static com.talmerex.epb.declaration.document.Schildeel unmarshal(
-            final java.io.Reader reader)
+    public static Schildeel unmarshal(final java.io.Reader reader)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
-        return (com.talmerex.epb.declaration.document.Schildeel) org.exolab.castor.xml.Unmarshaller.unmarshal(com.talmerex.epb.declaration.document.Schildeel.class, reader);
+        return (Schildeel) org.exolab.castor.xml.Unmarshaller.unmarshal(Schildeel.class, reader);
     }
 
     /**
-     * 
-     * 
      * @throws org.exolab.castor.xml.ValidationException if this
      * object is an invalid instance according to the schema
      */
-    public void validate(
-    )
-    throws org.exolab.castor.xml.ValidationException {
+    public void validate() throws org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Validator validator = new org.exolab.castor.xml.Validator();
         validator.validate(this);
     }

@@ -4,7 +4,7 @@ package com.talmerex.epb.declaration.document;
  * Class Segmenten.
  */
 @SuppressWarnings("all")
-public class Segmenten extends com.talmerex.epb.declaration.document.CirculateSegmentType implements java.io.Serializable {
+public class Segmenten extends CirculateSegmentType implements java.io.Serializable {
 
       //--------------------------/
      //- Class/Member Variables -/
@@ -19,7 +19,6 @@ public class Segmenten extends com.talmerex.epb.declaration.document.CirculateSe
         super();
     }
 
-
       //-----------/
      //- Methods -/
     //-----------/
@@ -29,8 +28,7 @@ public class Segmenten extends com.talmerex.epb.declaration.document.CirculateSe
      * 
      * @return true if this object is valid according to the schema
      */
-    public boolean isValid(
-    ) {
+    public boolean isValid() {
         try {
             validate();
         } catch (org.exolab.castor.xml.ValidationException vex) {
@@ -39,63 +37,26 @@ public class Segmenten extends com.talmerex.epb.declaration.document.CirculateSe
         return true;
     }
 
-    /**
-     * 
-     * 
-     * @param out
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     */
-    public void marshal(
-            final java.io.Writer out)
+    public void marshal(final java.io.Writer out)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, out);
     }
 
-    /**
-     * 
-     * 
-     * @param handler
-     * @throws java.io.IOException if an IOException occurs during
-     * marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     */
-    public void marshal(
-            final org.xml.sax.ContentHandler handler)
+    public void marshal(final org.xml.sax.ContentHandler handler)
     throws java.io.IOException, org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, handler);
     }
 
-    /**
-     * Method unmarshal.
-     * 
-     * @param reader
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @return the unmarshaled com.talmerex.epb.declaration.document.Segmenten
-     */
-    public static com.talmerex.epb.declaration.document.Segmenten unmarshal(
-            final java.io.Reader reader)
+    public static Segmenten unmarshal(final java.io.Reader reader)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
-        return (com.talmerex.epb.declaration.document.Segmenten) org.exolab.castor.xml.Unmarshaller.unmarshal(com.talmerex.epb.declaration.document.Segmenten.class, reader);
+        return (Segmenten) org.exolab.castor.xml.Unmarshaller.unmarshal(Segmenten.class, reader);
     }
 
     /**
-     * 
-     * 
      * @throws org.exolab.castor.xml.ValidationException if this
      * object is an invalid instance according to the schema
      */
-    public void validate(
-    )
-    throws org.exolab.castor.xml.ValidationException {
+    public void validate() throws org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Validator validator = new org.exolab.castor.xml.Validator();
         validator.validate(this);
     }

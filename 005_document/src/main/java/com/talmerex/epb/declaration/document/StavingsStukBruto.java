@@ -10,21 +10,9 @@ public class StavingsStukBruto implements java.io.Serializable {
      //- Class/Member Variables -/
     //--------------------------/
 
-    /**
-     * Field _aantalPg.
-     */
-    private java.lang.Integer _aantalPg;
-
-    /**
-     * Field _commentaar.
-     */
-    private java.lang.String _commentaar;
-
-    /**
-     * Field _stavingsStukReferentie.
-     */
-    private java.lang.String _stavingsStukReferentie;
-
+    private Integer _aantalPg;
+    private String _commentaar;
+    private String _stavingsStukReferentie;
 
       //----------------/
      //- Constructors -/
@@ -34,38 +22,19 @@ public class StavingsStukBruto implements java.io.Serializable {
         super();
     }
 
-
       //-----------/
      //- Methods -/
     //-----------/
 
-    /**
-     * Returns the value of field 'aantalPg'.
-     * 
-     * @return the value of field 'AantalPg'.
-     */
-    public java.lang.Integer getAantalPg(
-    ) {
+    public Integer getAantalPg() {
         return this._aantalPg;
     }
 
-    /**
-     * Returns the value of field 'commentaar'.
-     * 
-     * @return the value of field 'Commentaar'.
-     */
-    public java.lang.String getCommentaar(
-    ) {
+    public String getCommentaar() {
         return this._commentaar;
     }
 
-    /**
-     * Returns the value of field 'stavingsStukReferentie'.
-     * 
-     * @return the value of field 'StavingsStukReferentie'.
-     */
-    public java.lang.String getStavingsStukReferentie(
-    ) {
+    public String getStavingsStukReferentie() {
         return this._stavingsStukReferentie;
     }
 
@@ -74,8 +43,7 @@ public class StavingsStukBruto implements java.io.Serializable {
      * 
      * @return true if this object is valid according to the schema
      */
-    public boolean isValid(
-    ) {
+    public boolean isValid() {
         try {
             validate();
         } catch (org.exolab.castor.xml.ValidationException vex) {
@@ -84,93 +52,38 @@ public class StavingsStukBruto implements java.io.Serializable {
         return true;
     }
 
-    /**
-     * 
-     * 
-     * @param out
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     */
-    public void marshal(
-            final java.io.Writer out)
+    public void marshal(final java.io.Writer out)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, out);
     }
 
-    /**
-     * 
-     * 
-     * @param handler
-     * @throws java.io.IOException if an IOException occurs during
-     * marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     */
-    public void marshal(
-            final org.xml.sax.ContentHandler handler)
+    public void marshal(final org.xml.sax.ContentHandler handler)
     throws java.io.IOException, org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, handler);
     }
 
-    /**
-     * Sets the value of field 'aantalPg'.
-     * 
-     * @param aantalPg the value of field 'aantalPg'.
-     */
-    public void setAantalPg(
-            final java.lang.Integer aantalPg) {
+    public void setAantalPg(final Integer aantalPg) {
         this._aantalPg = aantalPg;
     }
 
-    /**
-     * Sets the value of field 'commentaar'.
-     * 
-     * @param commentaar the value of field 'commentaar'.
-     */
-    public void setCommentaar(
-            final java.lang.String commentaar) {
+    public void setCommentaar(final String commentaar) {
         this._commentaar = commentaar;
     }
 
-    /**
-     * Sets the value of field 'stavingsStukReferentie'.
-     * 
-     * @param stavingsStukReferentie the value of field 'stavingsStukReferentie'.
-     */
-    public void setStavingsStukReferentie(
-            final java.lang.String stavingsStukReferentie) {
+    public void setStavingsStukReferentie(final String stavingsStukReferentie) {
         this._stavingsStukReferentie = stavingsStukReferentie;
     }
 
-    /**
-     * Method unmarshal.
-     * 
-     * @param reader
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @return the unmarshaled com.talmerex.epb.declaration.document.StavingsStukBruto
-     */
-    public static com.talmerex.epb.declaration.document.StavingsStukBruto unmarshal(
-            final java.io.Reader reader)
+    public static StavingsStukBruto unmarshal(final java.io.Reader reader)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
-        return (com.talmerex.epb.declaration.document.StavingsStukBruto) org.exolab.castor.xml.Unmarshaller.unmarshal(com.talmerex.epb.declaration.document.StavingsStukBruto.class, reader);
+        return (StavingsStukBruto) org.exolab.castor.xml.Unmarshaller.unmarshal(StavingsStukBruto.class, reader);
     }
 
     /**
-     * 
-     * 
      * @throws org.exolab.castor.xml.ValidationException if this
      * object is an invalid instance according to the schema
      */
-    public void validate(
-    )
-    throws org.exolab.castor.xml.ValidationException {
+    public void validate() throws org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Validator validator = new org.exolab.castor.xml.Validator();
         validator.validate(this);
     }

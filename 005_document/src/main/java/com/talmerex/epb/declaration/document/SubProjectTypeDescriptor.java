@@ -1,560 +1,373 @@
 package com.talmerex.epb.declaration.document;
 
+import com.talmerex.epb.declaration.document.types.AardWerkzaamhedenType;
+import com.talmerex.epb.declaration.document.types.FunctionConversionType;
+import com.talmerex.epb.declaration.document.types.FunctionSubProjectType;
+import com.talmerex.epb.declaration.document.types.FunctionTypeType;
+import com.talmerex.epb.declaration.document.types.VerduidelijkingAardWerkzaamhedenType;
+import org.exolab.castor.mapping.AccessMode;
+import org.exolab.castor.mapping.ClassDescriptor;
+import org.exolab.castor.mapping.FieldDescriptor;
+import org.exolab.castor.xml.NodeType;
+import org.exolab.castor.xml.TypeValidator;
+import org.exolab.castor.xml.XMLFieldDescriptor;
+import org.exolab.castor.xml.XMLFieldHandler;
+import org.exolab.castor.xml.handlers.EnumFieldHandler;
+import org.exolab.castor.xml.util.XMLClassDescriptorImpl;
+import org.exolab.castor.xml.util.XMLFieldDescriptorImpl;
+
 /**
  * Class SubProjectTypeDescriptor.
  */
 @SuppressWarnings("all")
-public class SubProjectTypeDescriptor extends org.exolab.castor.xml.util.XMLClassDescriptorImpl {
+public class SubProjectTypeDescriptor extends XMLClassDescriptorImpl {
 
-      //--------------------------/
-     //- Class/Member Variables -/
-    //--------------------------/
-
-    /**
-     * Field _elementDefinition.
-     */
     private boolean _elementDefinition;
 
-    /**
-     * Field _nsPrefix.
-     */
-    private java.lang.String _nsPrefix;
+    private String _nsPrefix;
 
-    /**
-     * Field _nsURI.
-     */
-    private java.lang.String _nsURI;
+    private String _nsURI;
 
-    /**
-     * Field _xmlName.
-     */
-    private java.lang.String _xmlName;
+    private String _xmlName;
 
-    /**
-     * Field _identity.
-     */
-    private org.exolab.castor.xml.XMLFieldDescriptor _identity;
-
-
-      //----------------/
-     //- Constructors -/
-    //----------------/
+    private XMLFieldDescriptor _identity;
 
     public SubProjectTypeDescriptor() {
         super();
         _nsURI = "http://aangifte.vea.lne.vlaanderen.be";
         _xmlName = "SubProjectType";
         _elementDefinition = false;
-
-        //-- set grouping compositor
         setCompositorAsSequence();
-        org.exolab.castor.xml.util.XMLFieldDescriptorImpl  desc           = null;
-        org.exolab.castor.mapping.FieldHandler             handler        = null;
-
-        //-- initialize element descriptors
+        XMLFieldDescriptorImpl desc = null;
 
         //-- _subProjectTypeIdentificatie
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.SubProjectTypeIdentificatie.class, "_subProjectTypeIdentificatie", "Identificatie", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                SubProjectType target = (SubProjectType) object;
-                return target.getSubProjectTypeIdentificatie();
+        desc = new XMLFieldDescriptorImpl(SubProjectTypeIdentificatie.class, "_subProjectTypeIdentificatie", "Identificatie", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((SubProjectType) object).getSubProjectTypeIdentificatie();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    SubProjectType target = (SubProjectType) object;
-                    target.setSubProjectTypeIdentificatie( (com.talmerex.epb.declaration.document.SubProjectTypeIdentificatie) value);
-                } catch (java.lang.Exception ex) {
+                    ((SubProjectType) object).setSubProjectTypeIdentificatie((SubProjectTypeIdentificatie) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.SubProjectTypeIdentificatie();
+
+            public Object newInstance(Object parent) {
+                return new SubProjectTypeIdentificatie();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _description
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.String.class, "_description", "Description", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                SubProjectType target = (SubProjectType) object;
-                return target.getDescription();
+        desc = new XMLFieldDescriptorImpl(String.class, "_description", "Description", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((SubProjectType) object).getDescription();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    SubProjectType target = (SubProjectType) object;
-                    target.setDescription( (java.lang.String) value);
-                } catch (java.lang.Exception ex) {
+                    ((SubProjectType) object).setDescription((String) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _functionList
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.types.FunctionSubProjectType.class, "_functionList", "Function", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                SubProjectType target = (SubProjectType) object;
-                return target.getFunction();
+        desc = new XMLFieldDescriptorImpl(FunctionSubProjectType.class, "_functionList", "Function", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new EnumFieldHandler(FunctionSubProjectType.class, new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((SubProjectType) object).getFunction();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    SubProjectType target = (SubProjectType) object;
-                    target.addFunction( (com.talmerex.epb.declaration.document.types.FunctionSubProjectType) value);
-                } catch (java.lang.Exception ex) {
+                    ((SubProjectType) object).addFunction((FunctionSubProjectType) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        handler = new org.exolab.castor.xml.handlers.EnumFieldHandler(com.talmerex.epb.declaration.document.types.FunctionSubProjectType.class, handler);
-        desc.setImmutable(true);
-        desc.setHandler(handler);
+        }));
         desc.setMultivalued(true);
         addFieldDescriptor(desc);
 
         //-- _functionConversion
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.types.FunctionConversionType.class, "_functionConversion", "FunctionConversion", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                SubProjectType target = (SubProjectType) object;
-                return target.getFunctionConversion();
+        desc = new XMLFieldDescriptorImpl(FunctionConversionType.class, "_functionConversion", "FunctionConversion", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new EnumFieldHandler(FunctionConversionType.class, new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((SubProjectType) object).getFunctionConversion();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    SubProjectType target = (SubProjectType) object;
-                    target.setFunctionConversion( (com.talmerex.epb.declaration.document.types.FunctionConversionType) value);
-                } catch (java.lang.Exception ex) {
+                    ((SubProjectType) object).setFunctionConversion((FunctionConversionType) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        handler = new org.exolab.castor.xml.handlers.EnumFieldHandler(com.talmerex.epb.declaration.document.types.FunctionConversionType.class, handler);
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        }));
         addFieldDescriptor(desc);
 
         //-- _functionTypeList
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.types.FunctionTypeType.class, "_functionTypeList", "FunctionType", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                SubProjectType target = (SubProjectType) object;
-                return target.getFunctionType();
+        desc = new XMLFieldDescriptorImpl(FunctionTypeType.class, "_functionTypeList", "FunctionType", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new EnumFieldHandler(FunctionTypeType.class, new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((SubProjectType) object).getFunctionType();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    SubProjectType target = (SubProjectType) object;
-                    target.addFunctionType( (com.talmerex.epb.declaration.document.types.FunctionTypeType) value);
-                } catch (java.lang.Exception ex) {
+                    ((SubProjectType) object).addFunctionType((FunctionTypeType) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        handler = new org.exolab.castor.xml.handlers.EnumFieldHandler(com.talmerex.epb.declaration.document.types.FunctionTypeType.class, handler);
-        desc.setImmutable(true);
-        desc.setHandler(handler);
+        }));
         desc.setMultivalued(true);
         addFieldDescriptor(desc);
 
         //-- _type
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.types.AardWerkzaamhedenType.class, "_type", "Type", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                SubProjectType target = (SubProjectType) object;
-                return target.getType();
+        desc = new XMLFieldDescriptorImpl(AardWerkzaamhedenType.class, "_type", "Type", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new EnumFieldHandler(AardWerkzaamhedenType.class, new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((SubProjectType) object).getType();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    SubProjectType target = (SubProjectType) object;
-                    target.setType( (com.talmerex.epb.declaration.document.types.AardWerkzaamhedenType) value);
-                } catch (java.lang.Exception ex) {
+                    ((SubProjectType) object).setType((AardWerkzaamhedenType) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        handler = new org.exolab.castor.xml.handlers.EnumFieldHandler(com.talmerex.epb.declaration.document.types.AardWerkzaamhedenType.class, handler);
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        }));
         addFieldDescriptor(desc);
 
         //-- _typeVerduidelijking
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.types.VerduidelijkingAardWerkzaamhedenType.class, "_typeVerduidelijking", "TypeVerduidelijking", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                SubProjectType target = (SubProjectType) object;
-                return target.getTypeVerduidelijking();
+        desc = new XMLFieldDescriptorImpl(VerduidelijkingAardWerkzaamhedenType.class, "_typeVerduidelijking", "TypeVerduidelijking", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new EnumFieldHandler(VerduidelijkingAardWerkzaamhedenType.class, new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((SubProjectType) object).getTypeVerduidelijking();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    SubProjectType target = (SubProjectType) object;
-                    target.setTypeVerduidelijking( (com.talmerex.epb.declaration.document.types.VerduidelijkingAardWerkzaamhedenType) value);
-                } catch (java.lang.Exception ex) {
+                    ((SubProjectType) object).setTypeVerduidelijking((VerduidelijkingAardWerkzaamhedenType) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        handler = new org.exolab.castor.xml.handlers.EnumFieldHandler(com.talmerex.epb.declaration.document.types.VerduidelijkingAardWerkzaamhedenType.class, handler);
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        }));
         addFieldDescriptor(desc);
 
         //-- _nieuwbouwNaSloop
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.Boolean.TYPE, "_nieuwbouwNaSloop", "NieuwbouwNaSloop", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
+        desc = new XMLFieldDescriptorImpl(Boolean.TYPE, "_nieuwbouwNaSloop", "NieuwbouwNaSloop", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
                 SubProjectType target = (SubProjectType) object;
-                if (!target.hasNieuwbouwNaSloop()) { return null; }
-                return java.lang.Boolean.valueOf(target.getNieuwbouwNaSloop());
+                return target.hasNieuwbouwNaSloop() ? Boolean.valueOf(target.getNieuwbouwNaSloop()) : null;
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
                     SubProjectType target = (SubProjectType) object;
-                    // if null, use delete method for optional primitives 
                     if (value == null) {
                         target.deleteNieuwbouwNaSloop();
-                        return;
+                    } else {
+                        target.setNieuwbouwNaSloop(((Boolean) value).booleanValue());
                     }
-                    target.setNieuwbouwNaSloop( ((java.lang.Boolean) value).booleanValue());
-                } catch (java.lang.Exception ex) {
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _ramenVervangen
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.Boolean.TYPE, "_ramenVervangen", "RamenVervangen", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
+        desc = new XMLFieldDescriptorImpl(Boolean.TYPE, "_ramenVervangen", "RamenVervangen", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
                 SubProjectType target = (SubProjectType) object;
-                if (!target.hasRamenVervangen()) { return null; }
-                return java.lang.Boolean.valueOf(target.getRamenVervangen());
+                return target.hasRamenVervangen() ? Boolean.valueOf(target.getRamenVervangen()) : null;
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
                     SubProjectType target = (SubProjectType) object;
-                    // if null, use delete method for optional primitives 
                     if (value == null) {
                         target.deleteRamenVervangen();
-                        return;
+                    } else {
+                        target.setRamenVervangen(((Boolean) value).booleanValue());
                     }
-                    target.setRamenVervangen( ((java.lang.Boolean) value).booleanValue());
-                } catch (java.lang.Exception ex) {
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _socialHousing
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.Boolean.TYPE, "_socialHousing", "SocialHousing", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
+        desc = new XMLFieldDescriptorImpl(Boolean.TYPE, "_socialHousing", "SocialHousing", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
                 SubProjectType target = (SubProjectType) object;
-                if (!target.hasSocialHousing()) { return null; }
-                return java.lang.Boolean.valueOf(target.getSocialHousing());
+                return target.hasSocialHousing() ? Boolean.valueOf(target.getSocialHousing()) : null;
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
                     SubProjectType target = (SubProjectType) object;
-                    // if null, use delete method for optional primitives 
                     if (value == null) {
                         target.deleteSocialHousing();
-                        return;
+                    } else {
+                        target.setSocialHousing(((Boolean) value).booleanValue());
                     }
-                    target.setSocialHousing( ((java.lang.Boolean) value).booleanValue());
-                } catch (java.lang.Exception ex) {
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _subProjectTypeSubFileList
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.SubProjectTypeSubFile.class, "_subProjectTypeSubFileList", "SubFile", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                SubProjectType target = (SubProjectType) object;
-                return target.getSubProjectTypeSubFile();
+        desc = new XMLFieldDescriptorImpl(SubProjectTypeSubFile.class, "_subProjectTypeSubFileList", "SubFile", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((SubProjectType) object).getSubProjectTypeSubFile();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    SubProjectType target = (SubProjectType) object;
-                    target.addSubProjectTypeSubFile( (com.talmerex.epb.declaration.document.SubProjectTypeSubFile) value);
-                } catch (java.lang.Exception ex) {
+                    ((SubProjectType) object).addSubProjectTypeSubFile((SubProjectTypeSubFile) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.SubProjectTypeSubFile();
+
+            public Object newInstance(Object parent) {
+                return new SubProjectTypeSubFile();
             }
-        };
-        desc.setHandler(handler);
+        });
         desc.setMultivalued(true);
         addFieldDescriptor(desc);
 
         //-- _aantalSubDossiers
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.Integer.TYPE, "_aantalSubDossiers", "AantalSubDossiers", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
+        desc = new XMLFieldDescriptorImpl(Integer.TYPE, "_aantalSubDossiers", "AantalSubDossiers", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
                 SubProjectType target = (SubProjectType) object;
-                if (!target.hasAantalSubDossiers()) { return null; }
-                return java.lang.Integer.valueOf(target.getAantalSubDossiers());
+                return target.hasAantalSubDossiers() ? Integer.valueOf(target.getAantalSubDossiers()) : null;
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
                     SubProjectType target = (SubProjectType) object;
-                    // if null, use delete method for optional primitives 
                     if (value == null) {
                         target.deleteAantalSubDossiers();
-                        return;
+                    } else {
+                        target.setAantalSubDossiers(((Integer) value).intValue());
                     }
-                    target.setAantalSubDossiers( ((java.lang.Integer) value).intValue());
-                } catch (java.lang.Exception ex) {
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
     }
 
-
-      //-----------/
-     //- Methods -/
-    //-----------/
-
-    /**
-     * Method getAccessMode.
-     * 
-     * @return the access mode specified for this class.
-     */
-    @Override()
-    public org.exolab.castor.mapping.AccessMode getAccessMode(
-    ) {
+    @Override
+    public AccessMode getAccessMode() {
         return null;
     }
 
-    /**
-     * Method getExtends.
-     * 
-     * @return the class descriptor of the class extended by this
-     * class.
-     */
-    @Override()
-    public org.exolab.castor.mapping.ClassDescriptor getExtends(
-    ) {
+    @Override
+    public ClassDescriptor getExtends() {
         return null;
     }
 
-    /**
-     * Method getIdentity.
-     * 
-     * @return the identity field, null if this class has no
-     * identity.
-     */
-    @Override()
-    public org.exolab.castor.mapping.FieldDescriptor getIdentity(
-    ) {
+    @Override
+    public FieldDescriptor getIdentity() {
         return _identity;
     }
 
-    /**
-     * Method getJavaClass.
-     * 
-     * @return the Java class represented by this descriptor.
-     */
-    @Override()
-    public java.lang.Class getJavaClass(
-    ) {
-        return com.talmerex.epb.declaration.document.SubProjectType.class;
+    @Override
+    public Class getJavaClass() {
+        return SubProjectType.class;
     }
 
-    /**
-     * Method getNameSpacePrefix.
-     * 
-     * @return the namespace prefix to use when marshaling as XML.
-     */
-    @Override()
-    public java.lang.String getNameSpacePrefix(
-    ) {
+    @Override
+    public String getNameSpacePrefix() {
         return _nsPrefix;
     }
 
-    /**
-     * Method getNameSpaceURI.
-     * 
-     * @return the namespace URI used when marshaling and
-     * unmarshaling as XML.
-     */
-    @Override()
-    public java.lang.String getNameSpaceURI(
-    ) {
+    @Override
+    public String getNameSpaceURI() {
         return _nsURI;
     }
 
-    /**
-     * Method getValidator.
-     * 
-     * @return a specific validator for the class described by this
-     * ClassDescriptor.
-     */
-    @Override()
-    public org.exolab.castor.xml.TypeValidator getValidator(
-    ) {
+    @Override
+    public TypeValidator getValidator() {
         return this;
     }
 
-    /**
-     * Method getXMLName.
-     * 
-     * @return the XML Name for the Class being described.
-     */
-    @Override()
-    public java.lang.String getXMLName(
-    ) {
+    @Override
+    public String getXMLName() {
         return _xmlName;
     }
 
-    /**
-     * Method isElementDefinition.
-     * 
-     * @return true if XML schema definition of this Class is that
-     * of a global
-     * element or element with anonymous type definition.
-     */
-    public boolean isElementDefinition(
-    ) {
+    @Override
+    public boolean isElementDefinition() {
         return _elementDefinition;
     }
 

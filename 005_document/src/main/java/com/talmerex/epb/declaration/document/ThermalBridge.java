@@ -1,5 +1,7 @@
 package com.talmerex.epb.declaration.document;
 
+import com.talmerex.epb.declaration.document.types.ThermalBridgeInputOptionType;
+
 /**
  * Class ThermalBridge.
  */
@@ -10,36 +12,13 @@ public class ThermalBridge implements java.io.Serializable {
      //- Class/Member Variables -/
     //--------------------------/
 
-    /**
-     * Field _number.
-     */
     private int _number;
-
-    /**
-     * keeps track of state for field: _number
-     */
+    /** keeps track of state for field: _number */
     private boolean _has_number;
-
-    /**
-     * Field _inputOption.
-     */
-    private com.talmerex.epb.declaration.document.types.ThermalBridgeInputOptionType _inputOption;
-
-    /**
-     * Field _name.
-     */
-    private java.lang.String _name;
-
-    /**
-     * Field _thermalBridgeTypeChoice.
-     */
-    private com.talmerex.epb.declaration.document.ThermalBridgeTypeChoice _thermalBridgeTypeChoice;
-
-    /**
-     * Field _thermalBridgeBoundary.
-     */
-    private com.talmerex.epb.declaration.document.ThermalBridgeBoundary _thermalBridgeBoundary;
-
+    private ThermalBridgeInputOptionType _inputOption;
+    private String _name;
+    private ThermalBridgeTypeChoice _thermalBridgeTypeChoice;
+    private ThermalBridgeBoundary _thermalBridgeBoundary;
 
       //----------------/
      //- Constructors -/
@@ -49,75 +28,35 @@ public class ThermalBridge implements java.io.Serializable {
         super();
     }
 
-
       //-----------/
      //- Methods -/
     //-----------/
 
-    /**
-     */
-    public void deleteNumber(
-    ) {
-        this._has_number= false;
+    public void deleteNumber() {
+        this._has_number = false;
     }
 
-    /**
-     * Returns the value of field 'inputOption'.
-     * 
-     * @return the value of field 'InputOption'.
-     */
-    public com.talmerex.epb.declaration.document.types.ThermalBridgeInputOptionType getInputOption(
-    ) {
+    public ThermalBridgeInputOptionType getInputOption() {
         return this._inputOption;
     }
 
-    /**
-     * Returns the value of field 'name'.
-     * 
-     * @return the value of field 'Name'.
-     */
-    public java.lang.String getName(
-    ) {
+    public String getName() {
         return this._name;
     }
 
-    /**
-     * Returns the value of field 'number'.
-     * 
-     * @return the value of field 'Number'.
-     */
-    public int getNumber(
-    ) {
+    public int getNumber() {
         return this._number;
     }
 
-    /**
-     * Returns the value of field 'thermalBridgeBoundary'.
-     * 
-     * @return the value of field 'ThermalBridgeBoundary'.
-     */
-    public com.talmerex.epb.declaration.document.ThermalBridgeBoundary getThermalBridgeBoundary(
-    ) {
+    public ThermalBridgeBoundary getThermalBridgeBoundary() {
         return this._thermalBridgeBoundary;
     }
 
-    /**
-     * Returns the value of field 'thermalBridgeTypeChoice'.
-     * 
-     * @return the value of field 'ThermalBridgeTypeChoice'.
-     */
-    public com.talmerex.epb.declaration.document.ThermalBridgeTypeChoice getThermalBridgeTypeChoice(
-    ) {
+    public ThermalBridgeTypeChoice getThermalBridgeTypeChoice() {
         return this._thermalBridgeTypeChoice;
     }
 
-    /**
-     * Method hasNumber.
-     * 
-     * @return true if at least one Number has been added
-     */
-    public boolean hasNumber(
-    ) {
+    public boolean hasNumber() {
         return this._has_number;
     }
 
@@ -126,8 +65,7 @@ public class ThermalBridge implements java.io.Serializable {
      * 
      * @return true if this object is valid according to the schema
      */
-    public boolean isValid(
-    ) {
+    public boolean isValid() {
         try {
             validate();
         } catch (org.exolab.castor.xml.ValidationException vex) {
@@ -136,114 +74,47 @@ public class ThermalBridge implements java.io.Serializable {
         return true;
     }
 
-    /**
-     * 
-     * 
-     * @param out
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     */
-    public void marshal(
-            final java.io.Writer out)
+    public void marshal(final java.io.Writer out)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, out);
     }
 
-    /**
-     * 
-     * 
-     * @param handler
-     * @throws java.io.IOException if an IOException occurs during
-     * marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     */
-    public void marshal(
-            final org.xml.sax.ContentHandler handler)
+    public void marshal(final org.xml.sax.ContentHandler handler)
     throws java.io.IOException, org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, handler);
     }
 
-    /**
-     * Sets the value of field 'inputOption'.
-     * 
-     * @param inputOption the value of field 'inputOption'.
-     */
-    public void setInputOption(
-            final com.talmerex.epb.declaration.document.types.ThermalBridgeInputOptionType inputOption) {
+    public void setInputOption(final ThermalBridgeInputOptionType inputOption) {
         this._inputOption = inputOption;
     }
 
-    /**
-     * Sets the value of field 'name'.
-     * 
-     * @param name the value of field 'name'.
-     */
-    public void setName(
-            final java.lang.String name) {
+    public void setName(final String name) {
         this._name = name;
     }
 
-    /**
-     * Sets the value of field 'number'.
-     * 
-     * @param number the value of field 'number'.
-     */
-    public void setNumber(
-            final int number) {
+    public void setNumber(final int number) {
         this._number = number;
         this._has_number = true;
     }
 
-    /**
-     * Sets the value of field 'thermalBridgeBoundary'.
-     * 
-     * @param thermalBridgeBoundary the value of field 'thermalBridgeBoundary'.
-     */
-    public void setThermalBridgeBoundary(
-            final com.talmerex.epb.declaration.document.ThermalBridgeBoundary thermalBridgeBoundary) {
+    public void setThermalBridgeBoundary(final ThermalBridgeBoundary thermalBridgeBoundary) {
         this._thermalBridgeBoundary = thermalBridgeBoundary;
     }
 
-    /**
-     * Sets the value of field 'thermalBridgeTypeChoice'.
-     * 
-     * @param thermalBridgeTypeChoice the value of field 'thermalBridgeTypeChoice'.
-     */
-    public void setThermalBridgeTypeChoice(
-            final com.talmerex.epb.declaration.document.ThermalBridgeTypeChoice thermalBridgeTypeChoice) {
+    public void setThermalBridgeTypeChoice(final ThermalBridgeTypeChoice thermalBridgeTypeChoice) {
         this._thermalBridgeTypeChoice = thermalBridgeTypeChoice;
     }
 
-    /**
-     * Method unmarshal.
-     * 
-     * @param reader
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @return the unmarshaled com.talmerex.epb.declaration.document.ThermalBridge
-     */
-    public static com.talmerex.epb.declaration.document.ThermalBridge unmarshal(
-            final java.io.Reader reader)
+    public static ThermalBridge unmarshal(final java.io.Reader reader)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
-        return (com.talmerex.epb.declaration.document.ThermalBridge) org.exolab.castor.xml.Unmarshaller.unmarshal(com.talmerex.epb.declaration.document.ThermalBridge.class, reader);
+        return (ThermalBridge) org.exolab.castor.xml.Unmarshaller.unmarshal(ThermalBridge.class, reader);
     }
 
     /**
-     * 
-     * 
      * @throws org.exolab.castor.xml.ValidationException if this
      * object is an invalid instance according to the schema
      */
-    public void validate(
-    )
-    throws org.exolab.castor.xml.ValidationException {
+    public void validate() throws org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Validator validator = new org.exolab.castor.xml.Validator();
         validator.validate(this);
     }

@@ -1,314 +1,189 @@
 package com.talmerex.epb.declaration.document;
 
+import org.exolab.castor.mapping.AccessMode;
+import org.exolab.castor.mapping.ClassDescriptor;
+import org.exolab.castor.mapping.FieldDescriptor;
+import org.exolab.castor.xml.NodeType;
+import org.exolab.castor.xml.TypeValidator;
+import org.exolab.castor.xml.XMLFieldDescriptor;
+import org.exolab.castor.xml.XMLFieldHandler;
+import org.exolab.castor.xml.util.XMLClassDescriptorImpl;
+import org.exolab.castor.xml.util.XMLFieldDescriptorImpl;
+
 /**
  * Class ThermischeZonneenergieDescriptor.
  */
 @SuppressWarnings("all")
-public class ThermischeZonneenergieDescriptor extends org.exolab.castor.xml.util.XMLClassDescriptorImpl {
+public class ThermischeZonneenergieDescriptor extends XMLClassDescriptorImpl {
 
-      //--------------------------/
-     //- Class/Member Variables -/
-    //--------------------------/
-
-    /**
-     * Field _elementDefinition.
-     */
     private boolean _elementDefinition;
 
-    /**
-     * Field _nsPrefix.
-     */
-    private java.lang.String _nsPrefix;
+    private String _nsPrefix;
 
-    /**
-     * Field _nsURI.
-     */
-    private java.lang.String _nsURI;
+    private String _nsURI;
 
-    /**
-     * Field _xmlName.
-     */
-    private java.lang.String _xmlName;
+    private String _xmlName;
 
-    /**
-     * Field _identity.
-     */
-    private org.exolab.castor.xml.XMLFieldDescriptor _identity;
-
-
-      //----------------/
-     //- Constructors -/
-    //----------------/
+    private XMLFieldDescriptor _identity;
 
     public ThermischeZonneenergieDescriptor() {
         super();
         _xmlName = "thermischeZonneenergie";
         _elementDefinition = true;
-
-        //-- set grouping compositor
         setCompositorAsSequence();
-        org.exolab.castor.xml.util.XMLFieldDescriptorImpl  desc           = null;
-        org.exolab.castor.mapping.FieldHandler             handler        = null;
-
-        //-- initialize element descriptors
+        XMLFieldDescriptorImpl desc = null;
 
         //-- _collectorenList
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.Collectoren.class, "_collectorenList", "collectoren", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                ThermischeZonneenergie target = (ThermischeZonneenergie) object;
-                return target.getCollectoren();
+        desc = new XMLFieldDescriptorImpl(Collectoren.class, "_collectorenList", "collectoren", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((ThermischeZonneenergie) object).getCollectoren();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    ThermischeZonneenergie target = (ThermischeZonneenergie) object;
-                    target.addCollectoren( (com.talmerex.epb.declaration.document.Collectoren) value);
-                } catch (java.lang.Exception ex) {
+                    ((ThermischeZonneenergie) object).addCollectoren((Collectoren) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.Collectoren();
+
+            public Object newInstance(Object parent) {
+                return new Collectoren();
             }
-        };
-        desc.setHandler(handler);
+        });
         desc.setMultivalued(true);
         addFieldDescriptor(desc);
 
         //-- _warmteLeveringWarmTapwaterList
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.WarmteLeveringWarmTapwater.class, "_warmteLeveringWarmTapwaterList", "warmteLeveringWarmTapwater", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                ThermischeZonneenergie target = (ThermischeZonneenergie) object;
-                return target.getWarmteLeveringWarmTapwater();
+        desc = new XMLFieldDescriptorImpl(WarmteLeveringWarmTapwater.class, "_warmteLeveringWarmTapwaterList", "warmteLeveringWarmTapwater", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((ThermischeZonneenergie) object).getWarmteLeveringWarmTapwater();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    ThermischeZonneenergie target = (ThermischeZonneenergie) object;
-                    target.addWarmteLeveringWarmTapwater( (com.talmerex.epb.declaration.document.WarmteLeveringWarmTapwater) value);
-                } catch (java.lang.Exception ex) {
+                    ((ThermischeZonneenergie) object).addWarmteLeveringWarmTapwater((WarmteLeveringWarmTapwater) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.WarmteLeveringWarmTapwater();
+
+            public Object newInstance(Object parent) {
+                return new WarmteLeveringWarmTapwater();
             }
-        };
-        desc.setHandler(handler);
+        });
         desc.setMultivalued(true);
         addFieldDescriptor(desc);
 
         //-- _warmteLeveringRVList
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.WarmteLeveringRV.class, "_warmteLeveringRVList", "warmteLeveringRV", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                ThermischeZonneenergie target = (ThermischeZonneenergie) object;
-                return target.getWarmteLeveringRV();
+        desc = new XMLFieldDescriptorImpl(WarmteLeveringRV.class, "_warmteLeveringRVList", "warmteLeveringRV", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((ThermischeZonneenergie) object).getWarmteLeveringRV();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    ThermischeZonneenergie target = (ThermischeZonneenergie) object;
-                    target.addWarmteLeveringRV( (com.talmerex.epb.declaration.document.WarmteLeveringRV) value);
-                } catch (java.lang.Exception ex) {
+                    ((ThermischeZonneenergie) object).addWarmteLeveringRV((WarmteLeveringRV) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.WarmteLeveringRV();
+
+            public Object newInstance(Object parent) {
+                return new WarmteLeveringRV();
             }
-        };
-        desc.setHandler(handler);
+        });
         desc.setMultivalued(true);
         addFieldDescriptor(desc);
 
         //-- _warmteLeveringBevochting
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.Object.class, "_warmteLeveringBevochting", "warmteLeveringBevochting", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                ThermischeZonneenergie target = (ThermischeZonneenergie) object;
-                return target.getWarmteLeveringBevochting();
+        desc = new XMLFieldDescriptorImpl(Object.class, "_warmteLeveringBevochting", "warmteLeveringBevochting", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((ThermischeZonneenergie) object).getWarmteLeveringBevochting();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    ThermischeZonneenergie target = (ThermischeZonneenergie) object;
-                    target.setWarmteLeveringBevochting( (java.lang.Object) value);
-                } catch (java.lang.Exception ex) {
+                    ((ThermischeZonneenergie) object).setWarmteLeveringBevochting((Object) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new java.lang.Object();
+
+            public Object newInstance(Object parent) {
+                return new Object();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _maandelijkseNuttigeEnergiebijdrage
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.MaandelijkseNuttigeEnergiebijdrage.class, "_maandelijkseNuttigeEnergiebijdrage", "maandelijkseNuttigeEnergiebijdrage", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                ThermischeZonneenergie target = (ThermischeZonneenergie) object;
-                return target.getMaandelijkseNuttigeEnergiebijdrage();
+        desc = new XMLFieldDescriptorImpl(MaandelijkseNuttigeEnergiebijdrage.class, "_maandelijkseNuttigeEnergiebijdrage", "maandelijkseNuttigeEnergiebijdrage", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((ThermischeZonneenergie) object).getMaandelijkseNuttigeEnergiebijdrage();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    ThermischeZonneenergie target = (ThermischeZonneenergie) object;
-                    target.setMaandelijkseNuttigeEnergiebijdrage( (com.talmerex.epb.declaration.document.MaandelijkseNuttigeEnergiebijdrage) value);
-                } catch (java.lang.Exception ex) {
+                    ((ThermischeZonneenergie) object).setMaandelijkseNuttigeEnergiebijdrage((MaandelijkseNuttigeEnergiebijdrage) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.MaandelijkseNuttigeEnergiebijdrage();
+
+            public Object newInstance(Object parent) {
+                return new MaandelijkseNuttigeEnergiebijdrage();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
     }
 
-
-      //-----------/
-     //- Methods -/
-    //-----------/
-
-    /**
-     * Method getAccessMode.
-     * 
-     * @return the access mode specified for this class.
-     */
-    @Override()
-    public org.exolab.castor.mapping.AccessMode getAccessMode(
-    ) {
+    @Override
+    public AccessMode getAccessMode() {
         return null;
     }
 
-    /**
-     * Method getExtends.
-     * 
-     * @return the class descriptor of the class extended by this
-     * class.
-     */
-    @Override()
-    public org.exolab.castor.mapping.ClassDescriptor getExtends(
-    ) {
+    @Override
+    public ClassDescriptor getExtends() {
         return null;
     }
 
-    /**
-     * Method getIdentity.
-     * 
-     * @return the identity field, null if this class has no
-     * identity.
-     */
-    @Override()
-    public org.exolab.castor.mapping.FieldDescriptor getIdentity(
-    ) {
+    @Override
+    public FieldDescriptor getIdentity() {
         return _identity;
     }
 
-    /**
-     * Method getJavaClass.
-     * 
-     * @return the Java class represented by this descriptor.
-     */
-    @Override()
-    public java.lang.Class getJavaClass(
-    ) {
-        return com.talmerex.epb.declaration.document.ThermischeZonneenergie.class;
+    @Override
+    public Class getJavaClass() {
+        return ThermischeZonneenergie.class;
     }
 
-    /**
-     * Method getNameSpacePrefix.
-     * 
-     * @return the namespace prefix to use when marshaling as XML.
-     */
-    @Override()
-    public java.lang.String getNameSpacePrefix(
-    ) {
+    @Override
+    public String getNameSpacePrefix() {
         return _nsPrefix;
     }
 
-    /**
-     * Method getNameSpaceURI.
-     * 
-     * @return the namespace URI used when marshaling and
-     * unmarshaling as XML.
-     */
-    @Override()
-    public java.lang.String getNameSpaceURI(
-    ) {
+    @Override
+    public String getNameSpaceURI() {
         return _nsURI;
     }
 
-    /**
-     * Method getValidator.
-     * 
-     * @return a specific validator for the class described by this
-     * ClassDescriptor.
-     */
-    @Override()
-    public org.exolab.castor.xml.TypeValidator getValidator(
-    ) {
+    @Override
+    public TypeValidator getValidator() {
         return this;
     }
 
-    /**
-     * Method getXMLName.
-     * 
-     * @return the XML Name for the Class being described.
-     */
-    @Override()
-    public java.lang.String getXMLName(
-    ) {
+    @Override
+    public String getXMLName() {
         return _xmlName;
     }
 
-    /**
-     * Method isElementDefinition.
-     * 
-     * @return true if XML schema definition of this Class is that
-     * of a global
-     * element or element with anonymous type definition.
-     */
-    public boolean isElementDefinition(
-    ) {
+    @Override
+    public boolean isElementDefinition() {
         return _elementDefinition;
     }
 

@@ -1,394 +1,248 @@
 package com.talmerex.epb.declaration.document;
 
+import org.exolab.castor.mapping.AccessMode;
+import org.exolab.castor.mapping.ClassDescriptor;
+import org.exolab.castor.mapping.FieldDescriptor;
+import org.exolab.castor.xml.NodeType;
+import org.exolab.castor.xml.TypeValidator;
+import org.exolab.castor.xml.XMLFieldDescriptor;
+import org.exolab.castor.xml.XMLFieldHandler;
+import org.exolab.castor.xml.util.XMLClassDescriptorImpl;
+import org.exolab.castor.xml.util.XMLFieldDescriptorImpl;
+
 /**
  * Class ToevoerdebietDescriptor.
  */
 @SuppressWarnings("all")
-public class ToevoerdebietDescriptor extends org.exolab.castor.xml.util.XMLClassDescriptorImpl {
+public class ToevoerdebietDescriptor extends XMLClassDescriptorImpl {
 
-      //--------------------------/
-     //- Class/Member Variables -/
-    //--------------------------/
-
-    /**
-     * Field _elementDefinition.
-     */
     private boolean _elementDefinition;
 
-    /**
-     * Field _nsPrefix.
-     */
-    private java.lang.String _nsPrefix;
+    private String _nsPrefix;
 
-    /**
-     * Field _nsURI.
-     */
-    private java.lang.String _nsURI;
+    private String _nsURI;
 
-    /**
-     * Field _xmlName.
-     */
-    private java.lang.String _xmlName;
+    private String _xmlName;
 
-    /**
-     * Field _identity.
-     */
-    private org.exolab.castor.xml.XMLFieldDescriptor _identity;
-
-
-      //----------------/
-     //- Constructors -/
-    //----------------/
+    private XMLFieldDescriptor _identity;
 
     public ToevoerdebietDescriptor() {
         super();
         _xmlName = "toevoerdebiet";
         _elementDefinition = true;
-
-        //-- set grouping compositor
         setCompositorAsSequence();
-        org.exolab.castor.xml.util.XMLFieldDescriptorImpl  desc           = null;
-        org.exolab.castor.mapping.FieldHandler             handler        = null;
-
-        //-- initialize element descriptors
+        XMLFieldDescriptorImpl desc = null;
 
         //-- _ctMetingDebietIn
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.Boolean.TYPE, "_ctMetingDebietIn", "ctMetingDebietIn", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
+        desc = new XMLFieldDescriptorImpl(Boolean.TYPE, "_ctMetingDebietIn", "ctMetingDebietIn", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
                 Toevoerdebiet target = (Toevoerdebiet) object;
-                if (!target.hasCtMetingDebietIn()) { return null; }
-                return java.lang.Boolean.valueOf(target.getCtMetingDebietIn());
+                return target.hasCtMetingDebietIn() ? Boolean.valueOf(target.getCtMetingDebietIn()) : null;
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
                     Toevoerdebiet target = (Toevoerdebiet) object;
-                    // if null, use delete method for optional primitives 
                     if (value == null) {
                         target.deleteCtMetingDebietIn();
-                        return;
+                    } else {
+                        target.setCtMetingDebietIn(((Boolean) value).booleanValue());
                     }
-                    target.setCtMetingDebietIn( ((java.lang.Boolean) value).booleanValue());
-                } catch (java.lang.Exception ex) {
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _instelDebietIn
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.math.BigDecimal.class, "_instelDebietIn", "instelDebietIn", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                Toevoerdebiet target = (Toevoerdebiet) object;
-                return target.getInstelDebietIn();
+        desc = new XMLFieldDescriptorImpl(java.math.BigDecimal.class, "_instelDebietIn", "instelDebietIn", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((Toevoerdebiet) object).getInstelDebietIn();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    Toevoerdebiet target = (Toevoerdebiet) object;
-                    target.setInstelDebietIn( (java.math.BigDecimal) value);
-                } catch (java.lang.Exception ex) {
+                    ((Toevoerdebiet) object).setInstelDebietIn((java.math.BigDecimal) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _meetwaardeToevoerGekend
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.Boolean.TYPE, "_meetwaardeToevoerGekend", "meetwaardeToevoerGekend", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
+        desc = new XMLFieldDescriptorImpl(Boolean.TYPE, "_meetwaardeToevoerGekend", "meetwaardeToevoerGekend", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
                 Toevoerdebiet target = (Toevoerdebiet) object;
-                if (!target.hasMeetwaardeToevoerGekend()) { return null; }
-                return java.lang.Boolean.valueOf(target.getMeetwaardeToevoerGekend());
+                return target.hasMeetwaardeToevoerGekend() ? Boolean.valueOf(target.getMeetwaardeToevoerGekend()) : null;
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
                     Toevoerdebiet target = (Toevoerdebiet) object;
-                    // if null, use delete method for optional primitives 
                     if (value == null) {
                         target.deleteMeetwaardeToevoerGekend();
-                        return;
+                    } else {
+                        target.setMeetwaardeToevoerGekend(((Boolean) value).booleanValue());
                     }
-                    target.setMeetwaardeToevoerGekend( ((java.lang.Boolean) value).booleanValue());
-                } catch (java.lang.Exception ex) {
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _meetwaardeToevoerDebiet
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.MeetwaardeToevoerDebiet.class, "_meetwaardeToevoerDebiet", "meetwaardeToevoerDebiet", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                Toevoerdebiet target = (Toevoerdebiet) object;
-                return target.getMeetwaardeToevoerDebiet();
+        desc = new XMLFieldDescriptorImpl(MeetwaardeToevoerDebiet.class, "_meetwaardeToevoerDebiet", "meetwaardeToevoerDebiet", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((Toevoerdebiet) object).getMeetwaardeToevoerDebiet();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    Toevoerdebiet target = (Toevoerdebiet) object;
-                    target.setMeetwaardeToevoerDebiet( (com.talmerex.epb.declaration.document.MeetwaardeToevoerDebiet) value);
-                } catch (java.lang.Exception ex) {
+                    ((Toevoerdebiet) object).setMeetwaardeToevoerDebiet((MeetwaardeToevoerDebiet) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.MeetwaardeToevoerDebiet();
+
+            public Object newInstance(Object parent) {
+                return new MeetwaardeToevoerDebiet();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _geeistToevoerdebiet
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.math.BigDecimal.class, "_geeistToevoerdebiet", "geeistToevoerdebiet", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                Toevoerdebiet target = (Toevoerdebiet) object;
-                return target.getGeeistToevoerdebiet();
+        desc = new XMLFieldDescriptorImpl(java.math.BigDecimal.class, "_geeistToevoerdebiet", "geeistToevoerdebiet", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((Toevoerdebiet) object).getGeeistToevoerdebiet();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    Toevoerdebiet target = (Toevoerdebiet) object;
-                    target.setGeeistToevoerdebiet( (java.math.BigDecimal) value);
-                } catch (java.lang.Exception ex) {
+                    ((Toevoerdebiet) object).setGeeistToevoerdebiet((java.math.BigDecimal) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _toevoerkanaalLekVerliezenGekend
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.Boolean.TYPE, "_toevoerkanaalLekVerliezenGekend", "toevoerkanaalLekVerliezenGekend", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
+        desc = new XMLFieldDescriptorImpl(Boolean.TYPE, "_toevoerkanaalLekVerliezenGekend", "toevoerkanaalLekVerliezenGekend", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
                 Toevoerdebiet target = (Toevoerdebiet) object;
-                if (!target.hasToevoerkanaalLekVerliezenGekend()) { return null; }
-                return java.lang.Boolean.valueOf(target.getToevoerkanaalLekVerliezenGekend());
+                return target.hasToevoerkanaalLekVerliezenGekend() ? Boolean.valueOf(target.getToevoerkanaalLekVerliezenGekend()) : null;
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
                     Toevoerdebiet target = (Toevoerdebiet) object;
-                    // if null, use delete method for optional primitives 
                     if (value == null) {
                         target.deleteToevoerkanaalLekVerliezenGekend();
-                        return;
+                    } else {
+                        target.setToevoerkanaalLekVerliezenGekend(((Boolean) value).booleanValue());
                     }
-                    target.setToevoerkanaalLekVerliezenGekend( ((java.lang.Boolean) value).booleanValue());
-                } catch (java.lang.Exception ex) {
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _toevoerkanaalLekVerliezen
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.ToevoerkanaalLekVerliezen.class, "_toevoerkanaalLekVerliezen", "toevoerkanaalLekVerliezen", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                Toevoerdebiet target = (Toevoerdebiet) object;
-                return target.getToevoerkanaalLekVerliezen();
+        desc = new XMLFieldDescriptorImpl(ToevoerkanaalLekVerliezen.class, "_toevoerkanaalLekVerliezen", "toevoerkanaalLekVerliezen", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((Toevoerdebiet) object).getToevoerkanaalLekVerliezen();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    Toevoerdebiet target = (Toevoerdebiet) object;
-                    target.setToevoerkanaalLekVerliezen( (com.talmerex.epb.declaration.document.ToevoerkanaalLekVerliezen) value);
-                } catch (java.lang.Exception ex) {
+                    ((Toevoerdebiet) object).setToevoerkanaalLekVerliezen((ToevoerkanaalLekVerliezen) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.ToevoerkanaalLekVerliezen();
+
+            public Object newInstance(Object parent) {
+                return new ToevoerkanaalLekVerliezen();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
     }
 
-
-      //-----------/
-     //- Methods -/
-    //-----------/
-
-    /**
-     * Method getAccessMode.
-     * 
-     * @return the access mode specified for this class.
-     */
-    @Override()
-    public org.exolab.castor.mapping.AccessMode getAccessMode(
-    ) {
+    @Override
+    public AccessMode getAccessMode() {
         return null;
     }
 
-    /**
-     * Method getExtends.
-     * 
-     * @return the class descriptor of the class extended by this
-     * class.
-     */
-    @Override()
-    public org.exolab.castor.mapping.ClassDescriptor getExtends(
-    ) {
+    @Override
+    public ClassDescriptor getExtends() {
         return null;
     }
 
-    /**
-     * Method getIdentity.
-     * 
-     * @return the identity field, null if this class has no
-     * identity.
-     */
-    @Override()
-    public org.exolab.castor.mapping.FieldDescriptor getIdentity(
-    ) {
+    @Override
+    public FieldDescriptor getIdentity() {
         return _identity;
     }
 
-    /**
-     * Method getJavaClass.
-     * 
-     * @return the Java class represented by this descriptor.
-     */
-    @Override()
-    public java.lang.Class getJavaClass(
-    ) {
-        return com.talmerex.epb.declaration.document.Toevoerdebiet.class;
+    @Override
+    public Class getJavaClass() {
+        return Toevoerdebiet.class;
     }
 
-    /**
-     * Method getNameSpacePrefix.
-     * 
-     * @return the namespace prefix to use when marshaling as XML.
-     */
-    @Override()
-    public java.lang.String getNameSpacePrefix(
-    ) {
+    @Override
+    public String getNameSpacePrefix() {
         return _nsPrefix;
     }
 
-    /**
-     * Method getNameSpaceURI.
-     * 
-     * @return the namespace URI used when marshaling and
-     * unmarshaling as XML.
-     */
-    @Override()
-    public java.lang.String getNameSpaceURI(
-    ) {
+    @Override
+    public String getNameSpaceURI() {
         return _nsURI;
     }
 
-    /**
-     * Method getValidator.
-     * 
-     * @return a specific validator for the class described by this
-     * ClassDescriptor.
-     */
-    @Override()
-    public org.exolab.castor.xml.TypeValidator getValidator(
-    ) {
+    @Override
+    public TypeValidator getValidator() {
         return this;
     }
 
-    /**
-     * Method getXMLName.
-     * 
-     * @return the XML Name for the Class being described.
-     */
-    @Override()
-    public java.lang.String getXMLName(
-    ) {
+    @Override
+    public String getXMLName() {
         return _xmlName;
     }
 
-    /**
-     * Method isElementDefinition.
-     * 
-     * @return true if XML schema definition of this Class is that
-     * of a global
-     * element or element with anonymous type definition.
-     */
-    public boolean isElementDefinition(
-    ) {
+    @Override
+    public boolean isElementDefinition() {
         return _elementDefinition;
     }
 

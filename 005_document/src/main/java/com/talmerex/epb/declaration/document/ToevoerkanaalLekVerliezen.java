@@ -10,16 +10,8 @@ public class ToevoerkanaalLekVerliezen implements java.io.Serializable {
      //- Class/Member Variables -/
     //--------------------------/
 
-    /**
-     * Field _waarde.
-     */
     private java.math.BigDecimal _waarde;
-
-    /**
-     * Field _stavingsStuk.
-     */
-    private com.talmerex.epb.declaration.document.StavingsStuk _stavingsStuk;
-
+    private StavingsStuk _stavingsStuk;
 
       //----------------/
      //- Constructors -/
@@ -29,28 +21,15 @@ public class ToevoerkanaalLekVerliezen implements java.io.Serializable {
         super();
     }
 
-
       //-----------/
      //- Methods -/
     //-----------/
 
-    /**
-     * Returns the value of field 'stavingsStuk'.
-     * 
-     * @return the value of field 'StavingsStuk'.
-     */
-    public com.talmerex.epb.declaration.document.StavingsStuk getStavingsStuk(
-    ) {
+    public StavingsStuk getStavingsStuk() {
         return this._stavingsStuk;
     }
 
-    /**
-     * Returns the value of field 'waarde'.
-     * 
-     * @return the value of field 'Waarde'.
-     */
-    public java.math.BigDecimal getWaarde(
-    ) {
+    public java.math.BigDecimal getWaarde() {
         return this._waarde;
     }
 
@@ -59,8 +38,7 @@ public class ToevoerkanaalLekVerliezen implements java.io.Serializable {
      * 
      * @return true if this object is valid according to the schema
      */
-    public boolean isValid(
-    ) {
+    public boolean isValid() {
         try {
             validate();
         } catch (org.exolab.castor.xml.ValidationException vex) {
@@ -69,83 +47,34 @@ public class ToevoerkanaalLekVerliezen implements java.io.Serializable {
         return true;
     }
 
-    /**
-     * 
-     * 
-     * @param out
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     */
-    public void marshal(
-            final java.io.Writer out)
+    public void marshal(final java.io.Writer out)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, out);
     }
 
-    /**
-     * 
-     * 
-     * @param handler
-     * @throws java.io.IOException if an IOException occurs during
-     * marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     */
-    public void marshal(
-            final org.xml.sax.ContentHandler handler)
+    public void marshal(final org.xml.sax.ContentHandler handler)
     throws java.io.IOException, org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, handler);
     }
 
-    /**
-     * Sets the value of field 'stavingsStuk'.
-     * 
-     * @param stavingsStuk the value of field 'stavingsStuk'.
-     */
-    public void setStavingsStuk(
-            final com.talmerex.epb.declaration.document.StavingsStuk stavingsStuk) {
+    public void setStavingsStuk(final StavingsStuk stavingsStuk) {
         this._stavingsStuk = stavingsStuk;
     }
 
-    /**
-     * Sets the value of field 'waarde'.
-     * 
-     * @param waarde the value of field 'waarde'.
-     */
-    public void setWaarde(
-            final java.math.BigDecimal waarde) {
+    public void setWaarde(final java.math.BigDecimal waarde) {
         this._waarde = waarde;
     }
 
-    /**
-     * Method unmarshal.
-     * 
-     * @param reader
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @return the unmarshaled com.talmerex.epb.declaration.document.ToevoerkanaalLekVerliezen
-     */
-    public static com.talmerex.epb.declaration.document.ToevoerkanaalLekVerliezen unmarshal(
-            final java.io.Reader reader)
+    public static ToevoerkanaalLekVerliezen unmarshal(final java.io.Reader reader)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
-        return (com.talmerex.epb.declaration.document.ToevoerkanaalLekVerliezen) org.exolab.castor.xml.Unmarshaller.unmarshal(com.talmerex.epb.declaration.document.ToevoerkanaalLekVerliezen.class, reader);
+        return (ToevoerkanaalLekVerliezen) org.exolab.castor.xml.Unmarshaller.unmarshal(ToevoerkanaalLekVerliezen.class, reader);
     }
 
     /**
-     * 
-     * 
      * @throws org.exolab.castor.xml.ValidationException if this
      * object is an invalid instance according to the schema
      */
-    public void validate(
-    )
-    throws org.exolab.castor.xml.ValidationException {
+    public void validate() throws org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Validator validator = new org.exolab.castor.xml.Validator();
         validator.validate(this);
     }

@@ -10,21 +10,9 @@ public class Uitvoeringskwaliteit implements java.io.Serializable {
      //- Class/Member Variables -/
     //--------------------------/
 
-    /**
-     * Field _uitvoeringskwaliteit.
-     */
-    private java.lang.Boolean _uitvoeringskwaliteit;
-
-    /**
-     * Field _vermeningvuldigingsFactorM.
-     */
+    private Boolean _uitvoeringskwaliteit;
     private java.math.BigDecimal _vermeningvuldigingsFactorM;
-
-    /**
-     * Field _stavingsStuk.
-     */
-    private com.talmerex.epb.declaration.document.StavingsStuk _stavingsStuk;
-
+    private StavingsStuk _stavingsStuk;
 
       //----------------/
      //- Constructors -/
@@ -34,38 +22,19 @@ public class Uitvoeringskwaliteit implements java.io.Serializable {
         super();
     }
 
-
       //-----------/
      //- Methods -/
     //-----------/
 
-    /**
-     * Returns the value of field 'stavingsStuk'.
-     * 
-     * @return the value of field 'StavingsStuk'.
-     */
-    public com.talmerex.epb.declaration.document.StavingsStuk getStavingsStuk(
-    ) {
+    public StavingsStuk getStavingsStuk() {
         return this._stavingsStuk;
     }
 
-    /**
-     * Returns the value of field 'uitvoeringskwaliteit'.
-     * 
-     * @return the value of field 'Uitvoeringskwaliteit'.
-     */
-    public java.lang.Boolean getUitvoeringskwaliteit(
-    ) {
+    public Boolean getUitvoeringskwaliteit() {
         return this._uitvoeringskwaliteit;
     }
 
-    /**
-     * Returns the value of field 'vermeningvuldigingsFactorM'.
-     * 
-     * @return the value of field 'VermeningvuldigingsFactorM'.
-     */
-    public java.math.BigDecimal getVermeningvuldigingsFactorM(
-    ) {
+    public java.math.BigDecimal getVermeningvuldigingsFactorM() {
         return this._vermeningvuldigingsFactorM;
     }
 
@@ -74,8 +43,7 @@ public class Uitvoeringskwaliteit implements java.io.Serializable {
      * 
      * @return true if this object is valid according to the schema
      */
-    public boolean isValid(
-    ) {
+    public boolean isValid() {
         try {
             validate();
         } catch (org.exolab.castor.xml.ValidationException vex) {
@@ -84,93 +52,38 @@ public class Uitvoeringskwaliteit implements java.io.Serializable {
         return true;
     }
 
-    /**
-     * 
-     * 
-     * @param out
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     */
-    public void marshal(
-            final java.io.Writer out)
+    public void marshal(final java.io.Writer out)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, out);
     }
 
-    /**
-     * 
-     * 
-     * @param handler
-     * @throws java.io.IOException if an IOException occurs during
-     * marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     */
-    public void marshal(
-            final org.xml.sax.ContentHandler handler)
+    public void marshal(final org.xml.sax.ContentHandler handler)
     throws java.io.IOException, org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, handler);
     }
 
-    /**
-     * Sets the value of field 'stavingsStuk'.
-     * 
-     * @param stavingsStuk the value of field 'stavingsStuk'.
-     */
-    public void setStavingsStuk(
-            final com.talmerex.epb.declaration.document.StavingsStuk stavingsStuk) {
+    public void setStavingsStuk(final StavingsStuk stavingsStuk) {
         this._stavingsStuk = stavingsStuk;
     }
 
-    /**
-     * Sets the value of field 'uitvoeringskwaliteit'.
-     * 
-     * @param uitvoeringskwaliteit the value of field 'uitvoeringskwaliteit'.
-     */
-    public void setUitvoeringskwaliteit(
-            final java.lang.Boolean uitvoeringskwaliteit) {
+    public void setUitvoeringskwaliteit(final Boolean uitvoeringskwaliteit) {
         this._uitvoeringskwaliteit = uitvoeringskwaliteit;
     }
 
-    /**
-     * Sets the value of field 'vermeningvuldigingsFactorM'.
-     * 
-     * @param vermeningvuldigingsFactorM the value of field 'vermeningvuldigingsFactorM'.
-     */
-    public void setVermeningvuldigingsFactorM(
-            final java.math.BigDecimal vermeningvuldigingsFactorM) {
+    public void setVermeningvuldigingsFactorM(final java.math.BigDecimal vermeningvuldigingsFactorM) {
         this._vermeningvuldigingsFactorM = vermeningvuldigingsFactorM;
     }
 
-    /**
-     * Method unmarshal.
-     * 
-     * @param reader
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @return the unmarshaled com.talmerex.epb.declaration.document.Uitvoeringskwaliteit
-     */
-    public static com.talmerex.epb.declaration.document.Uitvoeringskwaliteit unmarshal(
-            final java.io.Reader reader)
+    public static Uitvoeringskwaliteit unmarshal(final java.io.Reader reader)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
-        return (com.talmerex.epb.declaration.document.Uitvoeringskwaliteit) org.exolab.castor.xml.Unmarshaller.unmarshal(com.talmerex.epb.declaration.document.Uitvoeringskwaliteit.class, reader);
+        return (Uitvoeringskwaliteit) org.exolab.castor.xml.Unmarshaller.unmarshal(Uitvoeringskwaliteit.class, reader);
     }
 
     /**
-     * 
-     * 
      * @throws org.exolab.castor.xml.ValidationException if this
      * object is an invalid instance according to the schema
      */
-    public void validate(
-    )
-    throws org.exolab.castor.xml.ValidationException {
+    public void validate() throws org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Validator validator = new org.exolab.castor.xml.Validator();
         validator.validate(this);
     }

@@ -1,615 +1,407 @@
 package com.talmerex.epb.declaration.document;
 
+import com.talmerex.epb.declaration.document.types.SpaceCategoryType;
+import com.talmerex.epb.declaration.document.types.SpaceKindType;
+import org.exolab.castor.mapping.AccessMode;
+import org.exolab.castor.mapping.ClassDescriptor;
+import org.exolab.castor.mapping.FieldDescriptor;
+import org.exolab.castor.xml.NodeType;
+import org.exolab.castor.xml.TypeValidator;
+import org.exolab.castor.xml.XMLFieldDescriptor;
+import org.exolab.castor.xml.XMLFieldHandler;
+import org.exolab.castor.xml.handlers.EnumFieldHandler;
+import org.exolab.castor.xml.util.XMLClassDescriptorImpl;
+import org.exolab.castor.xml.util.XMLFieldDescriptorImpl;
+
 /**
  * Class VentilatieTypeDescriptor.
  */
 @SuppressWarnings("all")
-public class VentilatieTypeDescriptor extends org.exolab.castor.xml.util.XMLClassDescriptorImpl {
+public class VentilatieTypeDescriptor extends XMLClassDescriptorImpl {
 
-      //--------------------------/
-     //- Class/Member Variables -/
-    //--------------------------/
-
-    /**
-     * Field _elementDefinition.
-     */
     private boolean _elementDefinition;
 
-    /**
-     * Field _nsPrefix.
-     */
-    private java.lang.String _nsPrefix;
+    private String _nsPrefix;
 
-    /**
-     * Field _nsURI.
-     */
-    private java.lang.String _nsURI;
+    private String _nsURI;
 
-    /**
-     * Field _xmlName.
-     */
-    private java.lang.String _xmlName;
+    private String _xmlName;
 
-    /**
-     * Field _identity.
-     */
-    private org.exolab.castor.xml.XMLFieldDescriptor _identity;
-
-
-      //----------------/
-     //- Constructors -/
-    //----------------/
+    private XMLFieldDescriptor _identity;
 
     public VentilatieTypeDescriptor() {
         super();
         _nsURI = "http://aangifte.vea.lne.vlaanderen.be";
         _xmlName = "VentilatieType";
         _elementDefinition = false;
-
-        //-- set grouping compositor
         setCompositorAsSequence();
-        org.exolab.castor.xml.util.XMLFieldDescriptorImpl  desc           = null;
-        org.exolab.castor.mapping.FieldHandler             handler        = null;
-
-        //-- initialize element descriptors
+        XMLFieldDescriptorImpl desc = null;
 
         //-- _ventilatieTypeIdentificatie
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.VentilatieTypeIdentificatie.class, "_ventilatieTypeIdentificatie", "Identificatie", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                VentilatieType target = (VentilatieType) object;
-                return target.getVentilatieTypeIdentificatie();
+        desc = new XMLFieldDescriptorImpl(VentilatieTypeIdentificatie.class, "_ventilatieTypeIdentificatie", "Identificatie", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((VentilatieType) object).getVentilatieTypeIdentificatie();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    VentilatieType target = (VentilatieType) object;
-                    target.setVentilatieTypeIdentificatie( (com.talmerex.epb.declaration.document.VentilatieTypeIdentificatie) value);
-                } catch (java.lang.Exception ex) {
+                    ((VentilatieType) object).setVentilatieTypeIdentificatie((VentilatieTypeIdentificatie) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
-                return new com.talmerex.epb.declaration.document.VentilatieTypeIdentificatie();
+
+            public Object newInstance(Object parent) {
+                return new VentilatieTypeIdentificatie();
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _bestaandeRuimte
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.Boolean.TYPE, "_bestaandeRuimte", "BestaandeRuimte", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
+        desc = new XMLFieldDescriptorImpl(Boolean.TYPE, "_bestaandeRuimte", "BestaandeRuimte", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
                 VentilatieType target = (VentilatieType) object;
-                if (!target.hasBestaandeRuimte()) { return null; }
-                return java.lang.Boolean.valueOf(target.getBestaandeRuimte());
+                return target.hasBestaandeRuimte() ? Boolean.valueOf(target.getBestaandeRuimte()) : null;
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
                     VentilatieType target = (VentilatieType) object;
-                    // if null, use delete method for optional primitives 
                     if (value == null) {
                         target.deleteBestaandeRuimte();
-                        return;
+                    } else {
+                        target.setBestaandeRuimte(((Boolean) value).booleanValue());
                     }
-                    target.setBestaandeRuimte( ((java.lang.Boolean) value).booleanValue());
-                } catch (java.lang.Exception ex) {
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _soort
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.types.SpaceKindType.class, "_soort", "Soort", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                VentilatieType target = (VentilatieType) object;
-                return target.getSoort();
+        desc = new XMLFieldDescriptorImpl(SpaceKindType.class, "_soort", "Soort", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new EnumFieldHandler(SpaceKindType.class, new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((VentilatieType) object).getSoort();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    VentilatieType target = (VentilatieType) object;
-                    target.setSoort( (com.talmerex.epb.declaration.document.types.SpaceKindType) value);
-                } catch (java.lang.Exception ex) {
+                    ((VentilatieType) object).setSoort((SpaceKindType) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        handler = new org.exolab.castor.xml.handlers.EnumFieldHandler(com.talmerex.epb.declaration.document.types.SpaceKindType.class, handler);
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        }));
         addFieldDescriptor(desc);
 
         //-- _categorie
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(com.talmerex.epb.declaration.document.types.SpaceCategoryType.class, "_categorie", "Categorie", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                VentilatieType target = (VentilatieType) object;
-                return target.getCategorie();
+        desc = new XMLFieldDescriptorImpl(SpaceCategoryType.class, "_categorie", "Categorie", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new EnumFieldHandler(SpaceCategoryType.class, new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((VentilatieType) object).getCategorie();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    VentilatieType target = (VentilatieType) object;
-                    target.setCategorie( (com.talmerex.epb.declaration.document.types.SpaceCategoryType) value);
-                } catch (java.lang.Exception ex) {
+                    ((VentilatieType) object).setCategorie((SpaceCategoryType) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        handler = new org.exolab.castor.xml.handlers.EnumFieldHandler(com.talmerex.epb.declaration.document.types.SpaceCategoryType.class, handler);
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        }));
         addFieldDescriptor(desc);
 
         //-- _venstersVervangenOfToegevoegd
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.Boolean.TYPE, "_venstersVervangenOfToegevoegd", "VenstersVervangenOfToegevoegd", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
+        desc = new XMLFieldDescriptorImpl(Boolean.TYPE, "_venstersVervangenOfToegevoegd", "VenstersVervangenOfToegevoegd", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
                 VentilatieType target = (VentilatieType) object;
-                if (!target.hasVenstersVervangenOfToegevoegd()) { return null; }
-                return java.lang.Boolean.valueOf(target.getVenstersVervangenOfToegevoegd());
+                return target.hasVenstersVervangenOfToegevoegd() ? Boolean.valueOf(target.getVenstersVervangenOfToegevoegd()) : null;
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
                     VentilatieType target = (VentilatieType) object;
-                    // if null, use delete method for optional primitives 
                     if (value == null) {
                         target.deleteVenstersVervangenOfToegevoegd();
-                        return;
+                    } else {
+                        target.setVenstersVervangenOfToegevoegd(((Boolean) value).booleanValue());
                     }
-                    target.setVenstersVervangenOfToegevoegd( ((java.lang.Boolean) value).booleanValue());
-                } catch (java.lang.Exception ex) {
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _vensterMeters
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.math.BigDecimal.class, "_vensterMeters", "VensterMeters", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                VentilatieType target = (VentilatieType) object;
-                return target.getVensterMeters();
+        desc = new XMLFieldDescriptorImpl(java.math.BigDecimal.class, "_vensterMeters", "VensterMeters", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((VentilatieType) object).getVensterMeters();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    VentilatieType target = (VentilatieType) object;
-                    target.setVensterMeters( (java.math.BigDecimal) value);
-                } catch (java.lang.Exception ex) {
+                    ((VentilatieType) object).setVensterMeters((java.math.BigDecimal) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _gebruiksoppervlakte
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.math.BigDecimal.class, "_gebruiksoppervlakte", "Gebruiksoppervlakte", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                VentilatieType target = (VentilatieType) object;
-                return target.getGebruiksoppervlakte();
+        desc = new XMLFieldDescriptorImpl(java.math.BigDecimal.class, "_gebruiksoppervlakte", "Gebruiksoppervlakte", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((VentilatieType) object).getGebruiksoppervlakte();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    VentilatieType target = (VentilatieType) object;
-                    target.setGebruiksoppervlakte( (java.math.BigDecimal) value);
-                } catch (java.lang.Exception ex) {
+                    ((VentilatieType) object).setGebruiksoppervlakte((java.math.BigDecimal) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _onlyConnectedToExistentSpace
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.lang.Boolean.TYPE, "_onlyConnectedToExistentSpace", "OnlyConnectedToExistentSpace", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
+        desc = new XMLFieldDescriptorImpl(Boolean.TYPE, "_onlyConnectedToExistentSpace", "OnlyConnectedToExistentSpace", NodeType.Element);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
                 VentilatieType target = (VentilatieType) object;
-                if (!target.hasOnlyConnectedToExistentSpace()) { return null; }
-                return java.lang.Boolean.valueOf(target.getOnlyConnectedToExistentSpace());
+                return target.hasOnlyConnectedToExistentSpace() ? Boolean.valueOf(target.getOnlyConnectedToExistentSpace()) : null;
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
                     VentilatieType target = (VentilatieType) object;
-                    // if null, use delete method for optional primitives 
                     if (value == null) {
                         target.deleteOnlyConnectedToExistentSpace();
-                        return;
+                    } else {
+                        target.setOnlyConnectedToExistentSpace(((Boolean) value).booleanValue());
                     }
-                    target.setOnlyConnectedToExistentSpace( ((java.lang.Boolean) value).booleanValue());
-                } catch (java.lang.Exception ex) {
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _minSupplyRate
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.math.BigDecimal.class, "_minSupplyRate", "MinSupplyRate", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                VentilatieType target = (VentilatieType) object;
-                return target.getMinSupplyRate();
+        desc = new XMLFieldDescriptorImpl(java.math.BigDecimal.class, "_minSupplyRate", "MinSupplyRate", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((VentilatieType) object).getMinSupplyRate();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    VentilatieType target = (VentilatieType) object;
-                    target.setMinSupplyRate( (java.math.BigDecimal) value);
-                } catch (java.lang.Exception ex) {
+                    ((VentilatieType) object).setMinSupplyRate((java.math.BigDecimal) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _designSupplyRate
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.math.BigDecimal.class, "_designSupplyRate", "DesignSupplyRate", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                VentilatieType target = (VentilatieType) object;
-                return target.getDesignSupplyRate();
+        desc = new XMLFieldDescriptorImpl(java.math.BigDecimal.class, "_designSupplyRate", "DesignSupplyRate", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((VentilatieType) object).getDesignSupplyRate();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    VentilatieType target = (VentilatieType) object;
-                    target.setDesignSupplyRate( (java.math.BigDecimal) value);
-                } catch (java.lang.Exception ex) {
+                    ((VentilatieType) object).setDesignSupplyRate((java.math.BigDecimal) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _minExhaustRate
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.math.BigDecimal.class, "_minExhaustRate", "MinExhaustRate", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                VentilatieType target = (VentilatieType) object;
-                return target.getMinExhaustRate();
+        desc = new XMLFieldDescriptorImpl(java.math.BigDecimal.class, "_minExhaustRate", "MinExhaustRate", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((VentilatieType) object).getMinExhaustRate();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    VentilatieType target = (VentilatieType) object;
-                    target.setMinExhaustRate( (java.math.BigDecimal) value);
-                } catch (java.lang.Exception ex) {
+                    ((VentilatieType) object).setMinExhaustRate((java.math.BigDecimal) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _QExhaust
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.math.BigDecimal.class, "_QExhaust", "QExhaust", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                VentilatieType target = (VentilatieType) object;
-                return target.getQExhaust();
+        desc = new XMLFieldDescriptorImpl(java.math.BigDecimal.class, "_QExhaust", "QExhaust", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((VentilatieType) object).getQExhaust();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    VentilatieType target = (VentilatieType) object;
-                    target.setQExhaust( (java.math.BigDecimal) value);
-                } catch (java.lang.Exception ex) {
+                    ((VentilatieType) object).setQExhaust((java.math.BigDecimal) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _boeteSupply
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.math.BigDecimal.class, "_boeteSupply", "BoeteSupply", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                VentilatieType target = (VentilatieType) object;
-                return target.getBoeteSupply();
+        desc = new XMLFieldDescriptorImpl(java.math.BigDecimal.class, "_boeteSupply", "BoeteSupply", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((VentilatieType) object).getBoeteSupply();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    VentilatieType target = (VentilatieType) object;
-                    target.setBoeteSupply( (java.math.BigDecimal) value);
-                } catch (java.lang.Exception ex) {
+                    ((VentilatieType) object).setBoeteSupply((java.math.BigDecimal) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
 
         //-- _boeteExhaust
-        desc = new org.exolab.castor.xml.util.XMLFieldDescriptorImpl(java.math.BigDecimal.class, "_boeteExhaust", "BoeteExhaust", org.exolab.castor.xml.NodeType.Element);
-        handler = new org.exolab.castor.xml.XMLFieldHandler() {
-            @Override
-            public java.lang.Object getValue( java.lang.Object object ) 
-                throws IllegalStateException
-            {
-                VentilatieType target = (VentilatieType) object;
-                return target.getBoeteExhaust();
+        desc = new XMLFieldDescriptorImpl(java.math.BigDecimal.class, "_boeteExhaust", "BoeteExhaust", NodeType.Element);
+        desc.setImmutable(true);
+        desc.setHandler(new XMLFieldHandler() {
+            public Object getValue(Object object) throws IllegalStateException {
+                return ((VentilatieType) object).getBoeteExhaust();
             }
-            @Override
-            public void setValue( java.lang.Object object, java.lang.Object value) 
-                throws IllegalStateException, IllegalArgumentException
-            {
+
+            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    VentilatieType target = (VentilatieType) object;
-                    target.setBoeteExhaust( (java.math.BigDecimal) value);
-                } catch (java.lang.Exception ex) {
+                    ((VentilatieType) object).setBoeteExhaust((java.math.BigDecimal) value);
+                } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }
             }
-            @Override
-            public java.lang.Object newInstance(java.lang.Object parent) {
+
+            public Object newInstance(Object parent) {
                 return null;
             }
-        };
-        desc.setImmutable(true);
-        desc.setHandler(handler);
-        desc.setMultivalued(false);
+        });
         addFieldDescriptor(desc);
     }
 
-
-      //-----------/
-     //- Methods -/
-    //-----------/
-
-    /**
-     * Method getAccessMode.
-     * 
-     * @return the access mode specified for this class.
-     */
-    @Override()
-    public org.exolab.castor.mapping.AccessMode getAccessMode(
-    ) {
+    @Override
+    public AccessMode getAccessMode() {
         return null;
     }
 
-    /**
-     * Method getExtends.
-     * 
-     * @return the class descriptor of the class extended by this
-     * class.
-     */
-    @Override()
-    public org.exolab.castor.mapping.ClassDescriptor getExtends(
-    ) {
+    @Override
+    public ClassDescriptor getExtends() {
         return null;
     }
 
-    /**
-     * Method getIdentity.
-     * 
-     * @return the identity field, null if this class has no
-     * identity.
-     */
-    @Override()
-    public org.exolab.castor.mapping.FieldDescriptor getIdentity(
-    ) {
+    @Override
+    public FieldDescriptor getIdentity() {
         return _identity;
     }
 
-    /**
-     * Method getJavaClass.
-     * 
-     * @return the Java class represented by this descriptor.
-     */
-    @Override()
-    public java.lang.Class getJavaClass(
-    ) {
-        return com.talmerex.epb.declaration.document.VentilatieType.class;
+    @Override
+    public Class getJavaClass() {
+        return VentilatieType.class;
     }
 
-    /**
-     * Method getNameSpacePrefix.
-     * 
-     * @return the namespace prefix to use when marshaling as XML.
-     */
-    @Override()
-    public java.lang.String getNameSpacePrefix(
-    ) {
+    @Override
+    public String getNameSpacePrefix() {
         return _nsPrefix;
     }
 
-    /**
-     * Method getNameSpaceURI.
-     * 
-     * @return the namespace URI used when marshaling and
-     * unmarshaling as XML.
-     */
-    @Override()
-    public java.lang.String getNameSpaceURI(
-    ) {
+    @Override
+    public String getNameSpaceURI() {
         return _nsURI;
     }
 
-    /**
-     * Method getValidator.
-     * 
-     * @return a specific validator for the class described by this
-     * ClassDescriptor.
-     */
-    @Override()
-    public org.exolab.castor.xml.TypeValidator getValidator(
-    ) {
+    @Override
+    public TypeValidator getValidator() {
         return this;
     }
 
-    /**
-     * Method getXMLName.
-     * 
-     * @return the XML Name for the Class being described.
-     */
-    @Override()
-    public java.lang.String getXMLName(
-    ) {
+    @Override
+    public String getXMLName() {
         return _xmlName;
     }
 
-    /**
-     * Method isElementDefinition.
-     * 
-     * @return true if XML schema definition of this Class is that
-     * of a global
-     * element or element with anonymous type definition.
-     */
-    public boolean isElementDefinition(
-    ) {
+    @Override
+    public boolean isElementDefinition() {
         return _elementDefinition;
     }
 

@@ -10,21 +10,9 @@ public class VermogenBewustEnLuchtverwarming implements java.io.Serializable {
      //- Class/Member Variables -/
     //--------------------------/
 
-    /**
-     * Field _methode.
-     */
-    private java.lang.Boolean _methode;
-
-    /**
-     * Field _bewustEnLuchtverwarmingWbo.
-     */
-    private com.talmerex.epb.declaration.document.BewustEnLuchtverwarmingWbo _bewustEnLuchtverwarmingWbo;
-
-    /**
-     * Field _bewustEnLuchtVerwarmingDetail.
-     */
-    private com.talmerex.epb.declaration.document.BewustEnLuchtVerwarmingDetail _bewustEnLuchtVerwarmingDetail;
-
+    private Boolean _methode;
+    private BewustEnLuchtverwarmingWbo _bewustEnLuchtverwarmingWbo;
+    private BewustEnLuchtVerwarmingDetail _bewustEnLuchtVerwarmingDetail;
 
       //----------------/
      //- Constructors -/
@@ -34,38 +22,19 @@ public class VermogenBewustEnLuchtverwarming implements java.io.Serializable {
         super();
     }
 
-
       //-----------/
      //- Methods -/
     //-----------/
 
-    /**
-     * Returns the value of field 'bewustEnLuchtVerwarmingDetail'.
-     * 
-     * @return the value of field 'BewustEnLuchtVerwarmingDetail'.
-     */
-    public com.talmerex.epb.declaration.document.BewustEnLuchtVerwarmingDetail getBewustEnLuchtVerwarmingDetail(
-    ) {
+    public BewustEnLuchtVerwarmingDetail getBewustEnLuchtVerwarmingDetail() {
         return this._bewustEnLuchtVerwarmingDetail;
     }
 
-    /**
-     * Returns the value of field 'bewustEnLuchtverwarmingWbo'.
-     * 
-     * @return the value of field 'BewustEnLuchtverwarmingWbo'.
-     */
-    public com.talmerex.epb.declaration.document.BewustEnLuchtverwarmingWbo getBewustEnLuchtverwarmingWbo(
-    ) {
+    public BewustEnLuchtverwarmingWbo getBewustEnLuchtverwarmingWbo() {
         return this._bewustEnLuchtverwarmingWbo;
     }
 
-    /**
-     * Returns the value of field 'methode'.
-     * 
-     * @return the value of field 'Methode'.
-     */
-    public java.lang.Boolean getMethode(
-    ) {
+    public Boolean getMethode() {
         return this._methode;
     }
 
@@ -74,8 +43,7 @@ public class VermogenBewustEnLuchtverwarming implements java.io.Serializable {
      * 
      * @return true if this object is valid according to the schema
      */
-    public boolean isValid(
-    ) {
+    public boolean isValid() {
         try {
             validate();
         } catch (org.exolab.castor.xml.ValidationException vex) {
@@ -84,93 +52,38 @@ public class VermogenBewustEnLuchtverwarming implements java.io.Serializable {
         return true;
     }
 
-    /**
-     * 
-     * 
-     * @param out
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     */
-    public void marshal(
-            final java.io.Writer out)
+    public void marshal(final java.io.Writer out)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, out);
     }
 
-    /**
-     * 
-     * 
-     * @param handler
-     * @throws java.io.IOException if an IOException occurs during
-     * marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     */
-    public void marshal(
-            final org.xml.sax.ContentHandler handler)
+    public void marshal(final org.xml.sax.ContentHandler handler)
     throws java.io.IOException, org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, handler);
     }
 
-    /**
-     * Sets the value of field 'bewustEnLuchtVerwarmingDetail'.
-     * 
-     * @param bewustEnLuchtVerwarmingDetail the value of field 'bewustEnLuchtVerwarmingDetail'.
-     */
-    public void setBewustEnLuchtVerwarmingDetail(
-            final com.talmerex.epb.declaration.document.BewustEnLuchtVerwarmingDetail bewustEnLuchtVerwarmingDetail) {
+    public void setBewustEnLuchtVerwarmingDetail(final BewustEnLuchtVerwarmingDetail bewustEnLuchtVerwarmingDetail) {
         this._bewustEnLuchtVerwarmingDetail = bewustEnLuchtVerwarmingDetail;
     }
 
-    /**
-     * Sets the value of field 'bewustEnLuchtverwarmingWbo'.
-     * 
-     * @param bewustEnLuchtverwarmingWbo the value of field 'bewustEnLuchtverwarmingWbo'.
-     */
-    public void setBewustEnLuchtverwarmingWbo(
-            final com.talmerex.epb.declaration.document.BewustEnLuchtverwarmingWbo bewustEnLuchtverwarmingWbo) {
+    public void setBewustEnLuchtverwarmingWbo(final BewustEnLuchtverwarmingWbo bewustEnLuchtverwarmingWbo) {
         this._bewustEnLuchtverwarmingWbo = bewustEnLuchtverwarmingWbo;
     }
 
-    /**
-     * Sets the value of field 'methode'.
-     * 
-     * @param methode the value of field 'methode'.
-     */
-    public void setMethode(
-            final java.lang.Boolean methode) {
+    public void setMethode(final Boolean methode) {
         this._methode = methode;
     }
 
-    /**
-     * Method unmarshal.
-     * 
-     * @param reader
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @return the unmarshaled com.talmerex.epb.declaration.document.VermogenBewustEnLuchtverwarming
-     */
-    public static com.talmerex.epb.declaration.document.VermogenBewustEnLuchtverwarming unmarshal(
-            final java.io.Reader reader)
+    public static VermogenBewustEnLuchtverwarming unmarshal(final java.io.Reader reader)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
-        return (com.talmerex.epb.declaration.document.VermogenBewustEnLuchtverwarming) org.exolab.castor.xml.Unmarshaller.unmarshal(com.talmerex.epb.declaration.document.VermogenBewustEnLuchtverwarming.class, reader);
+        return (VermogenBewustEnLuchtverwarming) org.exolab.castor.xml.Unmarshaller.unmarshal(VermogenBewustEnLuchtverwarming.class, reader);
     }
 
     /**
-     * 
-     * 
      * @throws org.exolab.castor.xml.ValidationException if this
      * object is an invalid instance according to the schema
      */
-    public void validate(
-    )
-    throws org.exolab.castor.xml.ValidationException {
+    public void validate() throws org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Validator validator = new org.exolab.castor.xml.Validator();
         validator.validate(this);
     }

@@ -10,21 +10,9 @@ public class VermogenEnkelBewust implements java.io.Serializable {
      //- Class/Member Variables -/
     //--------------------------/
 
-    /**
-     * Field _methode.
-     */
-    private java.lang.Boolean _methode;
-
-    /**
-     * Field _enkelBewustWbo.
-     */
-    private com.talmerex.epb.declaration.document.EnkelBewustWbo _enkelBewustWbo;
-
-    /**
-     * Field _enkelBewustDetail.
-     */
-    private com.talmerex.epb.declaration.document.EnkelBewustDetail _enkelBewustDetail;
-
+    private Boolean _methode;
+    private EnkelBewustWbo _enkelBewustWbo;
+    private EnkelBewustDetail _enkelBewustDetail;
 
       //----------------/
      //- Constructors -/
@@ -34,38 +22,19 @@ public class VermogenEnkelBewust implements java.io.Serializable {
         super();
     }
 
-
       //-----------/
      //- Methods -/
     //-----------/
 
-    /**
-     * Returns the value of field 'enkelBewustDetail'.
-     * 
-     * @return the value of field 'EnkelBewustDetail'.
-     */
-    public com.talmerex.epb.declaration.document.EnkelBewustDetail getEnkelBewustDetail(
-    ) {
+    public EnkelBewustDetail getEnkelBewustDetail() {
         return this._enkelBewustDetail;
     }
 
-    /**
-     * Returns the value of field 'enkelBewustWbo'.
-     * 
-     * @return the value of field 'EnkelBewustWbo'.
-     */
-    public com.talmerex.epb.declaration.document.EnkelBewustWbo getEnkelBewustWbo(
-    ) {
+    public EnkelBewustWbo getEnkelBewustWbo() {
         return this._enkelBewustWbo;
     }
 
-    /**
-     * Returns the value of field 'methode'.
-     * 
-     * @return the value of field 'Methode'.
-     */
-    public java.lang.Boolean getMethode(
-    ) {
+    public Boolean getMethode() {
         return this._methode;
     }
 
@@ -74,8 +43,7 @@ public class VermogenEnkelBewust implements java.io.Serializable {
      * 
      * @return true if this object is valid according to the schema
      */
-    public boolean isValid(
-    ) {
+    public boolean isValid() {
         try {
             validate();
         } catch (org.exolab.castor.xml.ValidationException vex) {
@@ -84,93 +52,38 @@ public class VermogenEnkelBewust implements java.io.Serializable {
         return true;
     }
 
-    /**
-     * 
-     * 
-     * @param out
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     */
-    public void marshal(
-            final java.io.Writer out)
+    public void marshal(final java.io.Writer out)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, out);
     }
 
-    /**
-     * 
-     * 
-     * @param handler
-     * @throws java.io.IOException if an IOException occurs during
-     * marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     */
-    public void marshal(
-            final org.xml.sax.ContentHandler handler)
+    public void marshal(final org.xml.sax.ContentHandler handler)
     throws java.io.IOException, org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, handler);
     }
 
-    /**
-     * Sets the value of field 'enkelBewustDetail'.
-     * 
-     * @param enkelBewustDetail the value of field 'enkelBewustDetail'.
-     */
-    public void setEnkelBewustDetail(
-            final com.talmerex.epb.declaration.document.EnkelBewustDetail enkelBewustDetail) {
+    public void setEnkelBewustDetail(final EnkelBewustDetail enkelBewustDetail) {
         this._enkelBewustDetail = enkelBewustDetail;
     }
 
-    /**
-     * Sets the value of field 'enkelBewustWbo'.
-     * 
-     * @param enkelBewustWbo the value of field 'enkelBewustWbo'.
-     */
-    public void setEnkelBewustWbo(
-            final com.talmerex.epb.declaration.document.EnkelBewustWbo enkelBewustWbo) {
+    public void setEnkelBewustWbo(final EnkelBewustWbo enkelBewustWbo) {
         this._enkelBewustWbo = enkelBewustWbo;
     }
 
-    /**
-     * Sets the value of field 'methode'.
-     * 
-     * @param methode the value of field 'methode'.
-     */
-    public void setMethode(
-            final java.lang.Boolean methode) {
+    public void setMethode(final Boolean methode) {
         this._methode = methode;
     }
 
-    /**
-     * Method unmarshal.
-     * 
-     * @param reader
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @return the unmarshaled com.talmerex.epb.declaration.document.VermogenEnkelBewust
-     */
-    public static com.talmerex.epb.declaration.document.VermogenEnkelBewust unmarshal(
-            final java.io.Reader reader)
+    public static VermogenEnkelBewust unmarshal(final java.io.Reader reader)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
-        return (com.talmerex.epb.declaration.document.VermogenEnkelBewust) org.exolab.castor.xml.Unmarshaller.unmarshal(com.talmerex.epb.declaration.document.VermogenEnkelBewust.class, reader);
+        return (VermogenEnkelBewust) org.exolab.castor.xml.Unmarshaller.unmarshal(VermogenEnkelBewust.class, reader);
     }
 
     /**
-     * 
-     * 
      * @throws org.exolab.castor.xml.ValidationException if this
      * object is an invalid instance according to the schema
      */
-    public void validate(
-    )
-    throws org.exolab.castor.xml.ValidationException {
+    public void validate() throws org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Validator validator = new org.exolab.castor.xml.Validator();
         validator.validate(this);
     }

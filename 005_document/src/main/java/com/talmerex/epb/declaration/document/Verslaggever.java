@@ -4,17 +4,13 @@ package com.talmerex.epb.declaration.document;
  * Class Verslaggever.
  */
 @SuppressWarnings("all")
-public class Verslaggever extends com.talmerex.epb.declaration.document.BasicActorType implements java.io.Serializable {
+public class Verslaggever extends BasicActorType implements java.io.Serializable {
 
       //--------------------------/
      //- Class/Member Variables -/
     //--------------------------/
 
-    /**
-     * Field _reportingCode.
-     */
-    private java.lang.String _reportingCode;
-
+    private String _reportingCode;
 
       //----------------/
      //- Constructors -/
@@ -24,18 +20,11 @@ public class Verslaggever extends com.talmerex.epb.declaration.document.BasicAct
         super();
     }
 
-
       //-----------/
      //- Methods -/
     //-----------/
 
-    /**
-     * Returns the value of field 'reportingCode'.
-     * 
-     * @return the value of field 'ReportingCode'.
-     */
-    public java.lang.String getReportingCode(
-    ) {
+    public String getReportingCode() {
         return this._reportingCode;
     }
 
@@ -44,8 +33,7 @@ public class Verslaggever extends com.talmerex.epb.declaration.document.BasicAct
      * 
      * @return true if this object is valid according to the schema
      */
-    public boolean isValid(
-    ) {
+    public boolean isValid() {
         try {
             validate();
         } catch (org.exolab.castor.xml.ValidationException vex) {
@@ -54,73 +42,30 @@ public class Verslaggever extends com.talmerex.epb.declaration.document.BasicAct
         return true;
     }
 
-    /**
-     * 
-     * 
-     * @param out
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     */
-    public void marshal(
-            final java.io.Writer out)
+    public void marshal(final java.io.Writer out)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, out);
     }
 
-    /**
-     * 
-     * 
-     * @param handler
-     * @throws java.io.IOException if an IOException occurs during
-     * marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     */
-    public void marshal(
-            final org.xml.sax.ContentHandler handler)
+    public void marshal(final org.xml.sax.ContentHandler handler)
     throws java.io.IOException, org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, handler);
     }
 
-    /**
-     * Sets the value of field 'reportingCode'.
-     * 
-     * @param reportingCode the value of field 'reportingCode'.
-     */
-    public void setReportingCode(
-            final java.lang.String reportingCode) {
+    public void setReportingCode(final String reportingCode) {
         this._reportingCode = reportingCode;
     }
 
-    /**
-     * Method unmarshal.
-     * 
-     * @param reader
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @return the unmarshaled com.talmerex.epb.declaration.document.Verslaggever
-     */
-    public static com.talmerex.epb.declaration.document.Verslaggever unmarshal(
-            final java.io.Reader reader)
+    public static Verslaggever unmarshal(final java.io.Reader reader)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
-        return (com.talmerex.epb.declaration.document.Verslaggever) org.exolab.castor.xml.Unmarshaller.unmarshal(com.talmerex.epb.declaration.document.Verslaggever.class, reader);
+        return (Verslaggever) org.exolab.castor.xml.Unmarshaller.unmarshal(Verslaggever.class, reader);
     }
 
     /**
-     * 
-     * 
      * @throws org.exolab.castor.xml.ValidationException if this
      * object is an invalid instance according to the schema
      */
-    public void validate(
-    )
-    throws org.exolab.castor.xml.ValidationException {
+    public void validate() throws org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Validator validator = new org.exolab.castor.xml.Validator();
         validator.validate(this);
     }

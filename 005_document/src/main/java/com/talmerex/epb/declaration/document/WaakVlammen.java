@@ -10,16 +10,8 @@ public class WaakVlammen implements java.io.Serializable {
      //- Class/Member Variables -/
     //--------------------------/
 
-    /**
-     * Field _waakVlamList.
-     */
     private java.util.List _waakVlamList;
-
-    /**
-     * Field _verbruikWaakVlam.
-     */
     private java.math.BigDecimal _verbruikWaakVlam;
-
 
       //----------------/
      //- Constructors -/
@@ -30,61 +22,27 @@ public class WaakVlammen implements java.io.Serializable {
         this._waakVlamList = new java.util.ArrayList();
     }
 
-
       //-----------/
      //- Methods -/
     //-----------/
 
-    /**
-     * 
-     * 
-     * @param vWaakVlam
-     */
-    public void addWaakVlam(
-            final com.talmerex.epb.declaration.document.WaakVlam vWaakVlam) {
+    public void addWaakVlam(final WaakVlam vWaakVlam) {
         this._waakVlamList.add(vWaakVlam);
     }
 
-    /**
-     * Method enumerateWaakVlam.
-     * 
-     * @return an Enumeration over all possible elements of this
-     * collection
-     */
-    public java.util.Enumeration enumerateWaakVlam(
-    ) {
+    public java.util.Enumeration enumerateWaakVlam() {
         return java.util.Collections.enumeration(this._waakVlamList);
     }
 
-    /**
-     * Returns the value of field 'verbruikWaakVlam'.
-     * 
-     * @return the value of field 'VerbruikWaakVlam'.
-     */
-    public java.math.BigDecimal getVerbruikWaakVlam(
-    ) {
+    public java.math.BigDecimal getVerbruikWaakVlam() {
         return this._verbruikWaakVlam;
     }
 
-    /**
-     * Method getWaakVlam.Returns the contents of the collection in an
-     * Array.  
-     * 
-     * @return this collection as an Array
-     */
-    public com.talmerex.epb.declaration.document.WaakVlam[] getWaakVlam(
-    ) {
-        com.talmerex.epb.declaration.document.WaakVlam[] array = new com.talmerex.epb.declaration.document.WaakVlam[0];
-        return (com.talmerex.epb.declaration.document.WaakVlam[]) this._waakVlamList.toArray(array);
+    public WaakVlam[] getWaakVlam() {
+        return (WaakVlam[]) this._waakVlamList.toArray(new WaakVlam[0]);
     }
 
-    /**
-     * Method getWaakVlamCount.
-     * 
-     * @return the size of this collection
-     */
-    public int getWaakVlamCount(
-    ) {
+    public int getWaakVlamCount() {
         return this._waakVlamList.size();
     }
 
@@ -93,8 +51,7 @@ public class WaakVlammen implements java.io.Serializable {
      * 
      * @return true if this object is valid according to the schema
      */
-    public boolean isValid(
-    ) {
+    public boolean isValid() {
         try {
             validate();
         } catch (org.exolab.castor.xml.ValidationException vex) {
@@ -103,73 +60,30 @@ public class WaakVlammen implements java.io.Serializable {
         return true;
     }
 
-    /**
-     * 
-     * 
-     * @param out
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     */
-    public void marshal(
-            final java.io.Writer out)
+    public void marshal(final java.io.Writer out)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, out);
     }
 
-    /**
-     * 
-     * 
-     * @param handler
-     * @throws java.io.IOException if an IOException occurs during
-     * marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     */
-    public void marshal(
-            final org.xml.sax.ContentHandler handler)
+    public void marshal(final org.xml.sax.ContentHandler handler)
     throws java.io.IOException, org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, handler);
     }
 
-    /**
-     * Sets the value of field 'verbruikWaakVlam'.
-     * 
-     * @param verbruikWaakVlam the value of field 'verbruikWaakVlam'.
-     */
-    public void setVerbruikWaakVlam(
-            final java.math.BigDecimal verbruikWaakVlam) {
+    public void setVerbruikWaakVlam(final java.math.BigDecimal verbruikWaakVlam) {
         this._verbruikWaakVlam = verbruikWaakVlam;
     }
 
-    /**
-     * Method unmarshal.
-     * 
-     * @param reader
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @return the unmarshaled com.talmerex.epb.declaration.document.WaakVlammen
-     */
-    public static com.talmerex.epb.declaration.document.WaakVlammen unmarshal(
-            final java.io.Reader reader)
+    public static WaakVlammen unmarshal(final java.io.Reader reader)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
-        return (com.talmerex.epb.declaration.document.WaakVlammen) org.exolab.castor.xml.Unmarshaller.unmarshal(com.talmerex.epb.declaration.document.WaakVlammen.class, reader);
+        return (WaakVlammen) org.exolab.castor.xml.Unmarshaller.unmarshal(WaakVlammen.class, reader);
     }
 
     /**
-     * 
-     * 
      * @throws org.exolab.castor.xml.ValidationException if this
      * object is an invalid instance according to the schema
      */
-    public void validate(
-    )
-    throws org.exolab.castor.xml.ValidationException {
+    public void validate() throws org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Validator validator = new org.exolab.castor.xml.Validator();
         validator.validate(this);
     }

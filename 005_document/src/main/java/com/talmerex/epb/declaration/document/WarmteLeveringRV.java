@@ -10,11 +10,7 @@ public class WarmteLeveringRV implements java.io.Serializable {
      //- Class/Member Variables -/
     //--------------------------/
 
-    /**
-     * Field _naamEnergiesector.
-     */
-    private java.lang.String _naamEnergiesector;
-
+    private String _naamEnergiesector;
 
       //----------------/
      //- Constructors -/
@@ -24,18 +20,11 @@ public class WarmteLeveringRV implements java.io.Serializable {
         super();
     }
 
-
       //-----------/
      //- Methods -/
     //-----------/
 
-    /**
-     * Returns the value of field 'naamEnergiesector'.
-     * 
-     * @return the value of field 'NaamEnergiesector'.
-     */
-    public java.lang.String getNaamEnergiesector(
-    ) {
+    public String getNaamEnergiesector() {
         return this._naamEnergiesector;
     }
 
@@ -44,8 +33,7 @@ public class WarmteLeveringRV implements java.io.Serializable {
      * 
      * @return true if this object is valid according to the schema
      */
-    public boolean isValid(
-    ) {
+    public boolean isValid() {
         try {
             validate();
         } catch (org.exolab.castor.xml.ValidationException vex) {
@@ -54,73 +42,30 @@ public class WarmteLeveringRV implements java.io.Serializable {
         return true;
     }
 
-    /**
-     * 
-     * 
-     * @param out
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     */
-    public void marshal(
-            final java.io.Writer out)
+    public void marshal(final java.io.Writer out)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, out);
     }
 
-    /**
-     * 
-     * 
-     * @param handler
-     * @throws java.io.IOException if an IOException occurs during
-     * marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     */
-    public void marshal(
-            final org.xml.sax.ContentHandler handler)
+    public void marshal(final org.xml.sax.ContentHandler handler)
     throws java.io.IOException, org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, handler);
     }
 
-    /**
-     * Sets the value of field 'naamEnergiesector'.
-     * 
-     * @param naamEnergiesector the value of field 'naamEnergiesector'.
-     */
-    public void setNaamEnergiesector(
-            final java.lang.String naamEnergiesector) {
+    public void setNaamEnergiesector(final String naamEnergiesector) {
         this._naamEnergiesector = naamEnergiesector;
     }
 
-    /**
-     * Method unmarshal.
-     * 
-     * @param reader
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @return the unmarshaled com.talmerex.epb.declaration.document.WarmteLeveringRV
-     */
-    public static com.talmerex.epb.declaration.document.WarmteLeveringRV unmarshal(
-            final java.io.Reader reader)
+    public static WarmteLeveringRV unmarshal(final java.io.Reader reader)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
-        return (com.talmerex.epb.declaration.document.WarmteLeveringRV) org.exolab.castor.xml.Unmarshaller.unmarshal(com.talmerex.epb.declaration.document.WarmteLeveringRV.class, reader);
+        return (WarmteLeveringRV) org.exolab.castor.xml.Unmarshaller.unmarshal(WarmteLeveringRV.class, reader);
     }
 
     /**
-     * 
-     * 
      * @throws org.exolab.castor.xml.ValidationException if this
      * object is an invalid instance according to the schema
      */
-    public void validate(
-    )
-    throws org.exolab.castor.xml.ValidationException {
+    public void validate() throws org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Validator validator = new org.exolab.castor.xml.Validator();
         validator.validate(this);
     }

@@ -1,5 +1,7 @@
 package com.talmerex.epb.declaration.document;
 
+import com.talmerex.epb.declaration.document.types.EnkelLuchtWboSoortVentilatorType;
+
 /**
  * Class WboVentilatorEnkelLucht.
  */
@@ -10,21 +12,9 @@ public class WboVentilatorEnkelLucht implements java.io.Serializable {
      //- Class/Member Variables -/
     //--------------------------/
 
-    /**
-     * Field _naamEnergiesector.
-     */
-    private java.lang.String _naamEnergiesector;
-
-    /**
-     * Field _nomVermogen.
-     */
+    private String _naamEnergiesector;
     private java.math.BigDecimal _nomVermogen;
-
-    /**
-     * Field _soortVentilator.
-     */
-    private com.talmerex.epb.declaration.document.types.EnkelLuchtWboSoortVentilatorType _soortVentilator;
-
+    private EnkelLuchtWboSoortVentilatorType _soortVentilator;
 
       //----------------/
      //- Constructors -/
@@ -34,38 +24,19 @@ public class WboVentilatorEnkelLucht implements java.io.Serializable {
         super();
     }
 
-
       //-----------/
      //- Methods -/
     //-----------/
 
-    /**
-     * Returns the value of field 'naamEnergiesector'.
-     * 
-     * @return the value of field 'NaamEnergiesector'.
-     */
-    public java.lang.String getNaamEnergiesector(
-    ) {
+    public String getNaamEnergiesector() {
         return this._naamEnergiesector;
     }
 
-    /**
-     * Returns the value of field 'nomVermogen'.
-     * 
-     * @return the value of field 'NomVermogen'.
-     */
-    public java.math.BigDecimal getNomVermogen(
-    ) {
+    public java.math.BigDecimal getNomVermogen() {
         return this._nomVermogen;
     }
 
-    /**
-     * Returns the value of field 'soortVentilator'.
-     * 
-     * @return the value of field 'SoortVentilator'.
-     */
-    public com.talmerex.epb.declaration.document.types.EnkelLuchtWboSoortVentilatorType getSoortVentilator(
-    ) {
+    public EnkelLuchtWboSoortVentilatorType getSoortVentilator() {
         return this._soortVentilator;
     }
 
@@ -74,8 +45,7 @@ public class WboVentilatorEnkelLucht implements java.io.Serializable {
      * 
      * @return true if this object is valid according to the schema
      */
-    public boolean isValid(
-    ) {
+    public boolean isValid() {
         try {
             validate();
         } catch (org.exolab.castor.xml.ValidationException vex) {
@@ -84,93 +54,38 @@ public class WboVentilatorEnkelLucht implements java.io.Serializable {
         return true;
     }
 
-    /**
-     * 
-     * 
-     * @param out
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     */
-    public void marshal(
-            final java.io.Writer out)
+    public void marshal(final java.io.Writer out)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, out);
     }
 
-    /**
-     * 
-     * 
-     * @param handler
-     * @throws java.io.IOException if an IOException occurs during
-     * marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     */
-    public void marshal(
-            final org.xml.sax.ContentHandler handler)
+    public void marshal(final org.xml.sax.ContentHandler handler)
     throws java.io.IOException, org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, handler);
     }
 
-    /**
-     * Sets the value of field 'naamEnergiesector'.
-     * 
-     * @param naamEnergiesector the value of field 'naamEnergiesector'.
-     */
-    public void setNaamEnergiesector(
-            final java.lang.String naamEnergiesector) {
+    public void setNaamEnergiesector(final String naamEnergiesector) {
         this._naamEnergiesector = naamEnergiesector;
     }
 
-    /**
-     * Sets the value of field 'nomVermogen'.
-     * 
-     * @param nomVermogen the value of field 'nomVermogen'.
-     */
-    public void setNomVermogen(
-            final java.math.BigDecimal nomVermogen) {
+    public void setNomVermogen(final java.math.BigDecimal nomVermogen) {
         this._nomVermogen = nomVermogen;
     }
 
-    /**
-     * Sets the value of field 'soortVentilator'.
-     * 
-     * @param soortVentilator the value of field 'soortVentilator'.
-     */
-    public void setSoortVentilator(
-            final com.talmerex.epb.declaration.document.types.EnkelLuchtWboSoortVentilatorType soortVentilator) {
+    public void setSoortVentilator(final EnkelLuchtWboSoortVentilatorType soortVentilator) {
         this._soortVentilator = soortVentilator;
     }
 
-    /**
-     * Method unmarshal.
-     * 
-     * @param reader
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @return the unmarshaled com.talmerex.epb.declaration.document.WboVentilatorEnkelLucht
-     */
-    public static com.talmerex.epb.declaration.document.WboVentilatorEnkelLucht unmarshal(
-            final java.io.Reader reader)
+    public static WboVentilatorEnkelLucht unmarshal(final java.io.Reader reader)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
-        return (com.talmerex.epb.declaration.document.WboVentilatorEnkelLucht) org.exolab.castor.xml.Unmarshaller.unmarshal(com.talmerex.epb.declaration.document.WboVentilatorEnkelLucht.class, reader);
+        return (WboVentilatorEnkelLucht) org.exolab.castor.xml.Unmarshaller.unmarshal(WboVentilatorEnkelLucht.class, reader);
     }
 
     /**
-     * 
-     * 
      * @throws org.exolab.castor.xml.ValidationException if this
      * object is an invalid instance according to the schema
      */
-    public void validate(
-    )
-    throws org.exolab.castor.xml.ValidationException {
+    public void validate() throws org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Validator validator = new org.exolab.castor.xml.Validator();
         validator.validate(this);
     }

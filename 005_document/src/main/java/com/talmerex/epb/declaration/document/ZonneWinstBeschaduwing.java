@@ -10,16 +10,8 @@ public class ZonneWinstBeschaduwing implements java.io.Serializable {
      //- Class/Member Variables -/
     //--------------------------/
 
-    /**
-     * Field _methode.
-     */
-    private java.lang.String _methode;
-
-    /**
-     * Field _hoeken.
-     */
-    private com.talmerex.epb.declaration.document.Hoeken _hoeken;
-
+    private String _methode;
+    private Hoeken _hoeken;
 
       //----------------/
      //- Constructors -/
@@ -29,28 +21,15 @@ public class ZonneWinstBeschaduwing implements java.io.Serializable {
         super();
     }
 
-
       //-----------/
      //- Methods -/
     //-----------/
 
-    /**
-     * Returns the value of field 'hoeken'.
-     * 
-     * @return the value of field 'Hoeken'.
-     */
-    public com.talmerex.epb.declaration.document.Hoeken getHoeken(
-    ) {
+    public Hoeken getHoeken() {
         return this._hoeken;
     }
 
-    /**
-     * Returns the value of field 'methode'.
-     * 
-     * @return the value of field 'Methode'.
-     */
-    public java.lang.String getMethode(
-    ) {
+    public String getMethode() {
         return this._methode;
     }
 
@@ -59,8 +38,7 @@ public class ZonneWinstBeschaduwing implements java.io.Serializable {
      * 
      * @return true if this object is valid according to the schema
      */
-    public boolean isValid(
-    ) {
+    public boolean isValid() {
         try {
             validate();
         } catch (org.exolab.castor.xml.ValidationException vex) {
@@ -69,83 +47,34 @@ public class ZonneWinstBeschaduwing implements java.io.Serializable {
         return true;
     }
 
-    /**
-     * 
-     * 
-     * @param out
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     */
-    public void marshal(
-            final java.io.Writer out)
+    public void marshal(final java.io.Writer out)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, out);
     }
 
-    /**
-     * 
-     * 
-     * @param handler
-     * @throws java.io.IOException if an IOException occurs during
-     * marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     */
-    public void marshal(
-            final org.xml.sax.ContentHandler handler)
+    public void marshal(final org.xml.sax.ContentHandler handler)
     throws java.io.IOException, org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, handler);
     }
 
-    /**
-     * Sets the value of field 'hoeken'.
-     * 
-     * @param hoeken the value of field 'hoeken'.
-     */
-    public void setHoeken(
-            final com.talmerex.epb.declaration.document.Hoeken hoeken) {
+    public void setHoeken(final Hoeken hoeken) {
         this._hoeken = hoeken;
     }
 
-    /**
-     * Sets the value of field 'methode'.
-     * 
-     * @param methode the value of field 'methode'.
-     */
-    public void setMethode(
-            final java.lang.String methode) {
+    public void setMethode(final String methode) {
         this._methode = methode;
     }
 
-    /**
-     * Method unmarshal.
-     * 
-     * @param reader
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @return the unmarshaled com.talmerex.epb.declaration.document.ZonneWinstBeschaduwing
-     */
-    public static com.talmerex.epb.declaration.document.ZonneWinstBeschaduwing unmarshal(
-            final java.io.Reader reader)
+    public static ZonneWinstBeschaduwing unmarshal(final java.io.Reader reader)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
-        return (com.talmerex.epb.declaration.document.ZonneWinstBeschaduwing) org.exolab.castor.xml.Unmarshaller.unmarshal(com.talmerex.epb.declaration.document.ZonneWinstBeschaduwing.class, reader);
+        return (ZonneWinstBeschaduwing) org.exolab.castor.xml.Unmarshaller.unmarshal(ZonneWinstBeschaduwing.class, reader);
     }
 
     /**
-     * 
-     * 
      * @throws org.exolab.castor.xml.ValidationException if this
      * object is an invalid instance according to the schema
      */
-    public void validate(
-    )
-    throws org.exolab.castor.xml.ValidationException {
+    public void validate() throws org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Validator validator = new org.exolab.castor.xml.Validator();
         validator.validate(this);
     }

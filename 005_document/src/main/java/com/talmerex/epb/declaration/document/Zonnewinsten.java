@@ -10,21 +10,10 @@ public class Zonnewinsten implements java.io.Serializable {
      //- Class/Member Variables -/
     //--------------------------/
 
-    /**
-     * Field _totaal.
-     */
     private int _totaal;
-
-    /**
-     * keeps track of state for field: _totaal
-     */
+    /** keeps track of state for field: _totaal */
     private boolean _has_totaal;
-
-    /**
-     * Field _maand.
-     */
-    private com.talmerex.epb.declaration.document.Maand _maand;
-
+    private Maand _maand;
 
       //----------------/
      //- Constructors -/
@@ -34,45 +23,23 @@ public class Zonnewinsten implements java.io.Serializable {
         super();
     }
 
-
       //-----------/
      //- Methods -/
     //-----------/
 
-    /**
-     */
-    public void deleteTotaal(
-    ) {
-        this._has_totaal= false;
+    public void deleteTotaal() {
+        this._has_totaal = false;
     }
 
-    /**
-     * Returns the value of field 'maand'.
-     * 
-     * @return the value of field 'Maand'.
-     */
-    public com.talmerex.epb.declaration.document.Maand getMaand(
-    ) {
+    public Maand getMaand() {
         return this._maand;
     }
 
-    /**
-     * Returns the value of field 'totaal'.
-     * 
-     * @return the value of field 'Totaal'.
-     */
-    public int getTotaal(
-    ) {
+    public int getTotaal() {
         return this._totaal;
     }
 
-    /**
-     * Method hasTotaal.
-     * 
-     * @return true if at least one Totaal has been added
-     */
-    public boolean hasTotaal(
-    ) {
+    public boolean hasTotaal() {
         return this._has_totaal;
     }
 
@@ -81,8 +48,7 @@ public class Zonnewinsten implements java.io.Serializable {
      * 
      * @return true if this object is valid according to the schema
      */
-    public boolean isValid(
-    ) {
+    public boolean isValid() {
         try {
             validate();
         } catch (org.exolab.castor.xml.ValidationException vex) {
@@ -91,84 +57,35 @@ public class Zonnewinsten implements java.io.Serializable {
         return true;
     }
 
-    /**
-     * 
-     * 
-     * @param out
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     */
-    public void marshal(
-            final java.io.Writer out)
+    public void marshal(final java.io.Writer out)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, out);
     }
 
-    /**
-     * 
-     * 
-     * @param handler
-     * @throws java.io.IOException if an IOException occurs during
-     * marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     */
-    public void marshal(
-            final org.xml.sax.ContentHandler handler)
+    public void marshal(final org.xml.sax.ContentHandler handler)
     throws java.io.IOException, org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, handler);
     }
 
-    /**
-     * Sets the value of field 'maand'.
-     * 
-     * @param maand the value of field 'maand'.
-     */
-    public void setMaand(
-            final com.talmerex.epb.declaration.document.Maand maand) {
+    public void setMaand(final Maand maand) {
         this._maand = maand;
     }
 
-    /**
-     * Sets the value of field 'totaal'.
-     * 
-     * @param totaal the value of field 'totaal'.
-     */
-    public void setTotaal(
-            final int totaal) {
+    public void setTotaal(final int totaal) {
         this._totaal = totaal;
         this._has_totaal = true;
     }
 
-    /**
-     * Method unmarshal.
-     * 
-     * @param reader
-     * @throws org.exolab.castor.xml.MarshalException if object is
-     * null or if any SAXException is thrown during marshaling
-     * @throws org.exolab.castor.xml.ValidationException if this
-     * object is an invalid instance according to the schema
-     * @return the unmarshaled com.talmerex.epb.declaration.document.Zonnewinsten
-     */
-    public static com.talmerex.epb.declaration.document.Zonnewinsten unmarshal(
-            final java.io.Reader reader)
+    public static Zonnewinsten unmarshal(final java.io.Reader reader)
     throws org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
-        return (com.talmerex.epb.declaration.document.Zonnewinsten) org.exolab.castor.xml.Unmarshaller.unmarshal(com.talmerex.epb.declaration.document.Zonnewinsten.class, reader);
+        return (Zonnewinsten) org.exolab.castor.xml.Unmarshaller.unmarshal(Zonnewinsten.class, reader);
     }
 
     /**
-     * 
-     * 
      * @throws org.exolab.castor.xml.ValidationException if this
      * object is an invalid instance according to the schema
      */
-    public void validate(
-    )
-    throws org.exolab.castor.xml.ValidationException {
+    public void validate() throws org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Validator validator = new org.exolab.castor.xml.Validator();
         validator.validate(this);
     }

@@ -3,7 +3,7 @@ package com.talmerex.epb.actions.library.heatpump;
 import com.talmerex.epb.library.actions.LibraryActionBase;
 import com.talmerex.epb.apis.library.HPLibItemAPI;
 import com.talmerex.epb.forms.Form;
-import com.talmerex.epb.model.ApiTableModel;
+import com.talmerex.epb.tablemodels.ApplicationTableModel;
 import com.talmerex.epb.views.library.AddHPLibItemDialog;
 
 import java.awt.event.ActionEvent;
@@ -19,7 +19,7 @@ import javax.swing.JTable;
 public class EditHeatPumpAction extends LibraryActionBase implements
 		ActionListener {
 
-	private ApiTableModel tableModel;
+	private ApplicationTableModel tableModel;
 	private JTable table;
 
 	public EditHeatPumpAction(JFrame frame,
@@ -27,7 +27,7 @@ public class EditHeatPumpAction extends LibraryActionBase implements
 		super(frame, rb);
 
 		this.table = table;
-		tableModel = (ApiTableModel) table.getModel();
+		tableModel = (ApplicationTableModel) table.getModel();
 	}
 
 	public void actionPerformed(ActionEvent e) {
@@ -36,7 +36,7 @@ public class EditHeatPumpAction extends LibraryActionBase implements
 		if (selectedRow < 0 | selectedRow >= table.getRowCount())
 			return;
 
-		HPLibItemAPI libItemAPI = (HPLibItemAPI) tableModel.getApi(selectedRow);
+		HPLibItemAPI libItemAPI = (HPLibItemAPI) tableModel.getRowAPI(selectedRow);
 
 		// copy HPLibItemForm fields
 		Form oldForm = libItemAPI.getData().cloneForm();
