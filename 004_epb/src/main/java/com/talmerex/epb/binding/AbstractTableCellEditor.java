@@ -1,7 +1,7 @@
 package com.talmerex.epb.binding;
 
 import com.talmerex.epb.apis.application.ApplicationAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.framework.MyTableCellEditor;
 
 import java.util.ResourceBundle;
@@ -50,7 +50,7 @@ public abstract class AbstractTableCellEditor extends TableCellEditorBase {
                         applyValue(newValue, selection);
                         // The status is cleared only after a successful apply.
                         clearStatus();
-                    } catch (ConstraintException constraintException) {
+                    } catch (ConstraintFailedException constraintException) {
                         constraintException.accept(this);
                     }
                 }
@@ -67,5 +67,5 @@ public abstract class AbstractTableCellEditor extends TableCellEditorBase {
         return true;
     }
 
-    protected abstract void applyValue(Object obj, int i) throws ConstraintException;
+    protected abstract void applyValue(Object obj, int i) throws ConstraintFailedException;
 }

@@ -1,12 +1,12 @@
 package com.talmerex.epb.binding;
 
+import com.talmerex.epb.actions.DefaultViewAction;
 import com.talmerex.epb.apis.application.ApplicationAPI;
-import com.talmerex.epb.errors.ConstraintException;
-import com.talmerex.epb.errors.ConstraintExceptionVisitor;
-import com.talmerex.epb.errors.InvalidFormatException;
-import com.talmerex.epb.errors.InvalidValueException;
-import com.talmerex.epb.errors.KLevelRangeException;
-import com.talmerex.epb.errors.RangeViolationException;
+import com.talmerex.epb.constraints.CodeFormatException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
+import com.talmerex.epb.constraints.IncorrectKVolumeException;
+import com.talmerex.epb.constraints.PostCodeFormatException;
+import com.talmerex.epb.constraints.RangeConstraintFailedException;
 import com.talmerex.epb.framework.ProgressDialog;
 import com.talmerex.epb.framework.StatusReporter;
 import com.talmerex.epb.framework.SwingWorker;
@@ -32,8 +32,8 @@ import javax.swing.Timer;
  * errors are shown on the StatusReporter, and the message is picked by visiting the exception's
  * type.
  */
-public abstract class BaseEditor
-        implements Bindable,ConstraintExceptionVisitor, FocusListener, ItemListener,PropertyChangeListener{
+public abstract class BaseEditor extends DefaultViewAction
+        implements Bindable, FocusListener, ItemListener,PropertyChangeListener{
 
     protected final static String NUMBER_FORMAT_ERROR = "error.numberformat";
     protected final static String RANGE_ERROR1="error.range1";
@@ -61,6 +61,7 @@ public abstract class BaseEditor
 
     public BaseEditor(ResourceBundle resourceBundle)
     {
+        super(resourceBundle);
         this.resourceBundle = resourceBundle;
         // The timer fires every 5 ms. It stays idle until actionPerformed starts it, and
         // ProgressPoller stops it once the background work ends.
@@ -100,6 +101,7 @@ public abstract class BaseEditor
 
     public void setStatusReporter(StatusReporter statusReporter)
     {
+        super.setStatusReporter(statusReporter);
         this.statusReporter = statusReporter;
     }
     
@@ -136,35 +138,35 @@ public abstract class BaseEditor
         statusReporter.displayStatus(message + " " + resourceBundle.getString(NUMBER_FORMAT_ERROR));
     }
     
-    public void reportValidationError(ConstraintException ce)
+    public void reportValidationError(ConstraintFailedException ce)
     {
         // Double dispatch: the exception calls back the visit overload that matches its own type.
         ce.accept(this);
     }
 
-    public void visit(RangeViolationException rangeError)
+    public void catchRangeConstraintException(RangeConstraintFailedException rangeError)
     {
         // The message is assembled as RANGE_ERROR1 value, RANGE_ERROR2 lower bound, RANGE_ERROR3
         // upper bound.
         statusReporter.displayStatus(resourceBundle.getString(RANGE_ERROR1)
                                        + rangeError.getValue() + " "
                                        + resourceBundle.getString(RANGE_ERROR2)
-                                       + rangeError.getLowerBound() + " "
+                                       + rangeError.getMin() + " "
                                        + resourceBundle.getString(RANGE_ERROR3)
-                                       + rangeError.getUpperBound() + " ");
+                                       + rangeError.getMax() + " ");
     }
 
-    public void visit(KLevelRangeException levelError)
+    public void catchIncorrectKVolumeConstraint(IncorrectKVolumeException levelError)
     {
         statusReporter.displayStatus(resourceBundle.getString(KVOLUME_ERROR));
     }
 
-    public void visit(InvalidFormatException formatError)
+    public void catchCodeFormationException(CodeFormatException formatError)
     {
-        statusReporter.displayStatus(resourceBundle.getString(FORMAT_ERROR) + " " + formatError.getFormat());
+        statusReporter.displayStatus(resourceBundle.getString(FORMAT_ERROR) + " " + formatError.getFormatTemplate());
     }
     
-    public void visit(InvalidValueException valueError)
+    public void catchPostCodeFormatException(PostCodeFormatException valueError)
     {
         statusReporter.displayStatus(resourceBundle.getString(POSTCODE_ERROR) + " " + valueError.getValue());
     }

@@ -1,6 +1,6 @@
 package com.talmerex.epb.binding;
 
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.framework.MyTableCellEditor;
 import com.talmerex.epb.tablemodels.ApplicationTableModel;
 
@@ -43,7 +43,7 @@ public class BooleanCellEditor extends TableCellEditorBase{
 
             // When a constraint fails, nothing is reported and the status is not cleared.
             clearStatus();
-        } catch (ConstraintException ce) {
+        } catch (ConstraintFailedException ce) {
         }
         // The early return above skips this line, so editing stays true when no valid row is
         // selected.

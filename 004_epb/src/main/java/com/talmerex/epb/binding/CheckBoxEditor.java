@@ -1,6 +1,6 @@
 package com.talmerex.epb.binding;
 
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -31,7 +31,7 @@ public class CheckBoxEditor extends BaseEditor implements ActionListener{
             // bind must have been called first. Constraint failures are only printed to stderr,
             // and no status is shown.
             applicationApi.editBooleanValue(new Boolean(((JCheckBox)component).isSelected()), fieldKey);
-        } catch (ConstraintException exception) {
+        } catch (ConstraintFailedException exception) {
             System.err.println(exception.getMessage());
         }
     }

@@ -1,6 +1,6 @@
 package com.talmerex.epb.binding;
 
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -30,7 +30,7 @@ public abstract class ComboBoxEditor
         Object obj = cb.getSelectedItem();
         try {
             saveValue((Object)obj);
-        } catch (ConstraintException exception) {
+        } catch (ConstraintFailedException exception) {
             exception.printStackTrace();
         }
 
@@ -44,7 +44,7 @@ public abstract class ComboBoxEditor
         Object obj = cb.getSelectedItem();
         try {
             saveValue((Object)obj);
-        } catch (ConstraintException exception) {
+        } catch (ConstraintFailedException exception) {
             exception.printStackTrace();
         }
     }
@@ -54,10 +54,10 @@ public abstract class ComboBoxEditor
         try {
             // This saves the event's new value, not the combo selection.
             saveValue((Object) pe.getNewValue());
-        } catch (ConstraintException exception) {
+        } catch (ConstraintFailedException exception) {
             exception.printStackTrace();
         }
     }
 
-    protected abstract void saveValue(Object obj) throws ConstraintException;
+    protected abstract void saveValue(Object obj) throws ConstraintFailedException;
 }

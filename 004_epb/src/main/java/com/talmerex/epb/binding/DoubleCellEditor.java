@@ -1,7 +1,7 @@
 package com.talmerex.epb.binding;
 
-import com.talmerex.epb.errors.ConstraintException;
-import com.talmerex.epb.errors.RangeViolationException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
+import com.talmerex.epb.constraints.RangeConstraintFailedException;
 import com.talmerex.epb.framework.MyTableCellEditor;
 import com.talmerex.epb.tablemodels.ApplicationTableModel;
 
@@ -63,20 +63,20 @@ public class DoubleCellEditor extends TableCellEditorBase {
             reportNumberFormatError(nfe);
             try {
                 saveDouble((Double) null);
-            } catch (ConstraintException e1) {
+            } catch (ConstraintFailedException e1) {
                 e1.printStackTrace();
             }
             // Catch a ce exception, setting the required value to null
-        } catch (RangeViolationException rve) {
+        } catch (RangeConstraintFailedException rve) {
             // A range violation is reported and the property is also reset to null.
             reportValidationError(rve);
             try {
             	saveDouble((Double) null);
-            } catch (ConstraintException e1) {
+            } catch (ConstraintFailedException e1) {
                 e1.printStackTrace();
             }
             // Catch a ce exception
-        } catch (ConstraintException ce) {
+        } catch (ConstraintFailedException ce) {
             // Other constraint errors are reported only, and the value is left as it was.
             ce.accept(this);
         }
@@ -85,7 +85,7 @@ public class DoubleCellEditor extends TableCellEditorBase {
         editing = false;
     }
     
-    protected void saveDouble(Double d) throws ConstraintException
+    protected void saveDouble(Double d) throws ConstraintFailedException
     {
         // The value is saved under the table property name.
         applicationApi.editDoubleValue(d, propertyName);      

@@ -1,7 +1,7 @@
 package com.talmerex.epb.binding;
 
-import com.talmerex.epb.errors.ConstraintException;
-import com.talmerex.epb.errors.RangeViolationException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
+import com.talmerex.epb.constraints.RangeConstraintFailedException;
 import com.talmerex.epb.framework.MyTableCellEditor;
 import com.talmerex.epb.tablemodels.ApplicationTableModel;
 
@@ -73,22 +73,22 @@ public class IntegerCellEditor extends TableCellEditorBase {
             // and not on a previously bound one.
             reportNumberFormatError(nfe);
             try {saveInteger((Integer) null);
-            } catch (ConstraintException e1) {
+            } catch (ConstraintFailedException e1) {
                 e1.printStackTrace();
             }
             
             // Catch a CE exception, setting the required value to null
-        } catch (RangeViolationException rve) {
+        } catch (RangeConstraintFailedException rve) {
             // A range violation is reported and the property is also reset to null.
             reportValidationError(rve);
             try {
                 saveInteger((Integer) null);
-            } catch (ConstraintException e1) {
+            } catch (ConstraintFailedException e1) {
                 e1.printStackTrace();
             }
             
             // Catch a CE exception, check type of CE using visitor pattern
-        } catch (ConstraintException ce) {
+        } catch (ConstraintFailedException ce) {
             // Other constraint errors are reported only, and the stored value is left as it was.
             ce.accept(this);
         }
@@ -100,9 +100,9 @@ public class IntegerCellEditor extends TableCellEditorBase {
     /**
      * Save an integer to the application.
      * @param integer to be saved
-     * @throws ConstraintException
+     * @throws ConstraintFailedException
      */
-    protected void saveInteger(Integer integer) throws ConstraintException
+    protected void saveInteger(Integer integer) throws ConstraintFailedException
     {
         // The value is saved under the table property name, not under fieldKey.
         applicationApi.editIntegerValue(integer, propertyName);

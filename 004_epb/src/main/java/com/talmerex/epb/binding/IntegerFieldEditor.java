@@ -1,7 +1,7 @@
 package com.talmerex.epb.binding;
 
-import com.talmerex.epb.errors.ConstraintException;
-import com.talmerex.epb.errors.RangeViolationException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
+import com.talmerex.epb.constraints.RangeConstraintFailedException;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.FocusEvent;
@@ -48,7 +48,7 @@ public class IntegerFieldEditor
             try {
                 applicationApi.editIntegerValue(null, fieldKey);
                 clearStatus();
-            } catch (ConstraintException ce) {
+            } catch (ConstraintFailedException ce) {
                 ce.printStackTrace();
             }
         }
@@ -65,10 +65,10 @@ public class IntegerFieldEditor
                 // After a number or range error the field is refocused and selected for
                 // correction. Other constraint errors don't refocus.
                 refocusField();
-            } catch (RangeViolationException rve) {
+            } catch (RangeConstraintFailedException rve) {
                 reportValidationError(rve);
                 refocusField();
-            } catch (ConstraintException ce) {
+            } catch (ConstraintFailedException ce) {
                 ce.accept(this);
             }
         }
@@ -91,9 +91,9 @@ public class IntegerFieldEditor
             saveValue();
         } catch (NumberFormatException nfe) {
             reportNumberFormatError(nfe);
-        } catch (RangeViolationException rve) {
+        } catch (RangeConstraintFailedException rve) {
             reportValidationError(rve);
-        } catch (ConstraintException ce) {
+        } catch (ConstraintFailedException ce) {
             ce.printStackTrace();
         }
     }
@@ -110,10 +110,10 @@ public class IntegerFieldEditor
     /**
      * Save the value edited in the text field to the applicationApi.
      * Called when the field gains focus.
-     * @throws ConstraintException
-     * @throws RangeViolationException
+     * @throws ConstraintFailedException
+     * @throws RangeConstraintFailedException
      */
-    private void saveValue() throws NumberFormatException,RangeViolationException,ConstraintException{
+    private void saveValue() throws NumberFormatException,RangeConstraintFailedException,ConstraintFailedException{
 
         String theValue;
         Integer i;

@@ -1,6 +1,6 @@
 package com.talmerex.epb.binding;
 
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -22,13 +22,13 @@ public class RadioButtonEditor extends BaseEditor implements ActionListener {
 
     /**
      * Fires for either button. The value written is whether falseButton is selected, and
-     * trueButton is never read. A ConstraintException is only printed, so the buttons keep the
+     * trueButton is never read. A ConstraintFailedException is only printed, so the buttons keep the
      * user's selection.
      */
     public void actionPerformed(ActionEvent event) {
         try {
             applicationApi.editBooleanValue(new Boolean(falseButton.isSelected()), aspectName);
-        } catch (ConstraintException constraintException) {
+        } catch (ConstraintFailedException constraintException) {
             System.err.println(constraintException.getMessage());
         }
     }

@@ -1,7 +1,7 @@
 package com.talmerex.epb.binding;
 
 import com.talmerex.epb.apis.application.ApplicationAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.tablemodels.ApplicationTableModel;
 
 import java.awt.event.ActionEvent;
@@ -87,7 +87,7 @@ public class RemoveRowAction
             // Constraint failures are only printed, and the selection and status are still
             // updated.
             deleteRow(row);
-        } catch (ConstraintException ce) {
+        } catch (ConstraintFailedException ce) {
             ce.printStackTrace();
         }
                 
@@ -100,7 +100,7 @@ public class RemoveRowAction
         
     }
 
-    public void deleteRow(int row) throws ConstraintException
+    public void deleteRow(int row) throws ConstraintFailedException
     {
         ApplicationAPI selectedElement = tableModel.getRowAPI(row);
         

@@ -1,6 +1,6 @@
 package com.talmerex.epb.binding;
 
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.framework.MyTableCellEditor;
 import com.talmerex.epb.tablemodels.ApplicationTableModel;
 
@@ -46,7 +46,7 @@ public class StringCellEditor extends TableCellEditorBase {
                 }
                 try {
                     applicationApi.editStringValue(string, propertyName);
-                } catch (ConstraintException e1) {
+                } catch (ConstraintFailedException e1) {
                     e1.printStackTrace();
                 }
             }

@@ -1,6 +1,6 @@
 package com.talmerex.epb.binding;
 
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.FocusEvent;
@@ -45,7 +45,7 @@ public class StringFieldEditor
 
             clearStatus();
 
-        } catch (ConstraintException ce) {
+        } catch (ConstraintFailedException ce) {
             // Constraint errors are reported through the visitor, and the field is not refocused.
             ce.accept(this);
         }

@@ -1,7 +1,7 @@
 package com.talmerex.epb.binding;
 
-import com.talmerex.epb.errors.ConstraintException;
-import com.talmerex.epb.errors.RangeViolationException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
+import com.talmerex.epb.constraints.RangeConstraintFailedException;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.FocusEvent;
@@ -26,7 +26,7 @@ public class TextFieldEditor extends ActionFieldEditor {
             try {
                 this.applicationApi.editDoubleValue(null, this.fieldName);
                 this.clearStatus();
-            } catch (ConstraintException constraintException) {
+            } catch (ConstraintFailedException constraintException) {
                 constraintException.printStackTrace();
             }
             return;
@@ -38,10 +38,10 @@ public class TextFieldEditor extends ActionFieldEditor {
         } catch (NumberFormatException exception) {
             this.reportNumberFormatError(exception);
             this.restoreFocus();
-        } catch (RangeViolationException rangeViolationException) {
-            this.reportValidationError((ConstraintException)rangeViolationException);
+        } catch (RangeConstraintFailedException rangeViolationException) {
+            this.reportValidationError((ConstraintFailedException)rangeViolationException);
             this.restoreFocus();
-        } catch (ConstraintException constraintException) {
+        } catch (ConstraintFailedException constraintException) {
             constraintException.printStackTrace();
         }
     }
@@ -59,9 +59,9 @@ public class TextFieldEditor extends ActionFieldEditor {
             this.commitText();
         } catch (NumberFormatException exception) {
             this.reportNumberFormatError(exception);
-        } catch (RangeViolationException rangeViolationException) {
-            this.reportValidationError((ConstraintException)rangeViolationException);
-        } catch (ConstraintException constraintException) {
+        } catch (RangeConstraintFailedException rangeViolationException) {
+            this.reportValidationError((ConstraintFailedException)rangeViolationException);
+        } catch (ConstraintFailedException constraintException) {
             constraintException.printStackTrace();
         }
     }
@@ -76,7 +76,7 @@ public class TextFieldEditor extends ActionFieldEditor {
         super.focusLost(event);
     }
 
-    private void commitText() throws NumberFormatException, RangeViolationException, ConstraintException {
+    private void commitText() throws NumberFormatException, RangeConstraintFailedException, ConstraintFailedException {
         String text = ((JTextField)this.textField).getText();
         if (text.equals("")) {
             return;

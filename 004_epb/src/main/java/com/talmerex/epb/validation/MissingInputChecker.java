@@ -1,6 +1,6 @@
 package com.talmerex.epb.validation;
 
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.forms.DefaultFormVisitor;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.forms.MissingInput;
@@ -32,7 +32,7 @@ public abstract class MissingInputChecker extends DefaultFormVisitor {
                 .toString();
     }
 
-    public void setEnabled(boolean e) throws ConstraintException {
+    public void setEnabled(boolean e) throws ConstraintFailedException {
     }
 
     public void visitSucceed(Form form) {

@@ -2,7 +2,7 @@ package com.talmerex.epb.actions.project;
 
 import com.talmerex.epb.binding.ComboBoxEditor;
 import com.talmerex.epb.apis.project.SubFileAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.options.AdjacentFunction;
 
 import java.util.ResourceBundle;
@@ -20,7 +20,7 @@ public class EditAdjacentFunctionEditor extends ComboBoxEditor {
     /**
      * applicationApi must be a SubFileAPI and the element an AdjacentFunction, or the casts fail.
      */
-    protected void saveValue(Object element) throws ConstraintException {
+    protected void saveValue(Object element) throws ConstraintFailedException {
         AdjacentFunction adjacentFunction = (AdjacentFunction) element;
         SubFileAPI api = (SubFileAPI) applicationApi;
         api.editAdjacentFunction(adjacentFunction);

@@ -3,7 +3,7 @@ package com.talmerex.epb.actions.project;
 import com.talmerex.epb.binding.AbstractTableCellEditor;
 import com.talmerex.epb.apis.application.ApplicationAPI;
 import com.talmerex.epb.apis.project.SubFileAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.forms.project.CoveringKVolumeForm;
 import com.talmerex.epb.framework.MyTableCellEditor;
 
@@ -31,7 +31,7 @@ public class EditCoveringKVolumeEditor extends AbstractTableCellEditor {
 	 * The element must be a CoveringKVolumeForm; the row index selects which SubFileAPI receives
 	 * it.
 	 */
-	protected void applyValue(Object element, int row) throws ConstraintException {
+	protected void applyValue(Object element, int row) throws ConstraintFailedException {
 		CoveringKVolumeForm coveringKVolume = (CoveringKVolumeForm) element;
 		SubFileAPI  api = (SubFileAPI)tableModel.getApi(row);
 		api.editCoveringKVolume(coveringKVolume);

@@ -2,7 +2,7 @@ package com.talmerex.epb.actions.project;
 
 import com.talmerex.epb.binding.ComboBoxEditor;
 import com.talmerex.epb.apis.project.SubProjectAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.options.FunctionConversionType;
 
 import java.util.ResourceBundle;
@@ -20,7 +20,7 @@ public class EditFunctionConversionTypeEditor extends ComboBoxEditor {
 	 * applicationApi must be a SubProjectAPI and the element a FunctionConversionType, or the
 	 * casts throw ClassCastException.
 	 */
-	protected void saveValue(Object element) throws ConstraintException {
+	protected void saveValue(Object element) throws ConstraintFailedException {
 		FunctionConversionType functionConversionType = (FunctionConversionType) element;
 		SubProjectAPI api = (SubProjectAPI) applicationApi;
 		api.editFunctionConversionType(functionConversionType);

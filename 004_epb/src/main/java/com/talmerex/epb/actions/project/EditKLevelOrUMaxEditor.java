@@ -3,7 +3,7 @@ package com.talmerex.epb.actions.project;
 import com.talmerex.epb.binding.AbstractTableCellEditor;
 import com.talmerex.epb.apis.application.ApplicationAPI;
 import com.talmerex.epb.apis.project.SubFileAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.framework.MyTableCellEditor;
 import com.talmerex.epb.options.KLevelOrUMax;
 
@@ -31,7 +31,7 @@ public class EditKLevelOrUMaxEditor extends AbstractTableCellEditor {
 	/**
 	 * The row index picks the API, so the value goes only to the sub-file shown in that row.
 	 */
-	protected void applyValue(Object element, int row) throws ConstraintException {
+	protected void applyValue(Object element, int row) throws ConstraintFailedException {
 		KLevelOrUMax kLevelOrUMax1 = (KLevelOrUMax) element;
 		SubFileAPI  api = (SubFileAPI)tableModel.getApi(row);
 		api.editKLevelOrUMax(kLevelOrUMax1);

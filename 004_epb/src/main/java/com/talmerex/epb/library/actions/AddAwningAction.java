@@ -1,7 +1,7 @@
 package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.AwningLibItemAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.options.AwningType;
 import com.talmerex.epb.views.library.AddAwningDialog;
 import com.talmerex.epb.views.library.AddAwningInPlaneDefaultDialog;
@@ -67,14 +67,14 @@ public class AddAwningAction extends LibraryActionBase implements ActionListener
 					if (dialog.isCanceled()) {
 						libraryAPI.removeAwningLibraryItem(libItemAPI.getData());
 					}
-				} catch (ConstraintException ex) {
-					// A ConstraintException after the type is chosen is only logged, and the item
+				} catch (ConstraintFailedException ex) {
+					// A ConstraintFailedException after the type is chosen is only logged, and the item
 					// stays in the library.
 					System.err.println(ex.getMessage());
 					ex.printStackTrace();
 				}
 			}
-		} catch (ConstraintException ex) {
+		} catch (ConstraintFailedException ex) {
 			ex.printStackTrace();
 		}
 	}

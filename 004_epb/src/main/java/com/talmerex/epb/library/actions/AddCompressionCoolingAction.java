@@ -1,6 +1,6 @@
 package com.talmerex.epb.library.actions;
 
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.views.library.AddCompressionCoolingDialog;
 
 import java.awt.event.ActionEvent;
@@ -59,7 +59,7 @@ public class AddCompressionCoolingAction extends LibraryActionBase implements Ac
 			// still compile, since both are passed as dialog strings.
 			libraryAPI.addCompressionCoolingLibraryItem(dialog.getNameInfo(),dialog.getManifacturerInfo(),
 					dialog.getProductIDInfo(), dialog.getFuelInfo(), generationEffDouble);
-		} catch (ConstraintException ex) {
+		} catch (ConstraintFailedException ex) {
 			reportValidationError(ex);
 			// Each failed save re-enters this method recursively with the same dialog.
 			runAddCompressionCoolingDialog(dialog);

@@ -1,7 +1,7 @@
 package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.CurtainWallLibItemAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.views.library.facadeopenings.AddCurtainWalDialog;
 
 import java.awt.event.ActionEvent;
@@ -33,7 +33,7 @@ public class AddCurtainWallAction extends LibraryActionBase implements ActionLis
         	if(dialog.isCanceled()){
 				libraryAPI.removeCurtainWallLibItem(api.getData());
         	}
-		} catch (ConstraintException e1) {
+		} catch (ConstraintFailedException e1) {
 			e1.printStackTrace();
 		}
 

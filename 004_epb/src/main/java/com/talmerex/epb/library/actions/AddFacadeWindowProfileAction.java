@@ -2,7 +2,7 @@ package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.FacadeOpeningAPI;
 import com.talmerex.epb.binding.BaseEditor;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -25,7 +25,7 @@ public class AddFacadeWindowProfileAction extends BaseEditor implements ActionLi
 	  public void actionPerformed(ActionEvent e) {
 		    try {
 		      ((FacadeOpeningAPI)this.applicationApi).addWindowProfile();
-		    } catch (ConstraintException exception) {
+		    } catch (ConstraintFailedException exception) {
 		      reportValidationError(exception);
 		    }
 		  }

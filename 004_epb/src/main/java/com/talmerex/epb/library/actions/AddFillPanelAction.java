@@ -2,7 +2,7 @@ package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.adtmanagers.library.FillPanelLibraryItemADTManager;
 import com.talmerex.epb.apis.library.FillPanelLibItemAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.views.library.AddFillPanelDialog;
 
 import java.awt.event.ActionEvent;
@@ -45,7 +45,7 @@ public class AddFillPanelAction extends LibraryActionBase implements
 			if (dialog.isCanceled()) {
 				libraryAPI.removeFillPanelLibItem(libItemManager);
 			}
-		} catch (ConstraintException ex) {
+		} catch (ConstraintFailedException ex) {
 			ex.printStackTrace();
 		}
 	}

@@ -1,7 +1,7 @@
 package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.GlassblockLibItemAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.views.library.facadeopenings.AddGlassblockDialog;
 
 import java.awt.event.ActionEvent;
@@ -40,7 +40,7 @@ public class AddGlassblockAction extends LibraryActionBase implements ActionList
 				libraryAPI.removeGlassblockLibItem(api.getData());
 			}
 			
-		} catch (ConstraintException e) {
+		} catch (ConstraintFailedException e) {
 			e.printStackTrace();
 		}		
 	}

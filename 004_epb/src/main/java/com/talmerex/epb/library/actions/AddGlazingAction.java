@@ -1,6 +1,6 @@
 package com.talmerex.epb.library.actions;
 
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.options.GlazingOption;
 import com.talmerex.epb.views.library.AddGlazingDialog;
 
@@ -67,7 +67,7 @@ public class AddGlazingAction extends LibraryActionBase implements ActionListene
 			Object g = dialog.getKind();
 			libraryAPI.addGlazingLibraryItem(dialog.getManifacturerInfo(),dialog.getProductIDInfo(),
 					uDouble,gDouble,g);
-		} catch (ConstraintException ex) {
+		} catch (ConstraintFailedException ex) {
 			reportValidationError(ex);
 			// Each failed save re-enters this method recursively with the same dialog.
 			runAddGlazingDialog(dialog);

@@ -1,6 +1,6 @@
 package com.talmerex.epb.library.actions;
 
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.options.HeatGeneratorOption;
 import com.talmerex.epb.views.library.AddHeatGeneratorDialog;
 
@@ -69,7 +69,7 @@ public class AddHeatGeneratorAction extends LibraryActionBase implements ActionL
 						dialog.getProductIDInfo(), dialog.getTypeInfo(), dialog.getFuelInfo(),
 						testeffDouble, temperatureDouble);
 			}
-		} catch (ConstraintException ex) {
+		} catch (ConstraintFailedException ex) {
 			reportValidationError(ex);
 			// Retries recurse on the same dialog until the user saves successfully or cancels.
 			runAddHeatGeneratorDialog(dialog);

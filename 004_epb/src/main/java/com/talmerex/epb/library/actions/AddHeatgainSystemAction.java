@@ -1,6 +1,6 @@
 package com.talmerex.epb.library.actions;
 
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.views.library.AddHeatgainSystemDialog;
 
 import java.awt.event.ActionEvent;
@@ -54,7 +54,7 @@ public class AddHeatgainSystemAction extends LibraryActionBase implements Action
 				manufacturer = addDialog.getManifacturerInfo();
 				productid = addDialog.getProductIDInfo();
 				libraryAPI.addHeatgainSystemLibraryItem(name, manufacturer, productid, thermalEff);
-			} catch (ConstraintException e) {
+			} catch (ConstraintFailedException e) {
 				// After a failed add, the error is reported and the same dialog is shown again,
 				// until the user saves or cancels.
 				reportValidationError(e);

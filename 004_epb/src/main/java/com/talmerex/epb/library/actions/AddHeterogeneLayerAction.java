@@ -1,7 +1,7 @@
 package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.HeterogeneLayerLibItemAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.views.library.AddHeterogeneLayerDialog;
 
 import java.awt.event.ActionEvent;
@@ -48,7 +48,7 @@ public class AddHeterogeneLayerAction extends LibraryActionBase implements Actio
 				//Delete Layer
 				libraryAPI.removeHeterogeneLayerLibItem(addHeterogeneLayer.getData());
 			}
-		} catch (ConstraintException e1) {
+		} catch (ConstraintFailedException e1) {
 			e1.printStackTrace();
 		}
 	}

@@ -2,7 +2,7 @@ package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.HeterogeneLayerLibItemAPI;
 import com.talmerex.epb.binding.BaseEditor;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -28,7 +28,7 @@ public class AddHeterogeneLayerAction2 extends BaseEditor implements ActionListe
 		// rejected layer is only printed, not reported to the user.
 		try {
 			((HeterogeneLayerLibItemAPI) applicationApi).addLayer();
-		} catch (ConstraintException e) {
+		} catch (ConstraintFailedException e) {
 			e.printStackTrace();
 		}
 	}

@@ -1,7 +1,7 @@
 package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.MasonryLibItemAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.views.library.AddMasonryDialog;
 
 import java.awt.event.ActionEvent;
@@ -41,7 +41,7 @@ public class AddMasonryItemAction extends LibraryActionBase implements
 
 			dialog.disconnectToAPI();
 
-		} catch (ConstraintException e) {
+		} catch (ConstraintFailedException e) {
 			e.printStackTrace();
 		}
 

@@ -1,7 +1,7 @@
 package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.OpDoorLibItemAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.options.FacadeOpeningCalcMethod;
 import com.talmerex.epb.views.library.facadeopenings.AddDefaultOpDoorDialog;
 import com.talmerex.epb.views.library.facadeopenings.AddFacadeOpeningDialog;
@@ -67,12 +67,12 @@ public class AddOpaqueDoorAction extends LibraryActionBase implements ActionList
 					if (addDefaultOpaqueDoorDialog.isCanceled()) { // the user does not want to add any products.
 						libraryAPI.removeOpaqueDoor(api.getData());
 					}
-				} catch (ConstraintException ce) {
+				} catch (ConstraintFailedException ce) {
 					System.err.println(ce.getMessage());
 					ce.printStackTrace();
 				}
 			}
-		} catch (ConstraintException ce) {
+		} catch (ConstraintFailedException ce) {
 			// Catches failures from adding the door, or from removing it after a cancel in the
 			// chooser. These are only printed.
 			ce.printStackTrace();

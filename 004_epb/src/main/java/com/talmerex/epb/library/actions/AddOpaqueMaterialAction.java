@@ -1,7 +1,7 @@
 package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.views.library.AddOpaqueMaterialDialog;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -46,7 +46,7 @@ public class AddOpaqueMaterialAction extends LibraryActionBase implements Action
 					dialog.getManifacturerInfo(),
 					dialog.getProductIDInfo(), 
 					lambdaDouble);
-		} catch (ConstraintException ex) {
+		} catch (ConstraintFailedException ex) {
 			reportValidationError(ex);
 			// Each failed save re-enters this method recursively until the user saves successfully
 			// or cancels.

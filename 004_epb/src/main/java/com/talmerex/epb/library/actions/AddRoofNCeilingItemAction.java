@@ -2,7 +2,7 @@ package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.adtmanagers.library.RoofNCeilingLibItemADTManager;
 import com.talmerex.epb.apis.library.RoofNCeilingLibItemAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.framework.AbstractDialog;
 import com.talmerex.epb.options.RoofNCeilingTypeOption;
 import com.talmerex.epb.views.application.View;
@@ -88,7 +88,7 @@ public class AddRoofNCeilingItemAction extends LibraryActionBase implements
 				libraryAPI.removeRoofNCeilingLibItem(roofItem);
 			}
 
-		} catch (ConstraintException e) {
+		} catch (ConstraintFailedException e) {
 			e.printStackTrace();
 		}
 

@@ -1,6 +1,6 @@
 package com.talmerex.epb.library.actions;
 
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.views.library.AddTransmissionOpeningDialog;
 
 import java.awt.event.ActionEvent;
@@ -59,7 +59,7 @@ public class AddTransmissionOpeningAction extends LibraryActionBase implements
 				libraryAPI.addTransmissionOpening(name, manufacturer, product,
 						u2pa, u10pa, canControl);
 
-			} catch (ConstraintException e) {
+			} catch (ConstraintFailedException e) {
 				reportValidationError(e);
 				submitTransmissionOpening(openingDialog);
 

@@ -1,7 +1,7 @@
 package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.TrDoorLibItemAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.options.FacadeOpeningCalcMethod;
 import com.talmerex.epb.views.library.facadeopenings.AddDefaultTrDoorDialog;
 import com.talmerex.epb.views.library.facadeopenings.AddFacadeOpeningDialog;
@@ -66,7 +66,7 @@ public class AddTransparentDoorAction extends LibraryActionBase implements Actio
 					libraryAPI.removeTransparantDoor(api.getData());
 				} 
 			}
-		} catch (ConstraintException ce) {
+		} catch (ConstraintFailedException ce) {
 			// One handler covers creating the door, setting its method and removing it. Failures
 			// are printed only.
 			System.err.println(ce.getMessage());

@@ -2,7 +2,7 @@ package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.binding.BaseEditor;
 import com.talmerex.epb.apis.library.WallLibItemAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -10,7 +10,7 @@ import java.util.ResourceBundle;
 
 /**
  * Adds a layer to the bound wall item; applicationApi must be a WallLibItemAPI, and a
- * ConstraintException is only printed.
+ * ConstraintFailedException is only printed.
  */
 public class AddWallLayerAction extends BaseEditor implements ActionListener {
 
@@ -21,7 +21,7 @@ public class AddWallLayerAction extends BaseEditor implements ActionListener {
 	public void actionPerformed(ActionEvent e) {
 		try {
 			((WallLibItemAPI) applicationApi).addLayer();
-		} catch (ConstraintException ex) {
+		} catch (ConstraintFailedException ex) {
 			ex.printStackTrace();
 		}
 	}

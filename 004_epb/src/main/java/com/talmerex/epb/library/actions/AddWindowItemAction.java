@@ -1,7 +1,7 @@
 package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.WindowLibItemAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.options.FacadeOpeningCalcMethod;
 import com.talmerex.epb.views.library.facadeopenings.AddDefaultWindowDialog;
 import com.talmerex.epb.views.library.facadeopenings.AddFacadeOpeningDialog;
@@ -82,7 +82,7 @@ public class AddWindowItemAction extends LibraryActionBase implements
 				}
 			}
 
-		} catch (ConstraintException e) {
+		} catch (ConstraintFailedException e) {
 			System.err.println(e.getMessage());
 			e.printStackTrace();
 		}

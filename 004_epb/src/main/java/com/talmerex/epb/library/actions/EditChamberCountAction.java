@@ -1,7 +1,7 @@
 package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.WindowProfileAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.framework.MyTableCellEditor;
 import com.talmerex.epb.binding.AbstractTableCellEditor;
 import com.talmerex.epb.options.ChamberConfiguration;
@@ -26,7 +26,7 @@ public class EditChamberCountAction extends AbstractTableCellEditor {
 
 	@Override
 	protected void applyValue(Object value, int columnIndex)
-			throws ConstraintException {
+			throws ConstraintFailedException {
 
 		ChamberConfiguration chamberCount = (ChamberConfiguration) value;
 		// The API is looked up by column index, not row, so each column of this table maps to one

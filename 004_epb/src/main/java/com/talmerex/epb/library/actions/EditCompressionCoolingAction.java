@@ -1,7 +1,7 @@
 package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.CompressionCoolingLibItemAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.tablemodels.ApplicationTableModel;
 import com.talmerex.epb.views.library.AddCompressionCoolingDialog;
@@ -67,7 +67,7 @@ public class EditCompressionCoolingAction extends LibraryActionBase implements A
 					dialog.getFuelInfo(), efficiencyInfo);
 			// Runs only after a successful edit, so failed attempts are not propagated.
 			libraryAPI.synchLibItems();
-		} catch (ConstraintException e) {
+		} catch (ConstraintFailedException e) {
 			// If an validation error occurs, report this to the user and let
 			// him retry
 			reportValidationError(e);

@@ -1,7 +1,7 @@
 package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.FacadeOpeningAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.binding.ComboBoxEditor;
 
 import java.util.ResourceBundle;
@@ -16,7 +16,7 @@ public class EditFacadeManufacturerAction extends ComboBoxEditor {
 	}
 
 	@Override
-	protected void saveValue(Object object) throws ConstraintException {
+	protected void saveValue(Object object) throws ConstraintFailedException {
 
 		FacadeOpeningAPI openingAPI = (FacadeOpeningAPI) applicationApi;
 

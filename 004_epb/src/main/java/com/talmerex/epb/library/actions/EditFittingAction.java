@@ -1,7 +1,7 @@
 package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.FittingLibItemAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.tablemodels.ApplicationTableModel;
 import com.talmerex.epb.views.library.AddFittingDialog;
@@ -123,7 +123,7 @@ public class EditFittingAction extends LibraryActionBase implements ActionListen
 					illumination,
 					fluxKnown);
 			libraryAPI.synchLibItems();
-		} catch (ConstraintException ce) {
+		} catch (ConstraintFailedException ce) {
 			reportValidationError(ce);
 			// Retries with the same dialog instance, one nested call per attempt, until a save
 			// succeeds or the user cancels.

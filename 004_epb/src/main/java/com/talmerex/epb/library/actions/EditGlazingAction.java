@@ -1,7 +1,7 @@
 package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.GlazingLibItemAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.tablemodels.ApplicationTableModel;
 import com.talmerex.epb.views.library.AddGlazingDialog;
@@ -73,7 +73,7 @@ public class EditGlazingAction extends LibraryActionBase implements ActionListen
 				// Other library views are resynchronized only after a successful edit.
 				libraryAPI.synchLibItems();
 				
-			} catch (ConstraintException e) {
+			} catch (ConstraintFailedException e) {
 				reportValidationError(e);
 				runDialog(dialog, libItemAPI);
 			} catch (NumberFormatException e) {

@@ -3,7 +3,7 @@ package com.talmerex.epb.library.actions;
 import com.talmerex.epb.binding.ComboBoxEditor;
 import com.talmerex.epb.apis.library.AwningLibItemAPI;
 import com.talmerex.epb.apis.library.TransparantFacadeOpeningAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.forms.Form;
 
 import java.util.ResourceBundle;
@@ -19,7 +19,7 @@ public class EditGlazingProductEditor extends ComboBoxEditor {
 	 * The two checks are independent: an API that implements both interfaces gets both edits, and
 	 * one that implements neither saves nothing.
 	 */
-	protected void saveValue(Object element) throws ConstraintException {
+	protected void saveValue(Object element) throws ConstraintFailedException {
 		Form form = (Form) element;
 		if (applicationApi instanceof TransparantFacadeOpeningAPI)
 			((TransparantFacadeOpeningAPI) applicationApi).editGlazingProduct(form);

@@ -1,7 +1,7 @@
 package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.HeterogeneLayerLayerAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.framework.MyTableCellEditor;
 import com.talmerex.epb.binding.AbstractTableCellEditor;
 
@@ -28,7 +28,7 @@ public class EditHeterogeneLayerGroupAction extends AbstractTableCellEditor
 	   * HeterogeneLayerLayerAPI decides which types it accepts.
 	   */
 	  protected void applyValue(Object value, int row)
-	    throws ConstraintException
+	    throws ConstraintFailedException
 	  {
 	    HeterogeneLayerLayerAPI api = (HeterogeneLayerLayerAPI)model.getApi(row);
 	    api.editMatGroupOrManufacturer(value);

@@ -2,7 +2,7 @@ package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.binding.AbstractTableCellEditor;
 import com.talmerex.epb.apis.library.WallLayerAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.framework.MyTableCellEditor;
 
 import java.util.ResourceBundle;
@@ -19,7 +19,7 @@ public class EditMatGroupOrManufacturerEditor extends AbstractTableCellEditor {
 		super(frame, resourceBundle, table, tce, "setMatgroupOrManufacturer", coloffset);
 	}
 
-	protected void applyValue(Object element, int row) throws ConstraintException {
+	protected void applyValue(Object element, int row) throws ConstraintFailedException {
 		WallLayerAPI api = (WallLayerAPI) tableModel.getApi(row);
 		// The element is passed uncast, so WallLayerAPI receives whichever kind of value the cell
 		// holds.

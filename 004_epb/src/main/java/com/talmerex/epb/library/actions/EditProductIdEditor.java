@@ -2,7 +2,7 @@ package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.binding.AbstractTableCellEditor;
 import com.talmerex.epb.apis.library.WindowProfileAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.framework.MyTableCellEditor;
 
@@ -23,7 +23,7 @@ public class EditProductIdEditor extends AbstractTableCellEditor {
 	/**
 	 * The element must be a Form; it is passed as the product of the row's WindowProfileAPI.
 	 */
-	protected void applyValue(Object element, int row) throws ConstraintException {
+	protected void applyValue(Object element, int row) throws ConstraintFailedException {
 		Form product = (Form) element;
 		WindowProfileAPI api = (WindowProfileAPI) tableModel.getApi(row);
 		api.editProduct(product);

@@ -2,7 +2,7 @@ package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.binding.ComboBoxEditor;
 import com.talmerex.epb.apis.library.FacadeOpeningAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.options.WindowProfiles;
 
 import java.util.ResourceBundle;
@@ -17,7 +17,7 @@ public class EditProfileTypeEditor extends ComboBoxEditor {
 
     }
 
-    protected void saveValue(Object element) throws ConstraintException {
+    protected void saveValue(Object element) throws ConstraintFailedException {
         WindowProfiles pofileType = (WindowProfiles) element;
         // Edits only if aspectWillChange accepts the new value for "wt_profiletype"; otherwise the
         // value is left as it is.

@@ -2,7 +2,7 @@ package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.RoofNCeilingLibItemAPI;
 import com.talmerex.epb.binding.ComboBoxEditor;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.options.RoofNCeilingTypeOption;
 
 import java.util.ResourceBundle;
@@ -22,7 +22,7 @@ public class EditRoofNCeilingTypeAction extends ComboBoxEditor {
 	
 	// Receives the chosen combo box item, which must be a RoofNCeilingTypeOption. A rejection is
 	// thrown on to ComboBoxEditor.
-	protected void saveValue(Object value) throws ConstraintException {
+	protected void saveValue(Object value) throws ConstraintFailedException {
 		RoofNCeilingTypeOption ft = (RoofNCeilingTypeOption)value;
 		((RoofNCeilingLibItemAPI)applicationApi).editRoofNCeilingType(ft);
 	}

@@ -2,7 +2,7 @@ package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.binding.AbstractTableCellEditor;
 import com.talmerex.epb.apis.library.WindowProfileAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.framework.MyTableCellEditor;
 import com.talmerex.epb.options.ThermalInterruption;
 
@@ -25,7 +25,7 @@ public class EditThicknessInterruptionEditor extends AbstractTableCellEditor {
 	 * The element must be a ThermalInterruption. The row index selects the profile's
 	 * WindowProfileAPI, which receives it through editThickness.
 	 */
-	protected void applyValue(Object element, int row) throws ConstraintException {
+	protected void applyValue(Object element, int row) throws ConstraintFailedException {
 		ThermalInterruption interruption = (ThermalInterruption) element;
 		WindowProfileAPI api = (WindowProfileAPI) tableModel.getApi(row);
 		api.editThickness(interruption);

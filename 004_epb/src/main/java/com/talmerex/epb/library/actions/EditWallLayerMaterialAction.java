@@ -1,7 +1,7 @@
 package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.WallLayerAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.framework.MyTableCellEditor;
 import com.talmerex.epb.binding.AbstractTableCellEditor;
 
@@ -26,7 +26,7 @@ public class EditWallLayerMaterialAction extends AbstractTableCellEditor
 	 * row indexes the table model. The value is passed on unconverted, so WallLayerAPI decides
 	 * which types it accepts.
 	 */
-	protected void applyValue(Object value,int row) throws ConstraintException {
+	protected void applyValue(Object value,int row) throws ConstraintFailedException {
 		WallLayerAPI api = (WallLayerAPI) model.getApi(row);
 		api.editMaterialOrProductID(value);
 	}

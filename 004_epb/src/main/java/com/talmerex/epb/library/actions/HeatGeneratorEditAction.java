@@ -1,7 +1,7 @@
 package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.HeatGeneratorLibItemAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.tablemodels.ApplicationTableModel;
 import com.talmerex.epb.options.HeatGeneratorOption;
@@ -125,7 +125,7 @@ public class HeatGeneratorEditAction extends LibraryActionBase implements Action
 				//Synch items.
 				libraryAPI.synchLibItems();
 
-			} catch (ConstraintException e) {
+			} catch (ConstraintFailedException e) {
 				reportValidationError(e);
 				saveHeatGenerator(manipulateExistingLibraryDialog, heatGeneratorAPI);
 			} catch (NumberFormatException e){

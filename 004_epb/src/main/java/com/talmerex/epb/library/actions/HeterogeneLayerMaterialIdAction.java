@@ -2,7 +2,7 @@ package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.binding.AbstractTableCellEditor;
 import com.talmerex.epb.apis.library.HeterogeneLayerLayerAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.framework.MyTableCellEditor;
 
 import java.util.ResourceBundle;
@@ -20,8 +20,8 @@ public class HeterogeneLayerMaterialIdAction extends
 		super(frame, rb, table, cellEditor, "setMatOrProductID", libID);
 	}
 	
-	protected void applyValue(Object value, int row) throws ConstraintException {
-		// The row picks the layer API from the table model; a ConstraintException from the edit
+	protected void applyValue(Object value, int row) throws ConstraintFailedException {
+		// The row picks the layer API from the table model; a ConstraintFailedException from the edit
 		// goes to the caller.
 		HeterogeneLayerLayerAPI api = (HeterogeneLayerLayerAPI) tableModel.getApi(row);
 		api.editMaterialOrProductID(value);

@@ -3,8 +3,8 @@ package com.talmerex.epb.library.actions;
 import com.talmerex.epb.binding.BaseEditor;
 import com.talmerex.epb.apis.application.ApplicationAPI;
 import com.talmerex.epb.apis.library.LibraryAPI;
-import com.talmerex.epb.errors.ConstraintException;
-import com.talmerex.epb.errors.RangeViolationException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
+import com.talmerex.epb.constraints.RangeConstraintFailedException;
 import com.talmerex.epb.framework.StatusReporter;
 
 import java.util.ResourceBundle;
@@ -59,23 +59,23 @@ public class LibraryActionBase extends BaseEditor {
         statusReporter2.displayStatus(fieldName + " " + getResourceBundle().getString("error.numberformat"));
     }
 
-    public void reportValidationError(ConstraintException ex) {
+    public void reportValidationError(ConstraintFailedException ex) {
         // The exception calls back the visit overload for its own type, such as
-        // visit(RangeViolationException).
+        // visit(RangeConstraintFailedException).
         ex.accept(this);
     }
 
-    public void visit(RangeViolationException ex) {
+    public void catchRangeConstraintException(RangeConstraintFailedException ex) {
         // Reads as range1, value, range2, lower bound, range3, upper bound, each value followed by
         // a space.
         statusReporter2.displayStatus(getResourceBundle().getString("error.range1") +
                 ex.getValue() +
                 " "
                 + getResourceBundle().getString("error.range2") +
-                ex.getLowerBound() +
+                ex.getMin() +
                 " "
                 + getResourceBundle().getString("error.range3") +
-                ex.getUpperBound() +
+                ex.getMax() +
                 " ");
     }
 

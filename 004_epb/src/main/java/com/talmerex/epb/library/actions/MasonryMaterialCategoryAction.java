@@ -1,7 +1,7 @@
 package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.MasonryLibItemAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.binding.ComboBoxEditor;
 import com.talmerex.epb.options.MaterialCategory;
 
@@ -21,7 +21,7 @@ public class MasonryMaterialCategoryAction extends ComboBoxEditor {
 
 
 	@Override
-	protected void saveValue(Object nv) throws ConstraintException {
+	protected void saveValue(Object nv) throws ConstraintFailedException {
 		MaterialCategory selCat = (MaterialCategory)nv;
 		((MasonryLibItemAPI)applicationApi).editMaterialCategory(selCat);
 

@@ -1,7 +1,7 @@
 package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.MasonryLibItemAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.binding.ComboBoxEditor;
 import com.talmerex.epb.options.Mortar;
 
@@ -17,7 +17,7 @@ public class MasonryMortarAction extends ComboBoxEditor {
 	}
 
 	@Override
-	protected void saveValue(Object nv) throws ConstraintException {
+	protected void saveValue(Object nv) throws ConstraintFailedException {
 		// The selection is passed on as is, including null.
 		Mortar selMortar = (Mortar)nv;
 		((MasonryLibItemAPI)applicationApi).editMortar(selMortar);

@@ -1,7 +1,7 @@
 package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.RoofNCeilingLibItemAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.binding.ComboBoxEditor;
 import com.talmerex.epb.options.SlopeOption;
 
@@ -18,7 +18,7 @@ public class RoofCeilingSlopeAction extends ComboBoxEditor{
 
 
 	@Override
-	protected void saveValue(Object nv) throws ConstraintException {
+	protected void saveValue(Object nv) throws ConstraintFailedException {
 		// A null selection is ignored, so the stored slope stays as it was.
 		if(nv != null){
 			SlopeOption selSlope = (SlopeOption) nv;

@@ -1,7 +1,7 @@
 package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.SupplyGrateLibItemAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.tablemodels.ApplicationTableModel;
 import com.talmerex.epb.options.GrateType;
@@ -104,7 +104,7 @@ public class SupplyGrateEditAction extends LibraryActionBase implements ActionLi
 						dialog.getProductIDInfo(), GrateType.FIXED_GRATE, 
 						rate2Pa, rate10Pa, dialog.getControlableInfo(), dialog.getUKnownInfo(), u, surface);	
 				libraryAPI.synchLibItems();
-			} catch (ConstraintException e) {
+			} catch (ConstraintFailedException e) {
 				// After a failed save, the error is reported and the same dialog is shown again,
 				// until the user saves or cancels.
 				reportValidationError(e);
@@ -139,7 +139,7 @@ public class SupplyGrateEditAction extends LibraryActionBase implements ActionLi
 						rate2Pa, height2Pa, rate10Pa, 
 						height10Pa, dialog.getControlableInfo(), dialog.getUKnownInfo(), u);
 				libraryAPI.synchLibItems();
-			} catch (ConstraintException e) {
+			} catch (ConstraintFailedException e) {
 				reportValidationError(e);
 				saveSlotSupplyGrate(dialog, supplyGrateAPI);
 			}catch (NumberFormatException e){

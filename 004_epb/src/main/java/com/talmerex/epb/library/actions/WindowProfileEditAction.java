@@ -1,7 +1,7 @@
 package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.WindowProfileLibItemAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.tablemodels.ApplicationTableModel;
 import com.talmerex.epb.views.library.AddWindowProfileDialog;
@@ -72,7 +72,7 @@ public class WindowProfileEditAction extends LibraryActionBase implements Action
 				productid = windowProfileDialog.getProductIDInfo();
 				windowProfileAPI.editLibraryItem(manufacturer, productid, u);
 				libraryAPI.synchLibItems();
-			} catch (ConstraintException e) {
+			} catch (ConstraintFailedException e) {
 				reportValidationError(e);
 				saveWindowProfile(windowProfileDialog, windowProfileAPI);
 			} catch (NumberFormatException e){

@@ -2,7 +2,7 @@ package com.talmerex.epb.actions.library.heatpump;
 
 import com.talmerex.epb.library.actions.LibraryActionBase;
 import com.talmerex.epb.apis.library.HPLibItemAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.views.library.AddHPLibItemDialog;
 
 import java.awt.event.ActionEvent;
@@ -21,7 +21,7 @@ public class AddHeatPumpAction extends LibraryActionBase implements
 	public void actionPerformed(ActionEvent e) {
 		try {
 			// The heat pump is in the library while the dialog edits it; a cancel removes it, and
-			// a ConstraintException from adding or removing is only printed.
+			// a ConstraintFailedException from adding or removing is only printed.
 			HPLibItemAPI libItemAPI = libraryAPI.addHPLibraryItem();
 
 			AddHPLibItemDialog dialog = new AddHPLibItemDialog(frame,
@@ -35,7 +35,7 @@ public class AddHeatPumpAction extends LibraryActionBase implements
 			if (dialog.isCanceled()) {
 				libraryAPI.removeHPLibraryItem(libItemAPI.getData());
 			}
-		} catch (ConstraintException ex) {
+		} catch (ConstraintFailedException ex) {
 			ex.printStackTrace();
 		}
 	}
