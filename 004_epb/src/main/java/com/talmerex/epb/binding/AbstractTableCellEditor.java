@@ -29,9 +29,9 @@ public abstract class AbstractTableCellEditor extends TableCellEditorBase {
         if (!stopInProgress) {
             stopInProgress = true;
             // Only the model's condition column is written. Other columns just end editing.
-            if (column == tableModel.getConditionColumn()) {
+            if (column == tableModel.getLastUpdatedColumn()) {
                 Object newValue = cellEditor.getCellEditorValue();
-                int selection = tableModel.getSelectedColumn();
+                int selection = tableModel.getLastUpdatedRow();
                 // The selected index must be a valid table row, or nothing is applied.
                 if ((selection < 0) | (selection >= table.getRowCount())) {
                     // Every early return must reset the guard, or all later edits would be
@@ -39,10 +39,10 @@ public abstract class AbstractTableCellEditor extends TableCellEditorBase {
                     stopInProgress = false;
                     return;
                 }
-                ApplicationAPI api = tableModel.getApi(selection);
+                ApplicationAPI api = tableModel.getRowAPI(selection);
                 // A value that would not change the aspect is not applied.
-                if (api.aspectWillChange(aspectName, newValue)) {
-                    if (api.aspectChangeDangerous(aspectName, newValue) && !confirmDangerousChange(api)) {
+                if (api.aspectWillChange(propertyName, newValue)) {
+                    if (api.aspectChangeDangerous(propertyName, newValue) && !confirmDangerousChange(api)) {
                         stopInProgress = false;
                         return;
                     }

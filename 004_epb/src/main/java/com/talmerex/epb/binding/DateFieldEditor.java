@@ -2,6 +2,7 @@ package com.talmerex.epb.binding;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.FocusEvent;
+import java.util.Date;
 import java.util.ResourceBundle;
 
 import javax.swing.JFormattedTextField;
@@ -33,7 +34,7 @@ public class DateFieldEditor
         try {
             // getValue returns the last committed value, not text that is still being typed.
             obj = ((JFormattedTextField)component).getValue();
-            applicationApi.editDateValue(obj,fieldKey);
+            applicationApi.editDateValue((Date) obj,fieldKey);
             clearStatus();
         } catch (Exception e)
         {

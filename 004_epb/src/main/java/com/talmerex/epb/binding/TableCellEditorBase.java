@@ -30,9 +30,8 @@ public abstract class TableCellEditorBase extends BaseEditor implements CellEdit
         this.cellEditor = cellEditor;
         if(cellEditor!=null)
         {
-            // Registers this editor as the cell editor's action, so it receives the editing
-            // callbacks.
-            cellEditor.setAction(this);
+            // Listens to the cell editor's component, so it receives the editing callbacks.
+            cellEditor.getComponent().addFocusListener(this);
         }
 
         /**

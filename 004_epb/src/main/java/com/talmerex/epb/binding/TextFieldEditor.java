@@ -12,8 +12,8 @@ import javax.swing.JTextField;
 public class TextFieldEditor extends ActionFieldEditor {
     public TextFieldEditor(ResourceBundle bundle, JTextField textField, String fieldName) {
         super(bundle);
-        this.textField = textField;
-        this.fieldName = fieldName;
+        this.component = textField;
+        this.fieldKey = fieldName;
     }
 
     /**
@@ -21,10 +21,10 @@ public class TextFieldEditor extends ActionFieldEditor {
      */
     public void actionPerformed(ActionEvent event) {
         if (this.applicationApi == null) return;
-        String text = ((JTextField)this.textField).getText();
+        String text = ((JTextField)this.component).getText();
         if (text.equals("")) {
             try {
-                this.applicationApi.editDoubleValue(null, this.fieldName);
+                this.applicationApi.editDoubleValue(null, this.fieldKey);
                 this.clearStatus();
             } catch (ConstraintFailedException constraintException) {
                 constraintException.printStackTrace();
@@ -33,7 +33,7 @@ public class TextFieldEditor extends ActionFieldEditor {
         }
         try {
             Double d = new Double(this.normalizeDecimal(text));
-            this.applicationApi.editDoubleValue(d, this.fieldName);
+            this.applicationApi.editDoubleValue(d, this.fieldKey);
             this.clearStatus();
         } catch (NumberFormatException exception) {
             this.reportNumberFormatError(exception);
@@ -52,8 +52,8 @@ public class TextFieldEditor extends ActionFieldEditor {
      */
     public void focusGained(FocusEvent event) {
         super.focusGained(event);
-        if (this.textField != null && this.textField instanceof JTextField) {
-            ((JTextField)this.textField).selectAll();
+        if (this.component != null && this.component instanceof JTextField) {
+            ((JTextField)this.component).selectAll();
         }
         try {
             this.commitText();
@@ -77,17 +77,17 @@ public class TextFieldEditor extends ActionFieldEditor {
     }
 
     private void commitText() throws NumberFormatException, RangeConstraintFailedException, ConstraintFailedException {
-        String text = ((JTextField)this.textField).getText();
+        String text = ((JTextField)this.component).getText();
         if (text.equals("")) {
             return;
         }
-        this.applicationApi.editDoubleValue(new Double(this.normalizeDecimal(text)), this.fieldName);
+        this.applicationApi.editDoubleValue(new Double(this.normalizeDecimal(text)), this.fieldKey);
     }
 
     private void restoreFocus() {
         // Selecting everything after refocusing means the next keystroke replaces the rejected
         // entry.
-        this.textField.requestFocus();
-        ((JTextField)this.textField).selectAll();
+        this.component.requestFocus();
+        ((JTextField)this.component).selectAll();
     }
 }

@@ -27,8 +27,8 @@ public class OptionMatchCondition implements SelectionCondition {
 	}
 	
 	@Override
-	public boolean apply(Form form) {
-		Object option = form.getElement(elementName);
+	public boolean apply(Object form) {
+		Object option = ((Form) form).getElement(elementName);
 		// Options must not be null; a null element matches only if the array contains null.
 		for (int i = 0; i < options.length; i++) {
 			if (options[i] == option)

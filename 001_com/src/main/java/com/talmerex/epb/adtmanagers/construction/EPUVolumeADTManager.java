@@ -150,8 +150,6 @@ public class EPUVolumeADTManager extends EPUVolumeForm implements Observer, Volu
 			ADTManagerTools.updateValue("setFlowLeak", adt, this);
 		else if (aspect.equals("useDefaultFlowLeak"))
 			ADTManagerTools.updateValue("useDefaultFlowLeak", adt, this);
-		else if (aspect.equals("setInfiltratieP50"))
-			ADTManagerTools.updateValue("setInfiltratieP50", adt, this);
 		else if (aspect.equals("setHasAutomaticControlForMoreThan75PercentOfPumpCapacityForHotWater"))
 			ADTManagerTools.updateValue("setHasAutomaticControlForMoreThan75PercentOfPumpCapacityForHotWater", adt, this);
 		else if (aspect.equals("setHasAutomaticControlForMoreThan75PercentOfPumpCapacityForCooledWater"))
@@ -218,7 +216,6 @@ public class EPUVolumeADTManager extends EPUVolumeForm implements Observer, Volu
 		updateParent();
 		ADTManagerTools.updateValue("setName", adt, this);
 		ADTManagerTools.updateValue("setFlowLeak", adt, this);
-		ADTManagerTools.updateValue("setInfiltratieP50", adt, this);
 		ADTManagerTools.updateValue("setHasAutomaticControlForMoreThan75PercentOfPumpCapacityForHotWater", adt, this);
 		ADTManagerTools.updateValue("setHasAutomaticControlForMoreThan75PercentOfPumpCapacityForCooledWater", adt, this);
 		ADTManagerTools.updateValue("set_K_claim", adt, this);

@@ -152,8 +152,6 @@ public class EPWVolumeADTManager extends EPWVolumeForm implements Observer, Volu
 			ADTManagerTools.updateValue("setFlowLeak", adt, this);
 		}else if(aspect.equals("useDefaultFlowLeak")){
 			ADTManagerTools.updateValue("useDefaultFlowLeak", adt, this);
-		}else if(aspect.equals("setInfiltratieP50")){
-			ADTManagerTools.updateValue("setInfiltratieP50", adt, this);
 		}else if(aspect.equals("function")){
 			updateFunction();
 		}else if(aspect.equals("thermalsunenergy")){
@@ -227,7 +225,6 @@ public class EPWVolumeADTManager extends EPWVolumeForm implements Observer, Volu
 		ADTManagerTools.updateValue("setName", adt, this);
 		ADTManagerTools.updateValue("setFlowLeak", adt, this);
 		ADTManagerTools.updateValue("useDefaultFlowLeak", adt, this);
-		ADTManagerTools.updateValue("setInfiltratieP50", adt, this);
 		ADTManagerTools.updateValue("set_K_claim", adt, this);
 		ADTManagerTools.updateValue(F_INPUT_SETTER, getElement("set_f_input_butane"), (FuelSetting)SpringApplicationContext.getBean("fuelsettingsButane"), this);
 		ADTManagerTools.updateValue(F_INPUT_SETTER, getElement("set_f_input_coals"), (FuelSetting)SpringApplicationContext.getBean("fuelsettingsCoals"), this);

@@ -74,10 +74,6 @@ public abstract class EPVolumeAPI extends VolumeAPI {
 		getData().addElement("setFlowLeak", flowRate);
 	}
 
-	public void editInfiltrationP50(Double infiltrationP50) throws ConstraintFailedException{
-		getData().addElement("setInfiltratieP50", infiltrationP50);
-	}
-
 	public void editDefaultFlowLeak(Boolean valueKnown) throws ConstraintFailedException{		
 		// valueKnown must be non-null, since it is unboxed after being stored. True sets the
 		// default leak of 12.0 and needs a FlowLeakEQForm element to clear. False removes the leak

@@ -425,11 +425,6 @@ public class SpaceAPI extends ApplicationAPI
 	}
 	
 	
-	public boolean isSpaceResidential()
-	{
-		return SpaceUtility.isResidentieel((SpaceForm) getData());
-	}
-
 	public SupplyGrateADTManagerEPU addSupplyGrate() throws ConstraintFailedException
 	{
 		SupplyGrateADTManagerEPU item = new SupplyGrateADTManagerEPU(getData());

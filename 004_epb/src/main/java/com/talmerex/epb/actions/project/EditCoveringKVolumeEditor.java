@@ -33,7 +33,7 @@ public class EditCoveringKVolumeEditor extends AbstractTableCellEditor {
 	 */
 	protected void applyValue(Object element, int row) throws ConstraintFailedException {
 		CoveringKVolumeForm coveringKVolume = (CoveringKVolumeForm) element;
-		SubFileAPI  api = (SubFileAPI)tableModel.getApi(row);
+		SubFileAPI  api = (SubFileAPI)tableModel.getRowAPI(row);
 		api.editCoveringKVolume(coveringKVolume);
 	}
 

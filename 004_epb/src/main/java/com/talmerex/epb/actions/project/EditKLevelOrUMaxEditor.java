@@ -33,7 +33,7 @@ public class EditKLevelOrUMaxEditor extends AbstractTableCellEditor {
 	 */
 	protected void applyValue(Object element, int row) throws ConstraintFailedException {
 		KLevelOrUMax kLevelOrUMax1 = (KLevelOrUMax) element;
-		SubFileAPI  api = (SubFileAPI)tableModel.getApi(row);
+		SubFileAPI  api = (SubFileAPI)tableModel.getRowAPI(row);
 		api.editKLevelOrUMax(kLevelOrUMax1);
 	}
 

@@ -31,7 +31,7 @@ public class EditChamberCountAction extends AbstractTableCellEditor {
 		ChamberConfiguration chamberCount = (ChamberConfiguration) value;
 		// The API is looked up by column index, not row, so each column of this table maps to one
 		// profile.
-		WindowProfileAPI profileAPI = (WindowProfileAPI) tableModel.getApi(columnIndex);
+		WindowProfileAPI profileAPI = (WindowProfileAPI) tableModel.getRowAPI(columnIndex);
 
 		profileAPI.editChambercount(chamberCount);
 

@@ -20,7 +20,7 @@ public class EditMatGroupOrManufacturerEditor extends AbstractTableCellEditor {
 	}
 
 	protected void applyValue(Object element, int row) throws ConstraintFailedException {
-		WallLayerAPI api = (WallLayerAPI) tableModel.getApi(row);
+		WallLayerAPI api = (WallLayerAPI) tableModel.getRowAPI(row);
 		// The element is passed uncast, so WallLayerAPI receives whichever kind of value the cell
 		// holds.
 		api.editMatGroupOrManufacturer(element);

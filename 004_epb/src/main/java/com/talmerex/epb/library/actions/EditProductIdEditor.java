@@ -25,7 +25,7 @@ public class EditProductIdEditor extends AbstractTableCellEditor {
 	 */
 	protected void applyValue(Object element, int row) throws ConstraintFailedException {
 		Form product = (Form) element;
-		WindowProfileAPI api = (WindowProfileAPI) tableModel.getApi(row);
+		WindowProfileAPI api = (WindowProfileAPI) tableModel.getRowAPI(row);
 		api.editProduct(product);
 
 	}

@@ -27,7 +27,7 @@ public class EditProfileThicknessEditor extends AbstractTableCellEditor {
 	 */
 	protected void applyValue(Object element, int row) throws ConstraintFailedException {
 		ProfileThickness thickness = (ProfileThickness) element;
-		WindowProfileAPI api = (WindowProfileAPI) tableModel.getApi(row);
+		WindowProfileAPI api = (WindowProfileAPI) tableModel.getRowAPI(row);
 		api.editThickness(thickness);
 
 	}

@@ -27,7 +27,7 @@ public class EditThicknessInterruptionEditor extends AbstractTableCellEditor {
 	 */
 	protected void applyValue(Object element, int row) throws ConstraintFailedException {
 		ThermalInterruption interruption = (ThermalInterruption) element;
-		WindowProfileAPI api = (WindowProfileAPI) tableModel.getApi(row);
+		WindowProfileAPI api = (WindowProfileAPI) tableModel.getRowAPI(row);
 		api.editThickness(interruption);
 
 	}

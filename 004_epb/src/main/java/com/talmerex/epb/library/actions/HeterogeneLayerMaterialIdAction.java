@@ -23,7 +23,7 @@ public class HeterogeneLayerMaterialIdAction extends
 	protected void applyValue(Object value, int row) throws ConstraintFailedException {
 		// The row picks the layer API from the table model; a ConstraintFailedException from the edit
 		// goes to the caller.
-		HeterogeneLayerLayerAPI api = (HeterogeneLayerLayerAPI) tableModel.getApi(row);
+		HeterogeneLayerLayerAPI api = (HeterogeneLayerLayerAPI) tableModel.getRowAPI(row);
 		api.editMaterialOrProductID(value);
 	}
 
