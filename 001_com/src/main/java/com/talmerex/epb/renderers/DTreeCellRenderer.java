@@ -16,14 +16,13 @@ import javax.swing.tree.DefaultTreeCellRenderer;
 public class DTreeCellRenderer extends DefaultTreeCellRenderer {
 
 	/**
-	 * Paths are relative to the working directory. A missing file gives an icon with no image
-	 * rather than an exception.
+	 * The icons are read from the classpath.
 	 */
-	private Icon customOpenIcon    = new ImageIcon("images/folder_open.gif");
-	private Icon customClosedIcon  = new ImageIcon("images/folder.gif");
-	private Icon customLeafIcon    = new ImageIcon("images/house.gif");
-	private Icon houseIcon_open    = new ImageIcon("images/house_open.gif");
-	private Icon facadeIcon = new ImageIcon("images/wall.gif");
+	private Icon customOpenIcon    = new ImageIcon(DTreeCellRenderer.class.getResource("/images/folder_open.gif"));
+	private Icon customClosedIcon  = new ImageIcon(DTreeCellRenderer.class.getResource("/images/folder.gif"));
+	private Icon customLeafIcon    = new ImageIcon(DTreeCellRenderer.class.getResource("/images/house.gif"));
+	private Icon houseIcon_open    = new ImageIcon(DTreeCellRenderer.class.getResource("/images/house_open.gif"));
+	private Icon facadeIcon = new ImageIcon(DTreeCellRenderer.class.getResource("/images/wall.gif"));
 
 	public DTreeCellRenderer()
 	{

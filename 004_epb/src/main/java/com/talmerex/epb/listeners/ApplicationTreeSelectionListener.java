@@ -1,10 +1,10 @@
 package com.talmerex.epb.listeners;
 
 import com.talmerex.epb.framework.StatusReporter;
-import com.talmerex.epb.framework.help.HelpSetManager;
+import com.talmerex.epb.apis.application.RuntimeAPI;
+import com.talmerex.epb.framework.managers.HelpManager;
 import com.talmerex.epb.tree.TreeModelNode;
 import com.talmerex.epb.tree.ViewTreeNode;
-import com.talmerex.epb.views.application.ApplicationWindow;
 import com.talmerex.epb.views.application.JPanelView;
 import com.talmerex.epb.views.editors.EditorView;
 import com.talmerex.epb.views.editors.TreeView;
@@ -73,8 +73,8 @@ public class ApplicationTreeSelectionListener implements TreeSelectionListener
 			StatusReporter statusReporter = newView.getStatusReporter();
 			// The view ID is shown only in non-public builds, and only when the view has a status
 			// reporter.
-			if(!ApplicationWindow.PUBLIC_BUILD && statusReporter != null){
-				String id = HelpSetManager.getViewId(newView);
+			if(!RuntimeAPI.INSTANCE.isPublicRelease() && statusReporter != null){
+				String id = HelpManager.getHelpId(newView);
 				statusReporter.displayStatus("Het ID van deze view is " + id);
 			}
 		}catch(ClassCastException exc){

@@ -3,7 +3,7 @@ package com.talmerex.epb.listeners;
 import com.talmerex.epb.constants.HeatPumpKeys;
 import com.talmerex.epb.constants.HeatingSystemKeys;
 import com.talmerex.epb.forms.Form;
-import com.talmerex.epb.listeners.observers.AspectObserver;
+import com.talmerex.epb.listeners.framework.DependencyController;
 
 import java.util.Vector;
 
@@ -11,24 +11,24 @@ import java.util.Vector;
  * Tells every registered observer which of four states the two automatic-control properties are
  * in: both, artificial only, daylight only, or neither.
  */
-public class ArtifDaylightStateNotifier extends AspectObserver implements HeatingSystemKeys, HeatPumpKeys {
+public class ArtifDaylightStateNotifier extends DependencyController implements HeatingSystemKeys, HeatPumpKeys {
     
     /**
-     * Holds ArtifDaylightStateObserver instances only, because updateState casts each entry.
+     * Holds ArtifDaylightStateObserver instances only, because evalDependency casts each entry.
      */
     private Vector observers = new Vector();
 
     public ArtifDaylightStateNotifier()
     {
-        addAspect("set_arti_all_auto");
-         addAspect("set_dayl_all_auto");
+        registerAspect("set_arti_all_auto");
+         registerAspect("set_dayl_all_auto");
     }
 
     public void addObserver(ArtifDaylightStateObserver obs) {
         observers.add(obs);
     }
 
-    public void updateState(Form form) {
+    public void evalDependency(Form form) {
         boolean artificial =  form.hasPropertySatisfied("set_arti_all_auto");
         boolean daylight =  form.hasPropertySatisfied("set_dayl_all_auto");
 
@@ -62,7 +62,7 @@ public class ArtifDaylightStateNotifier extends AspectObserver implements Heatin
 
     public void refresh() {
         // Re-reads the state from the observed object, which must be a Form.
-        this.updateState((Form) observedObject);
+        this.evalDependency((Form) subject);
     }
 
 }

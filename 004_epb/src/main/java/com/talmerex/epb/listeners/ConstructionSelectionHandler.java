@@ -9,12 +9,12 @@ import javax.swing.event.TableModelEvent;
 public class ConstructionSelectionHandler extends TableSelectionHandler {
 
 	private AwningShadingListener awningListener;
-	private ShadingTableListener shadingListener;
+	private ShadowingSelectionListener shadingListener;
 
 	public ConstructionSelectionHandler(JTable table, WindowDetailedInputView view) {
 		super(table, view);
 		awningListener = new AwningShadingListener(table, 1, view); //Column
-		shadingListener = new ShadingTableListener(table, 2, view);
+		shadingListener = new ShadowingSelectionListener(table, 2, view);
 	}
 
 	@Override

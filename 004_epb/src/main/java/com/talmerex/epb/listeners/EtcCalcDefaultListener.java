@@ -2,9 +2,9 @@ package com.talmerex.epb.listeners;
 
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.framework.AspectUpdatedEvent;
-import com.talmerex.epb.listeners.observers.AspectObserver;
+import com.talmerex.epb.listeners.framework.DependencyController;
 
-public class EtcCalcDefaultListener extends AspectObserver {
+public class EtcCalcDefaultListener extends DependencyController {
 	
 	private DetailedInputListener detailedEnabler;
 	
@@ -25,7 +25,7 @@ public class EtcCalcDefaultListener extends AspectObserver {
 	}
 
 	@Override
-	public void updateState(Form form) {
+	public void evalDependency(Form form) {
 		
 	}
 

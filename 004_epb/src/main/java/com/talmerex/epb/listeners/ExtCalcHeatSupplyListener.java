@@ -14,9 +14,9 @@ import javax.swing.JCheckBox;
 public class ExtCalcHeatSupplyListener implements ActionListener{
 	
 	private JCheckBox checkBox;
-	private EnergySystemView enabler;
+	private ThermalSunEnergySelectionAdaptor enabler;
 	
-	public ExtCalcHeatSupplyListener(EnergySystemView enabler, JCheckBox checkBox) {
+	public ExtCalcHeatSupplyListener(ThermalSunEnergySelectionAdaptor enabler, JCheckBox checkBox) {
 		
 		this.enabler = enabler;
 		this.checkBox = checkBox;

@@ -10,10 +10,10 @@ import javax.swing.JCheckBox;
  */
 public class ExtCalcInputToggler implements ActionListener{
 
-    private EnergySystemView enabler;
+    private ThermalSunEnergySelectionAdaptor enabler;
     private JCheckBox extCalcBox, energyBox;
 
-    public ExtCalcInputToggler(EnergySystemView enabler, JCheckBox extCalcBox, JCheckBox energyBox) {
+    public ExtCalcInputToggler(ThermalSunEnergySelectionAdaptor enabler, JCheckBox extCalcBox, JCheckBox energyBox) {
 
         this.enabler = enabler;
         this.extCalcBox = extCalcBox;

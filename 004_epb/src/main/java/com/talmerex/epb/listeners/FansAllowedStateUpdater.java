@@ -4,7 +4,7 @@ import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.forms.construction.EPUVolumeForm;
 import com.talmerex.epb.forms.construction.EnergySectorFormEPU;
 import com.talmerex.epb.forms.construction.VentilationZoneFormEPU;
-import com.talmerex.epb.listeners.observers.AspectObserver;
+import com.talmerex.epb.listeners.framework.DependencyController;
 import com.talmerex.epb.options.AuxVentilationCalculation;
 
 import java.util.Iterator;
@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Tells a view whether fans are allowed, based on the energy sectors of the volume holding the
  * given form.
  */
-public class FansAllowedStateUpdater extends AspectObserver
+public class FansAllowedStateUpdater extends DependencyController
 {
 	protected FansAllowedStateListener fansAllowedStateListener;
 	
@@ -22,7 +22,7 @@ public class FansAllowedStateUpdater extends AspectObserver
 		this.fansAllowedStateListener = modelView;
 	}
 	
-	public void applyVentilationCalcState(Form form) {
+	public void evalDependency(Form form) {
 		
 		VentilationZoneFormEPU ventilationZoneForm;
 		EPUVolumeForm epuVolumeForm;

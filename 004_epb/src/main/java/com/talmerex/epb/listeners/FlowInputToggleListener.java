@@ -11,12 +11,12 @@ import javax.swing.JCheckBox;
  */
 public class FlowInputToggleListener implements ActionListener {
 	
-	private FlowInputEnabler inputController;
+	private LocationAdaptor inputController;
 	private JCheckBox nominalCheckBox;
 	private JCheckBox customFlowCheckBox;
 	private JCheckBox leakCheckBox;
 	
-	public FlowInputToggleListener(FlowInputEnabler inputController, JCheckBox nominalCheckBox, JCheckBox customFlowCheckBox, JCheckBox leakCheckBox){
+	public FlowInputToggleListener(LocationAdaptor inputController, JCheckBox nominalCheckBox, JCheckBox customFlowCheckBox, JCheckBox leakCheckBox){
 		super();
 		this.inputController = inputController;
 		this.nominalCheckBox = nominalCheckBox;

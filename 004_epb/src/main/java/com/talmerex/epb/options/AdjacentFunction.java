@@ -23,7 +23,7 @@ public class AdjacentFunction extends ApplicationOption {
      * Constructor for creating options
      */
     public AdjacentFunction(int id, String elementName) {
-        this.id = id;
+        this.serializationID = id;
         this.elementName = elementName;
     }
     

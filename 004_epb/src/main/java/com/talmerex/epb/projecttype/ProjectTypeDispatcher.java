@@ -1,13 +1,13 @@
 package com.talmerex.epb.projecttype;
 
 import com.talmerex.epb.forms.Form;
-import com.talmerex.epb.listeners.aspect.AspectObserver;
+import com.talmerex.epb.listeners.framework.DependencyController;
 import com.talmerex.epb.options.ProjectType;
 
 /**
  * Reads the aspect value from the form and calls the matching handler method.
  */
-public class ProjectTypeDispatcher extends AspectObserver {
+public class ProjectTypeDispatcher extends DependencyController {
 
     protected ProjectTypeHandler handler;
 
@@ -17,10 +17,10 @@ public class ProjectTypeDispatcher extends AspectObserver {
     }
 
     @Override
-    public void dispatch(Form form) {
+    public void evalDependency(Form form) {
         // Compared by identity, so only the ProjectType constants match; null or any other value
         // falls through to onFullBuild.
-        Object element = form.getElement(aspectName);
+        Object element = form.getElement(aspect);
 
         if (element == ProjectType.NEWLY_BUILD) {
             handler.onFullBuild();

@@ -19,7 +19,7 @@ public class PlanesEPUInputView extends PlanesInputView {
 	 * filled.
 	 */
 	protected void registerWallApiClass(){
-		wallTableModel.setApiClass(WallAPI_EPU.class);
+		wallTableModel.setAPIType(WallAPI_EPU.class);
 	}
 	
 	/**

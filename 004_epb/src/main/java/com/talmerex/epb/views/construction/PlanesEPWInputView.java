@@ -19,7 +19,7 @@ public class PlanesEPWInputView extends PlanesInputView {
 	 * filled.
 	 */
 	protected void registerWallApiClass(){
-		wallTableModel.setApiClass(WallAPI_EPW.class);
+		wallTableModel.setAPIType(WallAPI_EPW.class);
 	}
 	
 	/**

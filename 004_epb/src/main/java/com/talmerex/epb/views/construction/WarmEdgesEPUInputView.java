@@ -23,8 +23,8 @@ public class WarmEdgesEPUInputView extends WarmEdgesInputView {
   protected void registerAspectObservers() {
       // Each API class is loaded by name once and cached in a static field shared by all
       // instances, so later calls reuse it. A missing class throws NoClassDefFoundError.
-      lineTableModel.setApiClass(lineWarmEdgeApiEpuClass == null ? (lineWarmEdgeApiEpuClass = loadClass("com.talmerex.epb.apis.construction.LineWarmEdgeAPI_EPU")) : lineWarmEdgeApiEpuClass );
-      pointTableModel.setApiClass(pointWarmEdgeApiEpuClass == null ? (pointWarmEdgeApiEpuClass = loadClass("com.talmerex.epb.apis.construction.PointWarmEdgeAPI_EPU")) : pointWarmEdgeApiEpuClass );
+      lineTableModel.setAPIType(lineWarmEdgeApiEpuClass == null ? (lineWarmEdgeApiEpuClass = loadClass("com.talmerex.epb.apis.construction.LineWarmEdgeAPI_EPU")) : lineWarmEdgeApiEpuClass );
+      pointTableModel.setAPIType(pointWarmEdgeApiEpuClass == null ? (pointWarmEdgeApiEpuClass = loadClass("com.talmerex.epb.apis.construction.PointWarmEdgeAPI_EPU")) : pointWarmEdgeApiEpuClass );
   }
   
   /**

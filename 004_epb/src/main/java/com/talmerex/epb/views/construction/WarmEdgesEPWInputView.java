@@ -23,8 +23,8 @@ public class WarmEdgesEPWInputView extends WarmEdgesInputView {
   protected void registerAspectObservers() {
      // Each API class is loaded by name once and cached in a static field shared by all instances,
      // so later calls reuse it. A missing class throws NoClassDefFoundError.
-     lineTableModel.setApiClass(lineWarmEdgeApiEpwClass == null ? (lineWarmEdgeApiEpwClass = loadClass("com.talmerex.epb.apis.construction.LineWarmEdgeAPI_EPW")) : lineWarmEdgeApiEpwClass );
-     pointTableModel.setApiClass(pointWarmEdgeApiEpwClass == null ? (pointWarmEdgeApiEpwClass = loadClass("com.talmerex.epb.apis.construction.PointWarmEdgeAPI_EPW")) : pointWarmEdgeApiEpwClass );
+     lineTableModel.setAPIType(lineWarmEdgeApiEpwClass == null ? (lineWarmEdgeApiEpwClass = loadClass("com.talmerex.epb.apis.construction.LineWarmEdgeAPI_EPW")) : lineWarmEdgeApiEpwClass );
+     pointTableModel.setAPIType(pointWarmEdgeApiEpwClass == null ? (pointWarmEdgeApiEpwClass = loadClass("com.talmerex.epb.apis.construction.PointWarmEdgeAPI_EPW")) : pointWarmEdgeApiEpwClass );
   }
   
   /**

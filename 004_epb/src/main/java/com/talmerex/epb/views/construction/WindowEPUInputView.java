@@ -30,7 +30,7 @@ public class WindowEPUInputView extends WindowInputView
             throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(ex);
         }
 
-        windowTableModel.setApiClass(windowClass);
+        windowTableModel.setAPIType(windowClass);
     }
 
     /**

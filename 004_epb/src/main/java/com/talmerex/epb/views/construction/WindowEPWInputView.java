@@ -17,7 +17,7 @@ public class WindowEPWInputView extends WindowInputView {
     }
 
     protected void registerApiClass() {
-        windowTableModel.setApiClass(WindowAPI_EPW.class);
+        windowTableModel.setAPIType(WindowAPI_EPW.class);
     }
 
     public static WindowEPWInputView getInstance(JFrame parent) {

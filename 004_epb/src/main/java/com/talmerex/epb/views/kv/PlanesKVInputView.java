@@ -22,7 +22,7 @@ public class PlanesKVInputView extends PlanesInputView {
 			wallApiEpuClass = loadClass("com.talmerex.epb.apis.construction.WallAPI_EPU");
 		}
 		apiClass = wallApiEpuClass;
-		wallTableModel.setApiClass(apiClass);
+		wallTableModel.setAPIType(apiClass);
 	}
 	
 	

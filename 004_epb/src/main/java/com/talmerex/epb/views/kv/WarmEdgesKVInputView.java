@@ -18,12 +18,12 @@ public class WarmEdgesKVInputView extends WarmEdgesInputView {
 		if(lineWarmEdgeApiEpuClass == null){
 			lineWarmEdgeApiEpuClass = loadClass("com.talmerex.epb.apis.construction.LineWarmEdgeAPI_EPU");
 		}
-		lineTableModel.setApiClass(lineWarmEdgeApiEpuClass);
+		lineTableModel.setAPIType(lineWarmEdgeApiEpuClass);
 
 		if(pointWarmEdgeApiEpuClass == null){
 			pointWarmEdgeApiEpuClass = loadClass("com.talmerex.epb.apis.construction.PointWarmEdgeAPI_EPU");
 		}
-		pointTableModel.setApiClass(pointWarmEdgeApiEpuClass);
+		pointTableModel.setAPIType(pointWarmEdgeApiEpuClass);
 	}
 	
 	public static WarmEdgesKVInputView getInstance(JFrame parent){

@@ -20,7 +20,7 @@ public class WindowKVInputView extends WindowInputView {
 			windowApiEpuClass = loadClass("com.talmerex.epb.apis.construction.WindowAPI_EPU");
 		}
 		apiClass = windowApiEpuClass;
-		windowTableModel.setApiClass(apiClass);
+		windowTableModel.setAPIType(apiClass);
 	}
 
 	public static WindowKVInputView getInstance(JFrame parent){

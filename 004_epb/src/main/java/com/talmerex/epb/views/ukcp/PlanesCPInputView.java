@@ -19,7 +19,7 @@ public class PlanesCPInputView extends PlanesInputView {
 	@Override
 	protected void registerWallApiClass() {
 		// Hook called by the superclass to set the API class backing each wall row.
-		wallTableModel.setApiClass(WallAPI_EPU.class);
+		wallTableModel.setAPIType(WallAPI_EPU.class);
 	}
 
 	public static PlanesCPInputView getInstance(JFrame parentFrame) {

@@ -19,8 +19,8 @@ public class WarmEdgesCPInputView extends WarmEdgesInputView {
 	 * Binds the line and point tables to their EPU API classes. It does no other registration.
 	 */
 	protected void registerAspectObservers() {
-        lineTableModel.setApiClass(LineWarmEdgeAPI_EPU.class);
-        pointTableModel.setApiClass(PointWarmEdgeAPI_EPU.class);
+        lineTableModel.setAPIType(LineWarmEdgeAPI_EPU.class);
+        pointTableModel.setAPIType(PointWarmEdgeAPI_EPU.class);
 	}
 	
 	public static WarmEdgesCPInputView getInstance(JFrame parent) {

@@ -16,7 +16,7 @@ public class WindowCPInputView extends WindowInputView {
 	
     @Override
 	protected void registerApiClass() {
-        windowTableModel.setApiClass(WindowAPI_EPU.class);
+        windowTableModel.setAPIType(WindowAPI_EPU.class);
     }
 
 	public static WindowCPInputView getInstance(JFrame parent) {

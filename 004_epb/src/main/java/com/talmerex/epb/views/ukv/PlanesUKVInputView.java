@@ -16,7 +16,7 @@ public class PlanesUKVInputView extends PlanesInputView {
 	}
 
 	protected void registerWallApiClass() {
-		wallTableModel.setApiClass(WallAPI_EPU.class);
+		wallTableModel.setAPIType(WallAPI_EPU.class);
 	}
 
 	// method for singleton pattern

@@ -22,7 +22,7 @@ public class PlanesUKVCPInputView extends PlanesInputView{
 	protected void registerWallApiClass() {		
 		// Looked up by name on the first call only; the static field keeps it for every later
 		// instance.
-		wallTableModel.setApiClass(wallApiClass != null ? wallApiClass : (wallApiClass = loadClass("com.talmerex.epb.apis.construction.WallAPI_EPU")));
+		wallTableModel.setAPIType(wallApiClass != null ? wallApiClass : (wallApiClass = loadClass("com.talmerex.epb.apis.construction.WallAPI_EPU")));
 	}
 	
 	public static PlanesUKVCPInputView getInstance(JFrame parent){

@@ -21,8 +21,8 @@ public class WarmEdgesUKVCPInputView extends WarmEdgesInputView{
 	protected void registerAspectObservers() {
 		// Each API class is looked up by name once, then cached in its static field and shared by
 		// all instances of this view.
-		lineTableModel.setApiClass(lineWarmEdgeApiClass != null ? lineWarmEdgeApiClass : (lineWarmEdgeApiClass = loadClass("com.talmerex.epb.apis.construction.LineWarmEdgeAPI_EPU")));
-		pointTableModel.setApiClass(pointWarmEdgeApiClass != null ? pointWarmEdgeApiClass : (pointWarmEdgeApiClass = loadClass("com.talmerex.epb.apis.construction.PointWarmEdgeAPI_EPU")));
+		lineTableModel.setAPIType(lineWarmEdgeApiClass != null ? lineWarmEdgeApiClass : (lineWarmEdgeApiClass = loadClass("com.talmerex.epb.apis.construction.LineWarmEdgeAPI_EPU")));
+		pointTableModel.setAPIType(pointWarmEdgeApiClass != null ? pointWarmEdgeApiClass : (pointWarmEdgeApiClass = loadClass("com.talmerex.epb.apis.construction.PointWarmEdgeAPI_EPU")));
 	}
 
 	/**

@@ -20,7 +20,7 @@ public class WindowUKVCPInputView extends WindowInputView{
 	protected void registerApiClass() {
 		// Looked up by name on the first call only; the static field keeps it for every later
 		// instance.
-		windowTableModel.setApiClass(windowApiClass != null ? windowApiClass : (windowApiClass = loadClass("com.talmerex.epb.apis.construction.WindowAPI_EPU")));
+		windowTableModel.setAPIType(windowApiClass != null ? windowApiClass : (windowApiClass = loadClass("com.talmerex.epb.apis.construction.WindowAPI_EPU")));
 	}
 
 	/**

@@ -27,6 +27,6 @@ public class PlanesUVInputView extends PlanesInputView {
      * Makes the wall table model use WallAPI_EPU as its API class.
      */
     protected void registerWallApiClass() {
-		wallTableModel.setApiClass(WallAPI_EPU.class);
+		wallTableModel.setAPIType(WallAPI_EPU.class);
 	}
 }

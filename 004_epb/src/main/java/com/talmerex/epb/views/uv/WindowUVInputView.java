@@ -15,7 +15,7 @@ public class WindowUVInputView extends WindowInputView {
     @Override
     protected void registerApiClass(){
             // Makes the window table model use WindowAPI_EPU as its API class.
-            windowTableModel.setApiClass(WindowAPI_EPU.class);
+            windowTableModel.setAPIType(WindowAPI_EPU.class);
     }
 
     /**
