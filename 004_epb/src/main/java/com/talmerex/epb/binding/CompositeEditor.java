@@ -1,5 +1,6 @@
 package com.talmerex.epb.binding;
 
+import com.talmerex.epb.actions.DefaultViewAction;
 import com.talmerex.epb.apis.application.ApplicationAPI;
 import com.talmerex.epb.framework.StatusReporter;
 
@@ -33,7 +34,7 @@ public abstract class CompositeEditor extends BaseEditor
         Iterator iter = children.iterator();
         while (iter.hasNext())
         {
-            ((BaseEditor)iter.next()).setStatusReporter(sr);
+            ((DefaultViewAction)iter.next()).setStatusReporter(sr);
         }
     }
 
@@ -55,7 +56,7 @@ public abstract class CompositeEditor extends BaseEditor
         Iterator iter = children.iterator();
         while (iter.hasNext())
         {
-            ((BaseEditor)iter.next()).focusGained(focusEvent);
+            ((DefaultViewAction)iter.next()).focusGained(focusEvent);
         }
     }
 
@@ -65,7 +66,7 @@ public abstract class CompositeEditor extends BaseEditor
         Iterator iter = children.iterator();
         while (iter.hasNext())
         {
-            ((BaseEditor)iter.next()).focusLost(focusEvent);
+            ((DefaultViewAction)iter.next()).focusLost(focusEvent);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.talmerex.epb.calculation2;
 
+import com.talmerex.epb.data.Month;
+
 /**
  * Climate data for a specific area. (Belgium as default)
  */

@@ -3,6 +3,7 @@ package com.talmerex.epb.actions.project;
 import com.talmerex.epb.binding.ComboBoxEditor;
 import com.talmerex.epb.apis.project.SubFileAPI;
 import com.talmerex.epb.constraints.ConstraintFailedException;
+import com.talmerex.epb.forms.project.SubFileForm;
 import com.talmerex.epb.options.AdjacentFunction;
 
 import java.util.ResourceBundle;
@@ -23,7 +24,7 @@ public class EditAdjacentFunctionEditor extends ComboBoxEditor {
     protected void saveValue(Object element) throws ConstraintFailedException {
         AdjacentFunction adjacentFunction = (AdjacentFunction) element;
         SubFileAPI api = (SubFileAPI) applicationApi;
-        api.editAdjacentFunction(adjacentFunction);
+        api.getData().addElement(SubFileForm.ADJACENT_FUNCTION, adjacentFunction);
     }
 
 }

@@ -4,10 +4,7 @@ import com.talmerex.epb.apis.library.AwningLibItemAPI;
 import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.options.AwningType;
 import com.talmerex.epb.views.library.AddAwningDialog;
-import com.talmerex.epb.views.library.AddAwningInPlaneDefaultDialog;
-import com.talmerex.epb.views.library.AddAwningInPlaneDetailDialog;
-import com.talmerex.epb.views.library.AddAwningNotInPlaneDialog;
-import com.talmerex.epb.views.library.AddAwningShutterDialog;
+import com.talmerex.epb.views.library.AwningDialogFactory;
 import com.talmerex.epb.views.library.ChooseAwningTypeDialog;
 
 import java.awt.event.ActionEvent;
@@ -47,14 +44,7 @@ public class AddAwningAction extends LibraryActionBase implements ActionListener
 					// dialog edits the remaining fields.
 					libItemAPI.editAwningType(awningType);
 
-					if (awningType == AwningType.INPLANE_DEFAULT)
-						dialog = new AddAwningInPlaneDefaultDialog(frame, getResourceBundle());
-					else if (awningType == AwningType.INPLANE_DETAIL)
-						dialog = new AddAwningInPlaneDetailDialog(frame, getResourceBundle());
-					else if (awningType == AwningType.NOT_INPLANE)
-						dialog = new AddAwningNotInPlaneDialog(frame, getResourceBundle());
-					else if (awningType == AwningType.SHUTTER)
-						dialog = new AddAwningShutterDialog(frame, getResourceBundle());
+					dialog = AwningDialogFactory.createAddDialog(awningType, frame, getResourceBundle());
 
 					dialog.connectToLibraryAPI(libraryAPI);
 					dialog.connectToAPI(libItemAPI);

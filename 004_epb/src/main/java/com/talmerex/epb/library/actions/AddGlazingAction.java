@@ -66,7 +66,7 @@ public class AddGlazingAction extends LibraryActionBase implements ActionListene
 			// it.
 			Object g = dialog.getKind();
 			libraryAPI.addGlazingLibraryItem(dialog.getManifacturerInfo(),dialog.getProductIDInfo(),
-					uDouble,gDouble,g);
+					uDouble,gDouble,g,Boolean.FALSE);
 		} catch (ConstraintFailedException ex) {
 			reportValidationError(ex);
 			// Each failed save re-enters this method recursively with the same dialog.

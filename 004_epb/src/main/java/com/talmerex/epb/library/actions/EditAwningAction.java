@@ -5,10 +5,7 @@ import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.tablemodels.ApplicationTableModel;
 import com.talmerex.epb.options.AwningType;
 import com.talmerex.epb.views.library.AddAwningDialog;
-import com.talmerex.epb.views.library.AddAwningInPlaneDefaultDialog;
-import com.talmerex.epb.views.library.AddAwningInPlaneDetailDialog;
-import com.talmerex.epb.views.library.AddAwningNotInPlaneDialog;
-import com.talmerex.epb.views.library.AddAwningShutterDialog;
+import com.talmerex.epb.views.library.AwningDialogFactory;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -56,23 +53,10 @@ public class EditAwningAction extends LibraryActionBase implements ActionListene
 		Form data = api.getData().cloneForm();
 
 		AddAwningDialog awningDialog = null;
-		// The stored type picks the dialog class. The comparison is by reference with ==, and only
-		// the four listed types get a dialog.
+		// The stored type picks the dialog class.
 		Object awningKind = data.getElement("type");
 
-		if (awningKind == AwningType.INPLANE_DEFAULT) {
-			awningDialog = new AddAwningInPlaneDefaultDialog(frame, resourceBundle);
-
-		} else if (awningKind == AwningType.INPLANE_DETAIL) {
-			awningDialog = new AddAwningInPlaneDetailDialog(frame, resourceBundle);
-
-		} else if (awningKind == AwningType.NOT_INPLANE) {
-			awningDialog = new AddAwningNotInPlaneDialog(frame, resourceBundle);
-
-		} else if (awningKind == AwningType.SHUTTER) {
-			awningDialog = new AddAwningShutterDialog(frame, resourceBundle);
-
-		}
+		awningDialog = AwningDialogFactory.createAddDialog((AwningType) awningKind, frame, resourceBundle);
 		
 		// Connected to both the library and the item. Both are disconnected afterwards, whichever
 		// way the dialog closed.

@@ -21,6 +21,6 @@ public class EditFacadeManufacturerAction extends ComboBoxEditor {
 		FacadeOpeningAPI openingAPI = (FacadeOpeningAPI) applicationApi;
 
 		// The selected value is passed on uncast.
-		openingAPI.editProfileManufacturer(object);
+		openingAPI.editProfileManufacturer(object, Boolean.FALSE);
 	}
 }

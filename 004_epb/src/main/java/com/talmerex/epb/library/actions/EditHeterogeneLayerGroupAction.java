@@ -30,7 +30,7 @@ public class EditHeterogeneLayerGroupAction extends AbstractTableCellEditor
 	  protected void applyValue(Object value, int row)
 	    throws ConstraintFailedException
 	  {
-	    HeterogeneLayerLayerAPI api = (HeterogeneLayerLayerAPI)model.getRowAPI(row);
+	    HeterogeneLayerLayerAPI api = (HeterogeneLayerLayerAPI)tableModel.getRowAPI(row);
 	    api.editMatGroupOrManufacturer(value);
 	  }
 }

@@ -27,7 +27,7 @@ public class EditWallLayerMaterialAction extends AbstractTableCellEditor
 	 * which types it accepts.
 	 */
 	protected void applyValue(Object value,int row) throws ConstraintFailedException {
-		WallLayerAPI api = (WallLayerAPI) model.getRowAPI(row);
+		WallLayerAPI api = (WallLayerAPI) tableModel.getRowAPI(row);
 		api.editMaterialOrProductID(value);
 	}
 

@@ -1,5 +1,8 @@
 package com.talmerex.epb.views.construction;
 
+import com.talmerex.epb.actions.calculation.Calculate_U_Wall_Action;
+import com.talmerex.epb.actions.construction.AddWallAction;
+import com.talmerex.epb.actions.construction.EditWallTypeAction;
 import com.talmerex.epb.apis.application.ApplicationAPI;
 import com.talmerex.epb.apis.construction.WallAPI;
 import com.talmerex.epb.apis.library.LibraryAPI;
@@ -8,9 +11,6 @@ import com.talmerex.epb.binding.CellEditorListenerMulticaster;
 import com.talmerex.epb.binding.DoubleCellEditor;
 import com.talmerex.epb.binding.RemoveRowAction;
 import com.talmerex.epb.binding.StringCellEditor;
-import com.talmerex.epb.binding.construction.AddWallAction;
-import com.talmerex.epb.binding.construction.TypeComboListener;
-import com.talmerex.epb.binding.table.WallTableListener;
 import com.talmerex.epb.conditions.OptionMatchCondition;
 import com.talmerex.epb.forms.construction.AORForm;
 import com.talmerex.epb.forms.construction.VolumeForm;
@@ -78,9 +78,9 @@ public abstract class PlanesInputView extends JPanelView {
 
 	protected DoubleCellEditor slopeListener;
 
-	protected WallTableListener wallTableListener;
+	protected Calculate_U_Wall_Action wallTableListener;
 	protected CellEditorListenerMulticaster compositeListener;
-	protected TypeComboListener typeListener;
+	protected EditWallTypeAction typeListener;
 
 	protected TableAspectAdaptor aspectAdaptor;
 	/**
@@ -193,7 +193,7 @@ public abstract class PlanesInputView extends JPanelView {
 		slopeListener = new DoubleCellEditor(parent, res, wallTable, slopeEditor, "set_theta_In_Degrees", 4);
 		// The slope editor has two listeners joined by one multicaster, so both see the same
 		// editor and focus events. slopeListener is added first.
-		wallTableListener = new WallTableListener(res, wallTable);
+		wallTableListener = new Calculate_U_Wall_Action(res, wallTable);
 		compositeListener = new CellEditorListenerMulticaster();
 		compositeListener.addEditorListener(slopeListener);
 		compositeListener.addEditorListener(wallTableListener);
@@ -228,7 +228,7 @@ public abstract class PlanesInputView extends JPanelView {
 	public void connectToAPI(ApplicationAPI pBuildingAPI){
 		super.connectToAPI(pBuildingAPI);
 		registerWallApiClass();
-		addWallAction.bind(pBuildingAPI);
+		addWallAction.setTargetAPI(pBuildingAPI);
 		
 		//Register AspectAdaptor
 		pBuildingAPI.registerDataObserver(aspectAdaptor);
@@ -253,9 +253,9 @@ public abstract class PlanesInputView extends JPanelView {
 	 */
 	public void disconnectToAPI(){
 		super.disconnectToAPI();
-		addWallAction.unbind();
-		wallTableListener.unbind(); 
-		typeListener.unbind();
+		addWallAction.disconnect();
+		wallTableListener.disconnect(); 
+		typeListener.disconnect();
 		nameListener.unbind();
 		surfaceListener.unbind();
 		slopeListener.unbind();
@@ -278,7 +278,7 @@ public abstract class PlanesInputView extends JPanelView {
 		setTableColumnName(res.getString(WALL_SLOPE), 4, wallTable);
 
 		surfaceListener.setResourceBundle(res);
-		typeListener.setResourceBundle(res);
+		typeListener.updateLocale(res);
 		slopeListener.setResourceBundle(res);
 	}
 	
@@ -361,7 +361,7 @@ public abstract class PlanesInputView extends JPanelView {
 		setTableCellRenderer(new OptionMappingRenderer(displayOptionMapping), 1, wallTable);
 		
 		//edit type
-		typeListener = new TypeComboListener(parent, res, wallTable, typeEditor, 1);
+		typeListener = new EditWallTypeAction(parent, res, wallTable, typeEditor, 1);
 		typeEditor.addCellEditorListener(typeListener);
 		typeEditor.getComponent().addFocusListener(typeListener);
 		

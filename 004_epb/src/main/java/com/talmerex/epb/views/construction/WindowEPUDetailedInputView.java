@@ -16,13 +16,15 @@ public class WindowEPUDetailedInputView extends WindowDetailedInputView
     }
 
     @Override
-    protected void configureSubviews()
+    protected void makeChildComponents()
     {
-        // Both fields must be set before super.configureSubviews, which uses them. These are the
-        // shared instances of those views.
+        // super makes the border and plain views first; the shared EPU instances then take their
+        // place before the layout adds them, and start disabled like the plain ones.
+        super.makeChildComponents();
         shadowingView = ShadowingEPUInputView.getInstance(parent);
-        awningShadowView = AwningShadowEPUInputView.getInstance(parent);
-        super.configureSubviews();
+        awningShadowingView = AwningShadowEPUInputView.getInstance(parent);
+        awningShadowingView.enableViewComponents(false);
+        shadowingView.enableViewComponents(false);
     }
 
     public static WindowEPUDetailedInputView getInstance(JFrame parent)

@@ -16,13 +16,15 @@ public class WindowEPWDetailedInputView extends WindowDetailedInputView
     }
 
     @Override
-    protected void configureSubviews()
+    protected void makeChildComponents()
     {
-        // Both fields must be set before super.configureSubviews, which uses them. These are the
-        // shared instances of those views.
+        // super makes the border and plain views first; the shared EPW instances then take their
+        // place before the layout adds them, and start disabled like the plain ones.
+        super.makeChildComponents();
         shadowingView = ShadowingEPWInputView.getInstance(parent);
-        this.awningShadowView = AwningShadowEPWInputView.getInstance(parent);
-        super.configureSubviews();
+        this.awningShadowingView = AwningShadowEPWInputView.getInstance(parent);
+        this.awningShadowingView.enableViewComponents(false);
+        shadowingView.enableViewComponents(false);
     }
 
     public static WindowEPWDetailedInputView getInstance(JFrame parent)

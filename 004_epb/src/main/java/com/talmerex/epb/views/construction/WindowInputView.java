@@ -1,5 +1,8 @@
 package com.talmerex.epb.views.construction;
 
+import com.talmerex.epb.actions.calculation.Calculate_U_Window_Action;
+import com.talmerex.epb.actions.construction.AddWindowAction;
+import com.talmerex.epb.actions.construction.EditWindowTypeAction;
 import com.talmerex.epb.apis.application.ApplicationAPI;
 import com.talmerex.epb.apis.construction.WindowAPI;
 import com.talmerex.epb.apis.library.LibraryAPI;
@@ -9,9 +12,6 @@ import com.talmerex.epb.binding.DoubleCellEditor;
 import com.talmerex.epb.binding.IntegerCellEditor;
 import com.talmerex.epb.binding.RemoveRowAction;
 import com.talmerex.epb.binding.StringCellEditor;
-import com.talmerex.epb.binding.listeners.AddWindowListener;
-import com.talmerex.epb.binding.listeners.TypeSelectionListener;
-import com.talmerex.epb.binding.controllers.TableController;
 import com.talmerex.epb.framework.ConstraintsFactory;
 import com.talmerex.epb.framework.DComboBox;
 import com.talmerex.epb.framework.DTable;
@@ -73,7 +73,7 @@ public abstract class WindowInputView extends JPanelView {
     protected MyTableCellEditor slopeEditor;
 
     // LISTENERS
-    protected AddWindowListener addWindowListener;
+    protected AddWindowAction addWindowListener;
     protected RemoveRowAction removeWindowListener;
     protected StringCellEditor nameListener;
     protected IntegerCellEditor numberListener;
@@ -81,8 +81,8 @@ public abstract class WindowInputView extends JPanelView {
     protected DoubleCellEditor orientationListener;
     protected DoubleCellEditor slopeListener;
     protected CellEditorListenerMulticaster slopeCompositeListener;
-    protected TableController windowCalculationListener;
-    protected TypeSelectionListener typeListener;
+    protected Calculate_U_Window_Action windowCalculationListener;
+    protected EditWindowTypeAction typeListener;
 
     // ASPECT ADAPTORS
     protected TableAspectAdaptor aspectAdaptor;
@@ -210,7 +210,7 @@ public abstract class WindowInputView extends JPanelView {
 
     private void createListeners () {
         // Add window listener
-        addWindowListener = new AddWindowListener(res);
+        addWindowListener = new AddWindowAction(res);
         controlPanel.addActionListenerButton1(addWindowListener);
 
         // Remove window listener
@@ -240,7 +240,7 @@ public abstract class WindowInputView extends JPanelView {
         // Listen to slope editor
         slopeListener =
                 new DoubleCellEditor(parent, res, windowTable, slopeEditor, "set_theta_In_Degrees", 7);
-        windowCalculationListener = new TableController(res, windowTable);
+        windowCalculationListener = new Calculate_U_Window_Action(res, windowTable);
         slopeCompositeListener = new CellEditorListenerMulticaster();
         slopeCompositeListener.addEditorListener(slopeListener);
         slopeCompositeListener.addEditorListener(windowCalculationListener);
@@ -281,7 +281,7 @@ public abstract class WindowInputView extends JPanelView {
 
         registerApiClass();
         
-        addWindowListener.bind(api);
+        addWindowListener.setTargetAPI(api);
         api.registerDataObserver(aspectAdaptor);
         
         int nrRows = windowTable.getRowCount();
@@ -304,14 +304,14 @@ public abstract class WindowInputView extends JPanelView {
     public void disconnectToAPI () {
         super.disconnectToAPI();
 
-        addWindowListener.unbind();
-        windowCalculationListener.unbind();
+        addWindowListener.disconnect();
+        windowCalculationListener.disconnect();
         nameListener.unbind();
         numberListener.unbind();
         surfaceListener.unbind();
         orientationListener.unbind();
         slopeListener.unbind();
-        typeListener.unbind();
+        typeListener.disconnect();
 
         aspectAdaptor.disconnect();
     }
@@ -338,7 +338,7 @@ public abstract class WindowInputView extends JPanelView {
         setTableColumnName(res.getString(WINDOW_SLOPE), 7, windowTable);
 
         // Listeners
-        addWindowListener.setResourceBundle(res);
+        addWindowListener.updateLocale(res);
         removeWindowListener.setResourceBundle(res);
         nameListener.setResourceBundle(res);
         numberListener.setResourceBundle(res);
@@ -346,7 +346,7 @@ public abstract class WindowInputView extends JPanelView {
         orientationListener.setResourceBundle(res);
         // Slope gets the new bundle through the multicaster that wraps its listener.
         slopeCompositeListener.setResourceBundle(res);
-        typeListener.setResourceBundle(res);
+        typeListener.updateLocale(res);
     }
 
     /**
@@ -370,11 +370,11 @@ public abstract class WindowInputView extends JPanelView {
         setTableCellRenderer(new OptionMappingRenderer(displayOptionMapping), 1, windowTable);
 
         // Listen to type editor
-        typeListener = new TypeSelectionListener(parent, res, windowTable, typeEditor, 1);
+        typeListener = new EditWindowTypeAction(parent, res, windowTable, typeEditor, 1);
         typeEditor.addCellEditorListener(typeListener);
         typeEditor.getComponent().addFocusListener(typeListener);
         typeEditor.setAction(typeListener);
-        typeListener.setCellEditor(typeEditor);
+        typeListener.setEditor(typeEditor);
     }
 
     /**

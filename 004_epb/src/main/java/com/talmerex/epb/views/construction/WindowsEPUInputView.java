@@ -19,9 +19,9 @@ public class WindowsEPUInputView extends WindowsEPInputView {
      */
     protected void createTabs () {
         windowView = WindowEPUInputView.getInstance(parent);
-        awningView = AwningEPUInputView.getInstance(parent);
-        buildingRelatedAwningView = BuildingRelatedAwningEPUInputView.getInstance(parent);
-        aorView = WindowAOREPUInputView.getInstance(parent);
+        awningView = new AwningEPUInputView();
+        buildingRelatedAwningView = new BuildingRelatedAwningEPUInputView();
+        aorView = new WindowAOREPUInputView();
         super.createTabs();
     }
 

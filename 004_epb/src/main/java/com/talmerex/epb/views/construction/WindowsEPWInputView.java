@@ -14,9 +14,9 @@ public class WindowsEPWInputView extends WindowsEPInputView {
         // The views must be assigned before super.createTabs wraps them. This runs during
         // construction, before this class's field initializers.
         windowView = WindowEPWInputView.getInstance(parent);
-        awningView = AwningEPWInputView.getInstance(parent);
-        buildingRelatedAwningView = BuildingRelatedAwningEPWInputView.getInstance(parent);
-        aorView = WindowAOREPWInputView.getInstance(parent);
+        awningView = new AwningEPWInputView();
+        buildingRelatedAwningView = new BuildingRelatedAwningEPWInputView();
+        aorView = new WindowAOREPWInputView();
         super.createTabs();
     }
 

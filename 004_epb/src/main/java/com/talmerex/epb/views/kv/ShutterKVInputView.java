@@ -10,7 +10,7 @@ import javax.swing.JFrame;
 public class ShutterKVInputView extends ShutterInputView {
 	private static ShutterKVInputView instance;
 	private ShutterKVInputView(JFrame parent) {
-		super(parent);
+		super();
 	}
 	public static ShutterKVInputView getInstance(JFrame parent){
 		if(instance == null)

@@ -69,7 +69,6 @@ public class DateInputView extends JPanelView{
 		createListeners();
 	}
 	
-	@Override
 	protected void initialize() {
 		// Inner padding: 0 top, 8 left, 6 bottom, 8 right.
 		this.setBorder(BorderFactory.createCompoundBorder(

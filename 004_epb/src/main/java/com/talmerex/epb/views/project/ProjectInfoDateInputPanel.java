@@ -167,15 +167,15 @@ public class ProjectInfoDateInputPanel extends JPanelView {
 	 * @param statusReporter
 	 */
 	public void setStatusReporter(StatusReporter statusReporter) {
-		// The pickers read this.statusReporter, which the super call sets, so this call must stay
+		// The pickers read this.reporter, which the super call sets, so this call must stay
 		// first.
 		super.setStatusReporter(statusReporter);
 		
 		requestDateListener.setStatusReporter(statusReporter);
 		lendDateListener.setStatusReporter(statusReporter);
 
-		requestDatePicker.setStatusReporter(this.statusReporter);
-		lendDatePicker.setStatusReporter(this.statusReporter);
+		requestDatePicker.setStatusReporter(this.reporter);
+		lendDatePicker.setStatusReporter(this.reporter);
 		
 	}
 	
@@ -221,7 +221,7 @@ public class ProjectInfoDateInputPanel extends JPanelView {
 	public void localeChanged(LocalChangeEvent evt) {
 		// The same bundle instance means nothing to do; otherwise the new bundle is kept for later
 		// lookups.
-		if (evt.getLocale() == res) return;
-		res = evt.getLocale();
+		if (evt.getResources() == res) return;
+		res = evt.getResources();
 	}
 }

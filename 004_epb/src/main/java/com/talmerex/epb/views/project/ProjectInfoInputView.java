@@ -162,7 +162,7 @@ public class ProjectInfoInputView extends JPanelView{
 	public void localeChanged(LocalChangeEvent llce) {
 		// Forwards the event only when its bundle differs from the one this view holds; this
 		// view's own bundle is not replaced here.
-		if (llce.getLocale() == res) return;
+		if (llce.getResources() == res) return;
 		
 		nameInputPanel.localeChanged(llce);
 		locationInputPanel.localeChanged(llce);

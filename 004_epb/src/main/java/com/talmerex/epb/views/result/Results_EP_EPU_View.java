@@ -3,7 +3,7 @@ package com.talmerex.epb.views.result;
 import com.talmerex.epb.apis.application.ApplicationAPI;
 import com.talmerex.epb.aspectadaptors.LabelAspectAdaptor;
 import com.talmerex.epb.aspectadaptors.RowAspectAdaptor;
-import com.talmerex.epb.binding.validation.LevelDataProvider;
+import com.talmerex.epb.actions.calculation.CalculateEAction;
 import com.talmerex.epb.framework.ConstraintsFactory;
 import com.talmerex.epb.framework.DNumberLabel;
 import com.talmerex.epb.framework.DTable;
@@ -76,7 +76,7 @@ public class Results_EP_EPU_View extends JPanelView {
   private JPanel spacerRow8;
   
   private InputValidationFeedbackView feedbackView;
-  private LevelDataProvider validationController;
+  private CalculateEAction validationController;
   /** Adaptors to link the API data to the view fields */
   private RowAspectAdaptor heatMonthlyAdaptor;
   private RowAspectAdaptor heatYearlyAdaptor;
@@ -108,17 +108,13 @@ public class Results_EP_EPU_View extends JPanelView {
     initValidation();
   }
 
-  /**
-   * rowCaptions and rowUnits come from their own getInstance, so they are shared instances tied to
-   * the parent of the first call.
-   */
   private void initPanels() {
-    rowCaptions = Results_EP_EPU_RowCaptions.getInstance(parent);
+    rowCaptions = new Results_EP_EPU_RowCaptions();
     monthlyTable = createMonthlyTable();
     monthlyScrollPane = new JScrollPane(monthlyTable);
     yearlyTable = createYearlyTable();
     yearlyScrollPane = new JScrollPane(yearlyTable);
-    rowUnits = Results_EP_EPU_RowUnits.getInstance(parent);
+    rowUnits = new Results_EP_EPU_RowUnits();
     spacerRow1 = SpacingFactory.createHorizontalSpacingType4();
     initIlluminationRow();
     spacerRow3 = SpacingFactory.createHorizontalSpacingType4();
@@ -277,7 +273,7 @@ public class Results_EP_EPU_View extends JPanelView {
   }
   
   private void initValidation() {
-    validationController = new LevelDataProvider(res, feedbackView);
+    validationController = new CalculateEAction(res, feedbackView);
   }
 
   /**
@@ -342,7 +338,7 @@ public class Results_EP_EPU_View extends JPanelView {
     api.registerDataObserver(charAdaptor);
     api.registerDataObserver(totalAdaptor);
     
-    validationController.connect(api);
+    validationController.setTargetAPI(api);
     // This is invoked once directly, with a null event, right after connecting rather than waiting
     // for an event.
     validationController.actionPerformed(null);
@@ -377,6 +373,5 @@ public class Results_EP_EPU_View extends JPanelView {
     // nothing is updated.
     if (event.getResources() == res) return;
     res = event.getResources();
-    feedbackView.localeChanged(event);
   }
 }

@@ -3,7 +3,7 @@ package com.talmerex.epb.views.result;
 import com.talmerex.epb.apis.application.ApplicationAPI;
 import com.talmerex.epb.aspectadaptors.LabelAspectAdaptor;
 import com.talmerex.epb.aspectadaptors.RowAspectAdaptor;
-import com.talmerex.epb.binding.feedback.LevelDataProvider;
+import com.talmerex.epb.actions.calculation.CalculateEAction;
 import com.talmerex.epb.framework.ConstraintsFactory;
 import com.talmerex.epb.framework.DNumberLabel;
 import com.talmerex.epb.framework.InsetsFactory;
@@ -97,7 +97,7 @@ public class Results_EP_EPW_View extends JPanelView {
 	private LabelAspectAdaptor epTotalAdaptor;
 	
 	// ==================================== UTILITIES ====================================
-	private LevelDataProvider feedbackController;
+	private CalculateEAction feedbackController;
 	
 	// ==================================== SINGLETON ====================================
 	private static Results_EP_EPW_View instance = null;
@@ -115,17 +115,14 @@ public class Results_EP_EPW_View extends JPanelView {
 	}
 	
 	private void initComponents() {
-		// The captions and units panels come from getInstance, so they are shared objects. Swing
-		// lets a component have only one parent, so adding them to another container removes them
-		// from this one.
-		rowCaptions = Results_EP_EPW_RowCaptions.getInstance(parent);
+		rowCaptions = new Results_EP_EPW_RowCaptions();
 
 		// createMonthlyTable and createYearlyTable also set the table and model fields that
 		// initAspectAdaptors relies on.
 		monthlyScrollPane = new JScrollPane(createMonthlyTable());
 		yearlyScrollPane = new JScrollPane(createYearlyTable());
 		
-		rowUnits = Results_EP_EPW_RowUnits.getInstance(parent);
+		rowUnits = new Results_EP_EPW_RowUnits();
 		
 		spacer1 = SpacingFactory.createHorizontalSpacingType4();
 		
@@ -289,7 +286,7 @@ public class Results_EP_EPW_View extends JPanelView {
 	}
 	
 	private void initFeedbackController() {
-		feedbackController = new LevelDataProvider(res, feedbackView);
+		feedbackController = new CalculateEAction(res, feedbackView);
 	}
 	
 	private void initAspectAdaptors() {	
@@ -355,7 +352,7 @@ public class Results_EP_EPW_View extends JPanelView {
 		
 		// The controller is connected first, so the refresh below runs against this API. It is
 		// called with a null event and must accept one.
-		feedbackController.connectToAPI(api);
+		feedbackController.setTargetAPI(api);
 		feedbackController.actionPerformed(null);
 	}
 
@@ -380,7 +377,7 @@ public class Results_EP_EPW_View extends JPanelView {
 		epCharAdaptor.disconnect();
 		epTotalAdaptor.disconnect();
 		
-		feedbackController.disconnectToAPI();
+		feedbackController.disconnect();
 		feedbackView.disconnectToAPI();
 	}
 	

@@ -2,7 +2,7 @@ package com.talmerex.epb.views.result;
 
 import com.talmerex.epb.apis.application.ApplicationAPI;
 import com.talmerex.epb.aspectadaptors.RowAspectAdaptor;
-import com.talmerex.epb.binding.validation.ValidationController;
+import com.talmerex.epb.actions.calculation.Calculate_TW_Action;
 import com.talmerex.epb.framework.ConstraintsFactory;
 import com.talmerex.epb.framework.DTable;
 import com.talmerex.epb.framework.GuiDimensions;
@@ -69,7 +69,7 @@ public class Results_TW_EPW_View extends JPanelView {
 	private RowAspectAdaptor yearlyGrossAdaptor;
 	private RowAspectAdaptor monthlyFinalAdaptor;
 	private RowAspectAdaptor yearlyFinalAdaptor;
-	private ValidationController validationController;
+	private Calculate_TW_Action validationController;
 	
 	private static Results_TW_EPW_View instance;
 
@@ -85,7 +85,7 @@ public class Results_TW_EPW_View extends JPanelView {
 	}
 
 	private void createValidationController() {
-		validationController = new ValidationController(res,
+		validationController = new Calculate_TW_Action(res,
 				feedbackView);
 	}
 
@@ -233,7 +233,7 @@ public class Results_TW_EPW_View extends JPanelView {
 		api.registerDataObserver(yearlyGrossAdaptor);
 		api.registerDataObserver(yearlyFinalAdaptor);
 
-		validationController.connectToAPI(api);
+		validationController.setTargetAPI(api);
 		
 	}
 
@@ -248,7 +248,7 @@ public class Results_TW_EPW_View extends JPanelView {
 		yearlyGrossAdaptor.disconnect();
 		yearlyFinalAdaptor.disconnect();
 
-		validationController.disconnectToAPI();
+		validationController.disconnect();
 		feedbackView.disconnectToAPI();
 
 	}
@@ -296,7 +296,6 @@ public class Results_TW_EPW_View extends JPanelView {
 		// updated.
 		captionsView.localeChanged(event);
 		unitsView.localeChanged(event);
-		feedbackView.localeChanged(event);
 
 	}
 }

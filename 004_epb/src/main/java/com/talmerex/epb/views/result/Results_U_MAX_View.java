@@ -5,8 +5,8 @@ import com.talmerex.epb.apis.construction.SeparationConstructionAPI;
 import com.talmerex.epb.aspectadaptors.LabelAspectAdaptor;
 import com.talmerex.epb.aspectadaptors.OptionMappingAspectAdaptor;
 import com.talmerex.epb.aspectadaptors.TableAspectAdaptor;
-import com.talmerex.epb.binding.construction.SeparationConstructionHandler;
-import com.talmerex.epb.energy.ResultOption;
+import com.talmerex.epb.actions.calculation.Calculate_Umax_Action;
+import com.talmerex.epb.data.primitives.ExemptSetting;
 import com.talmerex.epb.framework.ConstraintsFactory;
 import com.talmerex.epb.framework.DNumberLabel;
 import com.talmerex.epb.framework.DTable;
@@ -100,7 +100,7 @@ public abstract class Results_U_MAX_View extends JPanelView {
      * Controller
      */
 
-    protected SeparationConstructionHandler controller;
+    protected Calculate_Umax_Action controller;
 
     /**
      * Constructor
@@ -122,7 +122,7 @@ public abstract class Results_U_MAX_View extends JPanelView {
      * Creates the separation construction controller.
      */
     private void createController() {
-        controller = new SeparationConstructionHandler(res, feedbackView);
+        controller = new Calculate_Umax_Action(res, feedbackView);
     }
 
     /**
@@ -213,11 +213,11 @@ public abstract class Results_U_MAX_View extends JPanelView {
 
         //Setup table properties
         optionMapping = new DisplayOptionMapping(res);
-        // Column 5 and the exempt label both translate ResultOption values through this mapping.
-        optionMapping.addDisplayOptionMapping(YES, ResultOption.YES);
-        optionMapping.addDisplayOptionMapping(NO, ResultOption.NO);
-        optionMapping.addDisplayOptionMapping(PARTIAL, ResultOption.PARTIAL);
-        optionMapping.addDisplayOptionMapping(NO_FINE, ResultOption.NO_FINE);
+        // Column 5 and the exempt label both translate ExemptSetting values through this mapping.
+        optionMapping.addDisplayOptionMapping(YES, ExemptSetting.YES);
+        optionMapping.addDisplayOptionMapping(NO, ExemptSetting.NO);
+        optionMapping.addDisplayOptionMapping(PARTIAL, ExemptSetting.PARTIAL);
+        optionMapping.addDisplayOptionMapping(NO_FINE, ExemptSetting.NO_FINE);
 
 
 
@@ -282,7 +282,7 @@ public abstract class Results_U_MAX_View extends JPanelView {
         api.registerDataObserver(optionAdaptor);
         api.registerDataObserver(labelAdaptor);
 
-        controller.bind(api);
+        controller.setTargetAPI(api);
         // This runs after the observers are registered and the controller is bound. Rows arriving
         // later are not filtered unless this is called again.
         removeEmptyRows();
@@ -299,7 +299,7 @@ public abstract class Results_U_MAX_View extends JPanelView {
             Object obj = table.getValueAt(i, 5);
             // Rows whose column-5 result is NO_FINE or missing (null) are dropped. This is an
             // identity comparison.
-            if (obj == ResultOption.NO_FINE) {
+            if (obj == ExemptSetting.NO_FINE) {
                 tableModel.removeRow(i);
             } else if (obj == null) {
                 tableModel.removeRow(i);
@@ -319,7 +319,7 @@ public abstract class Results_U_MAX_View extends JPanelView {
         super.disconnectToAPI();
         // The controller is unbound and the adaptors are detached, reversing connectToAPI, so the
         // view stops reacting to the API.
-        controller.unbind();
+        controller.disconnect();
         tableAdaptor.disconnect();
         optionAdaptor.disconnect();
         labelAdaptor.disconnect();

@@ -10,7 +10,7 @@ import javax.swing.JFrame;
 public class ShutterCPInputView extends ShutterInputView {
 
 	private ShutterCPInputView(JFrame parent) {
-		super(parent);
+		super();
 	}
 
 	public static ShutterCPInputView getInstance(JFrame parent) {

@@ -12,7 +12,7 @@ public class ShutterUKVInputView extends ShutterInputView {
 
 
 	private ShutterUKVInputView(JFrame parent) {
-		super(parent);
+		super();
 	}
 
 	// method for singleton pattern

@@ -14,7 +14,7 @@ public class ShutterUKVCPInputView extends ShutterInputView{
 	private static ShutterUKVCPInputView shutterUkvcpView = null;
 
 	private ShutterUKVCPInputView(JFrame parent){
-		super(parent);
+		super();
 	}
 
 	/**

@@ -149,10 +149,10 @@ public class FacadeUInputView extends JPanelView {
     @Override
     public void localeChanged(LocalChangeEvent e) {
         // Identity check: the same bundle object means no texts need changing.
-        if (e.getLocale() == res) {
+        if (e.getResources() == res) {
             return;
         }
-        res = e.getLocale();
+        res = e.getResources();
         wallsTitleLabel.setText(res.getString(WALLS_TABLE_TITLE));
         // Sub-views get the same event so their texts follow the new locale.
         planesView.localeChanged(e);

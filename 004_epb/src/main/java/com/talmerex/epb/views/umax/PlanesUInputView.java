@@ -14,7 +14,7 @@ public class PlanesUInputView extends PlanesInputView {
 	protected void registerWallApiClass() {
 		// Loaded by name on first use and cached afterwards. A missing class surfaces as
 		// NoClassDefFoundError.
-		wallTableModel.addApiClass(wallApiEpuClass == null ? wallApiEpuClass = PlanesUInputView
+		wallTableModel.setAPIType(wallApiEpuClass == null ? wallApiEpuClass = PlanesUInputView
 				.loadClass("com.talmerex.epb.apis.construction.WallAPI_EPU") : wallApiEpuClass);
 	}
 

@@ -9,7 +9,7 @@ public class ShutterUInputView extends ShutterInputView {
 	private static ShutterUInputView	instance;
 
 	private ShutterUInputView(JFrame frame) {
-		super(frame);
+		super();
 	}
 
 	/**

@@ -10,7 +10,7 @@ public class WindowUInputView extends WindowInputView {
 	protected void registerApiClass() {
 		// The API class is loaded by name once and then cached in the static field. If it is
 		// missing, NoClassDefFoundError is thrown.
-		windowTableModel.addApiClass(windowApiEpuClass == null ? windowApiEpuClass = WindowUInputView
+		windowTableModel.setAPIType(windowApiEpuClass == null ? windowApiEpuClass = WindowUInputView
 				.loadClass("com.talmerex.epb.apis.construction.WindowAPI_EPU") : windowApiEpuClass);
 	}
 

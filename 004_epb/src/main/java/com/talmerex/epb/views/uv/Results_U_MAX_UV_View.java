@@ -26,7 +26,7 @@ public class Results_U_MAX_UV_View extends Results_U_MAX_View {
         tableAdaptor = new TableAspectAdaptor(tableModel, "umaxsepcons", observedMethodNames);
         optionAdaptor = new OptionMappingAspectAdaptor(exemptValue.getNumberLabel(), optionMapping, "getExempt");
         labelAdaptor = new LabelAspectAdaptor(euroValue.getNumberLabel(), "get_Bt_w");
-        labelAdaptor.setFormatter(DCR_PRO_Bedragen_Euro.getInstance());
+        labelAdaptor.setFormatter(DCR_PRO_Bedragen_Euro.getFormatter());
     }
 
     protected Results_U_MAX_UV_View(JFrame parent) {

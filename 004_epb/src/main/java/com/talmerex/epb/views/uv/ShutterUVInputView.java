@@ -7,7 +7,7 @@ import javax.swing.JFrame;
 public class ShutterUVInputView extends ShutterInputView {
 
     private ShutterUVInputView(JFrame parent) {
-        super(parent);
+        super();
     }
 	
     /**

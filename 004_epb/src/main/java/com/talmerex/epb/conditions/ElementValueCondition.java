@@ -13,7 +13,8 @@ public class ElementValueCondition implements SelectionCondition {
 	}
 
 	@Override
-	public boolean apply(Form form) {
+	public boolean apply(Object obj) {
+		Form form = (Form) obj;
 		// A null form never matches; otherwise the element must be the exact expected instance,
 		// compared by identity.
 		if (form != null)

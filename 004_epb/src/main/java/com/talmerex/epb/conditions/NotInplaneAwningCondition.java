@@ -6,7 +6,8 @@ import com.talmerex.epb.options.AwningType;
 
 public class NotInplaneAwningCondition implements SelectionCondition {
 	@Override
-	public boolean apply(Form form) {
+	public boolean apply(Object obj) {
+		Form form = (Form) obj;
 		// Identity comparison; an unset type or any other type gives false.
 		return form.getElement("type") == AwningType.NOT_INPLANE;
 	}

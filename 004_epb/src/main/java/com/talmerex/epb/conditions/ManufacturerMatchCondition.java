@@ -19,7 +19,8 @@ public class ManufacturerMatchCondition implements SelectionCondition {
 	}
 
 	@Override
-	public boolean apply(Form form) {
+	public boolean apply(Object obj) {
+		Form form = (Form) obj;
 		// Manufacturer is compared with equals, the other element by identity, so value must be
 		// the very instance stored in the form.
 		return form.getElement("setManufacturer").equals(manufacturer) 

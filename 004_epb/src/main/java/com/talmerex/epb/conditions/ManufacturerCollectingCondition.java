@@ -28,7 +28,8 @@ public class ManufacturerCollectingCondition implements SelectionCondition {
 	}
 	
 	@SuppressWarnings("unchecked")
-	public boolean apply(Form form) {
+	public boolean apply(Object obj) {
+		Form form = (Form) obj;
 		boolean result = form.getElement("setType") == type;
 
 		if (result)

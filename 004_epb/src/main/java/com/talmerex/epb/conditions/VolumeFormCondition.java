@@ -10,7 +10,8 @@ import com.talmerex.epb.forms.uv.UVVolumeForm;
 public class VolumeFormCondition implements SelectionCondition {
 
 	@Override
-	public boolean apply(Form form) {
+	public boolean apply(Object obj) {
+		Form form = (Form) obj;
 		boolean resultedCase;
 		// EPW volumes always qualify; UV and UKV volumes qualify only when their parent is not a
 		// SubFileForm, which includes having no parent.

@@ -42,7 +42,7 @@ public class ApplicationOptionTest extends TestCase {
 	     * Private constructor, only the constants above exist
 	     */
 	    private MockOption(final int id, final String elementName) {
-	        this.id = id;
+	        this.serializationID = id;
 	        this.elementName = elementName;
 	    }
 
