@@ -22,10 +22,10 @@ public class OSSpecificUtility implements IOSSpecificUtility {
 	static {
 
 		// Lowercased so the substring tests below match regardless of case, e.g. "Windows 10" or
-		// "Mac OS X". Windows is tested first.
+		// "Mac OS X". Every system but Mac OS takes the Windows variant.
 		String osName = System.getProperty("os.name").toLowerCase();
-	    if (osName.indexOf("windows") != -1) {
-	    	// Windows
+	    if (osName.indexOf("mac") == -1) {
+	    	// Windows and the others
 	    	delegate = new WindowsSpecificUtility();
 	    	
 	    	if (logger.isDebugEnabled()) {
