@@ -23,8 +23,8 @@ public class EPBDecryptor {
                 new File(encryptedEPB.getAbsoluteFile() + ".xml"));
 
         
-        InputStreamReader reader = new InputStreamReader(cin);
-        OutputStreamWriter writer = new OutputStreamWriter(fout);
+        InputStreamReader reader = new InputStreamReader(cin, EPBFile.DEFAULT_ENCODING);
+        OutputStreamWriter writer = new OutputStreamWriter(fout, EPBFile.DEFAULT_ENCODING);
         
         
         int c;

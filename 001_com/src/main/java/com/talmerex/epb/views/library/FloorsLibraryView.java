@@ -196,6 +196,7 @@ public class FloorsLibraryView extends JPanelView {
 	public static FloorsLibraryView getInstance(JFrame parent) {
 		if (instance == null) {
 			instance = new FloorsLibraryView(parent);
+			instance.setProjectToGlobalLibraryCopier((LibraryCopier<FloorLibraryItemForm, LayeredFloor>) com.talmerex.utilities.spring.SpringApplicationContext.getBean("floorProjectToGlobalLibraryCopier"));
 		}
 		return instance;
 	}

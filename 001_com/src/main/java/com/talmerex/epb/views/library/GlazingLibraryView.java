@@ -186,6 +186,7 @@ public class GlazingLibraryView extends JPanelView {
 	public static GlazingLibraryView getInstance(JFrame parent) {
 		if (instance == null) {
 			instance = new GlazingLibraryView(parent);
+			instance.setProjectToGlobalLibraryCopier((LibraryCopier<GlazingLibraryItemForm, Glazing>) com.talmerex.utilities.spring.SpringApplicationContext.getBean("glazingProjectToGlobalLibraryCopier"));
 		}
 		return instance;
 	}

@@ -228,6 +228,7 @@ public class HeatGeneratorLibraryView extends JPanelView {
 		// frame they pass.
 		if(instance==null){
 			instance = new HeatGeneratorLibraryView(parent);
+			instance.setProjectToGlobalLibraryCopier((LibraryCopier<HeatGeneratorLibraryItemForm, HeatGenerator>) com.talmerex.utilities.spring.SpringApplicationContext.getBean("heatGeneratorProjectToGlobalLibraryCopier"));
 		}
 		return instance;
 	}

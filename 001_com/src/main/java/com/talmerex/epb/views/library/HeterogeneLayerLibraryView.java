@@ -193,6 +193,7 @@ public class HeterogeneLayerLibraryView extends JPanelView
 		if(instance == null) 
 		{
 			instance = new HeterogeneLayerLibraryView(parent);
+			instance.setProjectToGlobalLibraryCopier((LibraryCopier<HeterogeneLayerLibraryItemForm, HeterogeneLayer>) com.talmerex.utilities.spring.SpringApplicationContext.getBean("heterogeneLayerProjectToGlobalLibraryCopier"));
 		}
 		return instance;
 	

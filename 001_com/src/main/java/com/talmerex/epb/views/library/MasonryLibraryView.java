@@ -344,6 +344,7 @@ public class MasonryLibraryView extends JPanelView
         if(instance == null)
         {
             instance = new MasonryLibraryView(parent);
+            instance.setProjectToGlobalLibraryCopier((LibraryCopier<MasonryLibraryItemForm, Masonry>) com.talmerex.utilities.spring.SpringApplicationContext.getBean("masonryProjectToGlobalLibraryCopier"));
         }
         return instance;
 	}

@@ -71,7 +71,7 @@ public class OpaqueMaterialsLibraryView extends JPanelView
 		{
 		// The parent frame is used only on the first call; later calls return the existing view
 		// whatever frame is passed.
-		if (instance == null) instance = new OpaqueMaterialsLibraryView(parent);
+		if (instance == null) {instance = new OpaqueMaterialsLibraryView(parent); instance.setProjectToGlobalLibraryCopier((LibraryCopier<OpaqueMaterialLibraryItemForm, OpaqueMaterial>) com.talmerex.utilities.spring.SpringApplicationContext.getBean("opaqueMaterialProjectToGlobalLibraryCopier"));}
 		return instance;
 		}
 

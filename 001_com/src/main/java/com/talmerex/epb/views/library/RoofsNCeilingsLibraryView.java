@@ -199,6 +199,7 @@ public class RoofsNCeilingsLibraryView extends JPanelView{
 	public static RoofsNCeilingsLibraryView getInstance(JFrame parent){
 		if(instance==null){
 			instance= new RoofsNCeilingsLibraryView(parent);
+			instance.setProjectToGlobalLibraryCopier((LibraryCopier<RoofNCeilingLibraryItemForm, LayeredRoofOrCeiling>) com.talmerex.utilities.spring.SpringApplicationContext.getBean("roofOrCeilingProjectToGlobalLibraryCopier"));
 		}
 		return instance;
 	}

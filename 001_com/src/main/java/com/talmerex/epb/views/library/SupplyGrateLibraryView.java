@@ -91,6 +91,7 @@ public class
     public static SupplyGrateLibraryView getInstance(JFrame parent) {
         if (instance == null) {
             instance = new SupplyGrateLibraryView(parent);
+            instance.setProjectToGlobalLibraryCopier((LibraryCopier<SupplygrateLibraryItemForm, SupplyGrate>) com.talmerex.utilities.spring.SpringApplicationContext.getBean("supplyGrateProjectToGlobalLibraryCopier"));
         }
         return instance;
     }

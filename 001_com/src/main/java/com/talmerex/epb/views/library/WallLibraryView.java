@@ -94,6 +94,7 @@ public class WallLibraryView extends JPanelView {
         // whatever frame they pass.
         if (instance == null) {
             instance = new WallLibraryView(parent);
+            instance.setProjectToGlobalLibraryCopier((LibraryCopier<WallLibraryItemForm, LayeredWall>) com.talmerex.utilities.spring.SpringApplicationContext.getBean("wallProjectToGlobalLibraryCopier"));
         }
         return instance;
     }

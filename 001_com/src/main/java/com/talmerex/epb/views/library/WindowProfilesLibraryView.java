@@ -192,6 +192,7 @@ public class WindowProfilesLibraryView extends JPanelView {
         // unchanged.
         if (instance == null) {
             instance = new WindowProfilesLibraryView(parent);
+            instance.setProjectToGlobalLibraryCopier((LibraryCopier<WindowProfileLibraryItemForm, Profile>) com.talmerex.utilities.spring.SpringApplicationContext.getBean("profileProjectToGlobalLibraryCopier"));
         }
 
         return instance;

@@ -10,8 +10,6 @@ public class Architect extends ActorType implements java.io.Serializable {
      //- Class/Member Variables -/
     //--------------------------/
 
-    private ActorTypeNaam _actorTypeNaam;
-    private ActorTypeAdres _actorTypeAdres;
     private String _firm;
     private String _telNr;
 
@@ -26,14 +24,6 @@ public class Architect extends ActorType implements java.io.Serializable {
       //-----------/
      //- Methods -/
     //-----------/
-
-    public ActorTypeAdres getActorTypeAdres() {
-        return this._actorTypeAdres;
-    }
-
-    public ActorTypeNaam getActorTypeNaam() {
-        return this._actorTypeNaam;
-    }
 
     public String getFirm() {
         return this._firm;
@@ -65,14 +55,6 @@ public class Architect extends ActorType implements java.io.Serializable {
     public void marshal(final org.xml.sax.ContentHandler handler)
     throws java.io.IOException, org.exolab.castor.xml.MarshalException, org.exolab.castor.xml.ValidationException {
         org.exolab.castor.xml.Marshaller.marshal(this, handler);
-    }
-
-    public void setActorTypeAdres(final ActorTypeAdres actorTypeAdres) {
-        this._actorTypeAdres = actorTypeAdres;
-    }
-
-    public void setActorTypeNaam(final ActorTypeNaam actorTypeNaam) {
-        this._actorTypeNaam = actorTypeNaam;
     }
 
     public void setFirm(final String firm) {

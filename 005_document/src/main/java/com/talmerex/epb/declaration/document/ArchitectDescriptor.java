@@ -33,48 +33,6 @@ public class ArchitectDescriptor extends ActorTypeDescriptor {
         setCompositorAsSequence();
         XMLFieldDescriptorImpl desc = null;
 
-        //-- _actorTypeNaam
-        desc = new XMLFieldDescriptorImpl(ActorTypeNaam.class, "_actorTypeNaam", "Naam", NodeType.Element);
-        desc.setHandler(new XMLFieldHandler() {
-            public Object getValue(Object object) throws IllegalStateException {
-                return ((Architect) object).getActorTypeNaam();
-            }
-
-            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
-                try {
-                    ((Architect) object).setActorTypeNaam((ActorTypeNaam) value);
-                } catch (Exception ex) {
-                    throw new IllegalStateException(ex.toString());
-                }
-            }
-
-            public Object newInstance(Object parent) {
-                return new ActorTypeNaam();
-            }
-        });
-        addFieldDescriptor(desc);
-
-        //-- _actorTypeAdres
-        desc = new XMLFieldDescriptorImpl(ActorTypeAdres.class, "_actorTypeAdres", "Adres", NodeType.Element);
-        desc.setHandler(new XMLFieldHandler() {
-            public Object getValue(Object object) throws IllegalStateException {
-                return ((Architect) object).getActorTypeAdres();
-            }
-
-            public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
-                try {
-                    ((Architect) object).setActorTypeAdres((ActorTypeAdres) value);
-                } catch (Exception ex) {
-                    throw new IllegalStateException(ex.toString());
-                }
-            }
-
-            public Object newInstance(Object parent) {
-                return new ActorTypeAdres();
-            }
-        });
-        addFieldDescriptor(desc);
-
         //-- _firm
         desc = new XMLFieldDescriptorImpl(String.class, "_firm", "Firm", NodeType.Element);
         desc.setImmutable(true);

@@ -199,6 +199,7 @@ public class WindowsLibraryView extends JPanelView{
     public static WindowsLibraryView getInstance(JFrame parent){
         if(instance==null){
             instance = new WindowsLibraryView(parent);
+            instance.setProjectToGlobalLibraryCopier((LibraryCopier<WindowLibraryItemForm, Window>) com.talmerex.utilities.spring.SpringApplicationContext.getBean("windowProjectToGlobalLibraryCopier"));
         }
         return instance;
     }
