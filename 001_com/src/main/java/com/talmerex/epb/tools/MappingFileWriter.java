@@ -928,7 +928,7 @@ public class MappingFileWriter {
                     highestValue = index.intValue();
                 }
 
-                h.write("#define" + key + "\t" + index + "\r\n");
+                h.write("#define " + key + "\t" + index + "\r\n");
             }
             
         } catch (IOException ioe) {

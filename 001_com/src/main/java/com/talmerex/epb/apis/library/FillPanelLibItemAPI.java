@@ -70,8 +70,9 @@ public class FillPanelLibItemAPI extends OpaqueConstructionAPI {
             fillPanelLibraryItem_U_Composite.calculate(adt);
 
 
-            // copy calculation results from ADT to data form
-            getData().extractData(adt.getResults(), CalculationOutput.U_FILLPANELLIBITEM);
+            // copy calculation results from ADT to data form; the results hold U as U_ind_fill
+            getData().extractData(adt.getResults(), "get_R", "get_DELTA_U", "get_d_tot");
+            getData().extractData(adt.getResults(), "get_U_ind_fill", "get_U_ind");
 
             // copy the results of each layer to its data form
 

@@ -1,0 +1,73 @@
+package com.talmerex.epb.apis.construction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.talmerex.epb.Application;
+import com.talmerex.epb.adtmanagers.construction.AORADTManager;
+import com.talmerex.epb.apis.application.MainAPI;
+import com.talmerex.epb.apis.project.ProjectAPI;
+import com.talmerex.epb.apis.project.SubFileAPI;
+import com.talmerex.epb.apis.project.SubProjectAPI;
+import com.talmerex.epb.forms.Form;
+import com.talmerex.epb.forms.project.SubFileForm;
+import com.talmerex.epb.nodemodels.construction.AORVolume_DNode;
+import com.talmerex.epb.options.AirTightnessOption;
+import com.talmerex.epb.options.ProjectType;
+import com.talmerex.epb.options.SubFileFunction;
+import com.talmerex.epb.views.application.MainView;
+
+import java.util.GregorianCalendar;
+
+import org.junit.Test;
+
+/**
+ * J25: a sub file for a new adjacent unheated space gets an AOR volume, listed with the project's AORs; its screen
+ * opens on it, the detailed method takes facades and air tightness, and the standard method drops them again.
+ */
+public class AORAPITest {
+
+	@Test
+	public void newAORSubFileGetsDetailedOrStandardAORVolume() throws Exception {
+		if (Application.getInstance().getMainFrame() == null) {
+			Application.getInstance().loadApplication(new String[0]);
+		}
+		MainAPI main = MainView.getInstance().getMainAPI();
+		main.makeNewProject();
+		ProjectAPI project = new ProjectAPI();
+		project.controlData(main.getProjectData());
+		project.editBooleanValue(Boolean.TRUE, "ag_for_bv");
+		project.editDateValue(new GregorianCalendar(2006, 0, 27).getTime(), "requestdata");
+		SubProjectAPI subProject = new SubProjectAPI();
+		subProject.controlData(project.addSubProject("Deel"));
+		subProject.editSubProjectType(ProjectType.NEWLY_BUILD, false);
+		SubFileAPI subFile = new SubFileAPI();
+		SubFileForm subFileForm = subProject.addSubFile("Serre");
+		subFile.controlData(subFileForm);
+		subFile.editFunction(SubFileFunction.NEW_AOR);
+
+		Form volume = (Form) subFileForm.getElement("volume");
+		assertTrue(volume instanceof AORADTManager);
+		assertEquals(1, main.getProjectData().getNoOfElements("aors"));
+		AORAPI aor = new AORAPI();
+		aor.controlData(volume);
+		AORVolume_DNode node = new AORVolume_DNode(aor);
+		node.setParent(Application.getInstance().getMainFrame());
+		node.selectionEvent();
+		assertNotNull(node.getViewToDisplay().getJComponent());
+
+		aor.setCalcType(Boolean.TRUE);
+		Form facade = aor.addFacade("Gevel");
+		aor.editWinterAirTightness(AirTightnessOption.SMALL_VENTILATION_OPENINGS);
+		aor.editDoubleValue(40.0, "set_V_u");
+		assertEquals("Gevel1", facade.getElement("setName"));
+		assertSame(AirTightnessOption.SMALL_VENTILATION_OPENINGS, volume.getElement("setAirTightness_heat"));
+
+		aor.setCalcType(Boolean.FALSE);
+		assertEquals(0, volume.getNoOfElements("facades"));
+		assertNull(volume.getElement("set_V_u"));
+	}
+}

@@ -1,0 +1,155 @@
+package com.talmerex.epb.views.result;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.talmerex.epb.Application;
+import com.talmerex.epb.apis.construction.EPUVolumeAPI;
+import com.talmerex.epb.apis.construction.EPWVolumeAPI;
+import com.talmerex.epb.forms.Form;
+import com.talmerex.epb.nodemodels.result.CO2_EPU_RNode;
+import com.talmerex.epb.nodemodels.result.GeneralEPU_RNode;
+import com.talmerex.epb.tests.GTC1.GTC1Project;
+import com.talmerex.epb.views.ViewProvider;
+import com.talmerex.epb.views.application.MainView;
+import com.talmerex.epb.views.result.ep.epw.EpwAddEquivalenceViewImpl;
+import com.talmerex.utilities.spring.SpringApplicationContext;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JButton;
+import javax.swing.JLabel;
+import javax.swing.JTabbedPane;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
+
+import org.junit.Test;
+
+/**
+ * J57, J64: the result tree's "general" and CO2 screens of the calculated EPU volume "Kantoor" of the GTC1
+ * test project are built from the program's Spring views and show the values the calculation put on
+ * the volume.
+ */
+public class ResultScreensTest {
+
+	@Test
+	public void generalAndCo2ScreensOfACalculatedEpuVolume() throws Exception {
+		if (Application.getInstance().getMainFrame() == null) {
+			Application.getInstance().loadApplication(new String[0]);
+		}
+		GTC1Project gtc1 = (GTC1Project) MainView.getInstance().getMainAPI().loadTestProject(GTC1Project.class);
+		Form volume = gtc1.getBouwcomplex().getKantoor_EPU().getVolume();
+		EPUVolumeAPI api = new EPUVolumeAPI();
+		api.controlData(volume);
+		api.calculateE();
+		api.calculate_K();
+
+		GeneralEPU_RNode general = new GeneralEPU_RNode("general", api);
+		general.selectionEvent();
+		Container screen = (Container) general.getViewToDisplay();
+		JTabbedPane tabs = find(screen, JTabbedPane.class).get(0);
+		assertTrue(tabs.getTabCount() >= 6);
+		List<String> texts = texts(screen);
+		String e = String.valueOf(Math.round(((Number) volume.getElement("get_E")).doubleValue()));
+		String k = String.valueOf(Math.round(((Number) volume.getElement("get_K_kp")).doubleValue()));
+		assertTrue("E-level " + e + " shown in " + texts, texts.contains(e));
+		assertTrue("K-level " + k + " shown in " + texts, texts.contains(k));
+
+		CO2_EPU_RNode co2 = new CO2_EPU_RNode("co2", api, Application.getInstance().getMainFrame());
+		co2.selectionEvent();
+		double emission = ((Number) volume.getElement("get_emission_tot")).doubleValue();
+		assertTrue(emission > 0);
+		boolean shown = false;
+		for (JTable table : find((Container) co2.getViewToDisplay(), JTable.class)) {
+			for (int row = 0; row < table.getRowCount(); row++) {
+				for (int col = 0; col < table.getColumnCount(); col++) {
+					Object cell = table.getValueAt(row, col);
+					shown |= cell instanceof Number && Math.abs(((Number) cell).doubleValue() - emission) < 1e-6;
+				}
+			}
+		}
+		assertTrue("total CO2 emission " + emission + " in the CO2 table", shown);
+	}
+
+	/** J58: a scale factor entered in the equivalence dialog of the E-level tab lowers the EPW volume's E-level. */
+	@Test
+	public void equivalenceScaleFactorOnTheELevelOfAnEpwVolume() throws Exception {
+		if (Application.getInstance().getMainFrame() == null) {
+			Application.getInstance().loadApplication(new String[0]);
+		}
+		GTC1Project gtc1 = (GTC1Project) MainView.getInstance().getMainAPI().loadTestProject(GTC1Project.class);
+		Form volume = gtc1.getBouwcomplex().getWoonblok_EPW().getVolume();
+		EPWVolumeAPI api = new EPWVolumeAPI();
+		api.controlData(volume);
+		volume.getParent().addElement("approvalequivalence", Boolean.TRUE);
+
+		ViewProvider screen = (ViewProvider) SpringApplicationContext.getBean("epwResultScreen");
+		screen.connectToAPI(api);
+		double heat = ((Number) volume.getElement("get_E_p_heat_a")).doubleValue();
+		double e = ((Number) volume.getElement("get_E")).doubleValue();
+		assertEquals(heat, ((Number) volume.getElement("get_E_p_heat_equiv")).doubleValue(), 1e-6);
+
+		// The equivalence button opens the (modal) dialog; it is answered from this thread.
+		screen.setStatusReporter(MainView.getInstance().getStatusReporter());
+		JButton equivalence = null;
+		for (JButton b : find(screen.getJComponent(), JButton.class)) {
+			if (b.getActionListeners().length > 0) {
+				equivalence = b;
+			}
+		}
+		final JButton button = equivalence;
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				button.doClick();
+			}
+		});
+		EpwAddEquivalenceViewImpl dialog = null;
+		for (int i = 0; i < 100 && dialog == null; i++) {
+			Thread.sleep(100);
+			for (Window window : Window.getWindows()) {
+				if (window instanceof EpwAddEquivalenceViewImpl && window.isShowing()) {
+					dialog = (EpwAddEquivalenceViewImpl) window;
+				}
+			}
+		}
+		final EpwAddEquivalenceViewImpl shown = dialog;
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				shown.setFScaleEpHeat(0.5);
+				shown.approveDialog();
+			}
+		});
+		assertEquals(0.5 * heat, ((Number) volume.getElement("get_E_p_heat_equiv")).doubleValue(), 1e-6);
+		assertTrue(((Number) volume.getElement("get_E")).doubleValue() < e);
+		screen.disconnectToAPI();
+	}
+
+	private static List<String> texts(Container root) {
+		List<String> texts = new ArrayList<String>();
+		for (JTextComponent field : find(root, JTextComponent.class)) {
+			texts.add(field.getText().trim());
+		}
+		for (JLabel label : find(root, JLabel.class)) {
+			texts.add(label.getText() == null ? "" : label.getText().trim());
+		}
+		return texts;
+	}
+
+	private static <T> List<T> find(Container root, Class<T> type) {
+		List<T> found = new ArrayList<T>();
+		for (Component child : root.getComponents()) {
+			if (type.isInstance(child)) {
+				found.add(type.cast(child));
+			}
+			if (child instanceof Container) {
+				found.addAll(find((Container) child, type));
+			}
+		}
+		return found;
+	}
+}
