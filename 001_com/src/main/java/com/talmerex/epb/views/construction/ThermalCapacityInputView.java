@@ -353,6 +353,8 @@ public class ThermalCapacityInputView extends JPanelView implements ETCCalcMetho
 		api.registerDataObserver(calcMethodListener);
 		api.registerDataObserver(calcMethodAA);
 		api.registerDataObserver(floorPartsAA);
+		// The feedback panel is one shared instance: it is taken into the view now shown.
+		add(thermalCapacityFeedbackPanel, ConstraintsFactory.createNewConstraints(0, 7, 1));
 		thermalCapacityFeedbackPanel.connectToAPI(api);
 		setDefaultTableSelection(floorPartsTable);
 	}

@@ -26,7 +26,7 @@ public class EPUVolumeAPICalculationTest {
 		assertTrue("missing input for K", api.calculate_K().isEmpty());
 		double eRef = value(volume, "get_E_char_ann_prim_en_cons_ref");
 		assertTrue(eRef > 0);
-		assertEquals(Math.round(100 * value(volume, "get_E_char_ann_prim_en_cons") / eRef), value(volume, "get_E"), 0);
+		assertEquals(Math.ceil(100 * value(volume, "get_E_char_ann_prim_en_cons") / eRef), value(volume, "get_E"), 0);
 		assertTrue("lighting enters E", value(volume, "get_E_p_light") > 0);
 		double c = value(volume, "get_C_kp");
 		assertEquals(value(volume, "get_V_kp") / value(volume, "get_A_T_kp"), c, 1e-6);

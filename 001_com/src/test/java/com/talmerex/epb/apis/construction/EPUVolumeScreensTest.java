@@ -21,15 +21,19 @@ import com.talmerex.epb.options.Realization;
 import com.talmerex.epb.options.SpaceFunction;
 import com.talmerex.epb.options.SubFileFunction;
 import com.talmerex.epb.views.application.MainView;
+import com.talmerex.epb.views.construction.ThermalCapacityFeedbackPanel;
 
 import java.util.GregorianCalendar;
+
+import javax.swing.SwingUtilities;
 
 import org.junit.Before;
 import org.junit.Test;
 
 /**
  * J24, J22: an office sub file of a new project gets an EPU volume; a zone, energy sector and spaces are added
- * through the APIs the screens call, and the sector's effective thermal capacity is worked out from its floors.
+ * through the APIs the screens call, and the sector's effective thermal capacity is worked out from its floors and
+ * shown in the view of the sector on screen.
  */
 public class EPUVolumeScreensTest {
 
@@ -83,7 +87,11 @@ public class EPUVolumeScreensTest {
 
 	@Test
 	public void detailedThermalCapacityComesFromTheFloors() throws Exception {
-		open(new EnergySectorEPU_DNode(sector));
+		EnergySectorEPU_DNode node = new EnergySectorEPU_DNode(sector);
+		new EnergySectorEPU_DNode(new EnergySectorAPI_EPU());
+		open(node);
+		assertTrue(SwingUtilities.isDescendingFrom(ThermalCapacityFeedbackPanel.getInstance(null),
+				node.getViewToDisplay().getJComponent()));
 		sector.editBooleanValue(Boolean.FALSE, "setIsETCCalcDefault");
 		FloorConstructionAPI floor = new FloorConstructionAPI();
 		floor.controlData(sector.addFloorConstruction("Vloer"));

@@ -3,17 +3,22 @@ package com.talmerex.epb.apis.construction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.talmerex.epb.actions.calculation.CalculateEAction;
-import com.talmerex.epb.actions.calculation.CalculateKAction;
+import com.talmerex.epb.adt.input.auxsystem.heating.PilotFlame;
+import com.talmerex.epb.adt.results.EPWVolumeResults;
+import com.talmerex.epb.adtmanagers.construction.EPWVolumeADTManager;
 import com.talmerex.epb.apis.application.MainAPI;
+import com.talmerex.epb.data.primitives.FuelSetting;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.tests.GTC1.GTC1Project;
+import com.talmerex.utilities.spring.SpringApplicationContext;
+
+import java.util.Iterator;
 
 import org.junit.Test;
 
 /**
- * J54: the E- and K-level of the EPW volume "Woonblok" of the GTC1 test project, calculated as the
- * E/K strip's button does (CalculateEAction, then CalculateKAction, on the volume's EPWVolumeAPI).
+ * J54: the E- and K-level of the EPW volume "Woonblok" of the GTC1 test project, on the volume's
+ * EPWVolumeAPI as the E/K strip's button calls it (calculateE, then calculate_K).
  */
 public class EPWVolumeAPICalculationTest {
 
@@ -26,22 +31,16 @@ public class EPWVolumeAPICalculationTest {
 
 		assertTrue("missing input for E", api.calculateE().isEmpty());
 		assertTrue("missing input for K", api.calculate_K().isEmpty());
-		CalculateEAction e = new CalculateEAction(null, null);
-		e.setTargetAPI(api);
-		e.actionPerformed(null);
-		CalculateKAction k = new CalculateKAction(null, null);
-		k.setTargetAPI(api);
-		k.actionPerformed(null);
 
-		// E = 100 * characteristic primary energy / its reference, rounded
+		// E = 100 * characteristic primary energy / its reference, rounded up
 		double eChar = value(volume, "get_E_char_ann_prim_en_cons");
 		double eRef = value(volume, "get_E_char_ann_prim_en_cons_ref");
 		assertTrue(eChar > 0 && eRef > 0);
-		assertEquals(Math.round(100 * eChar / eRef), value(volume, "get_E"), 0);
-		// the characteristic consumption sums heating, cooling and auxiliary energy and hot water, less PV
-		double parts = value(volume, "get_E_p_heat_a") + value(volume, "get_E_p_cool_a") + value(volume, "get_E_p_aux_a")
-				- value(volume, "get_E_p_pv");
-		assertTrue(parts > 0 && parts < eChar);
+		assertEquals(Math.ceil(100 * eChar / eRef), value(volume, "get_E"), 0);
+		// the characteristic consumption sums heating, hot water, cooling and auxiliary energy, less PV (no cogeneration here)
+		assertTrue(value(volume, "get_E_p_heat_a") > 0 && value(volume, "get_E_p_water_a") > 0 && value(volume, "get_E_p_pv") > 0);
+		assertEquals(value(volume, "get_E_p_heat_a") + value(volume, "get_E_p_water_a") + value(volume, "get_E_p_cool_a")
+				+ value(volume, "get_E_p_aux_a") - value(volume, "get_E_p_pv"), eChar, 1e-6);
 
 		// K from the loss surface it sums: A_T = A_T,E + A_T,GD, C = V / A_T, K = 300 U_m / (C + 2) for 1 < C < 4
 		double aT = value(volume, "get_A_T_kp");
@@ -52,6 +51,30 @@ public class EPWVolumeAPICalculationTest {
 		double uM = value(volume, "get_U_m_kp");
 		assertTrue(uM > 0.1 && uM < 3);
 		assertEquals(Math.round(300 * uM / (c + 2)), value(volume, "get_K_kp"), 0);
+	}
+
+	/** J64: the auxiliary cost prices the fan and pump electricity and each pilot flame's gas over a year (31.536 Ms). */
+	@Test
+	public void pilotFlamesEnterTheAuxiliaryCostWithTheirYearlyGas() throws Exception {
+		GTC1Project gtc1 = (GTC1Project) new MainAPI().loadTestProject(GTC1Project.class);
+		EPWVolumeADTManager volume = (EPWVolumeADTManager) gtc1.getBouwcomplex().getWoonblok_EPW().getVolume();
+		EPWVolumeAPI api = new EPWVolumeAPI();
+		api.controlData(volume);
+		assertTrue("missing input for cost", api.calculate_cost_tot().isEmpty());
+
+		EPWVolumeResults results = volume.getADT().getResultsEPW();
+		double electricity = 0;
+		for (int month = 0; month < 12; month++) {
+			electricity += results.get_W_fans_m(month) + results.get_W_aux_heat_m(month);
+		}
+		double fEuroElectricity = ((FuelSetting) SpringApplicationContext.getBean("fuelsettingsElectricity")).get_f_euro();
+		double flames = 0;
+		for (Iterator<PilotFlame> it = volume.getADT().getPilotFlames(); it.hasNext();) {
+			PilotFlame flame = it.next();
+			flames += flame.get_Q_pilot_j() * 31.536 * flame.getFuel().get_f_euro();
+		}
+		assertTrue(flames > 0);
+		assertEquals(fEuroElectricity * 3.6 * electricity + flames, value(volume, "get_cost_aux"), 1e-6);
 	}
 
 	private static double value(Form form, String aspect) {

@@ -16,7 +16,8 @@ import org.junit.Test;
 
 /**
  * J29: an exterior wall added to the project library as the wall screen adds it (LibraryAPI.addWallLibItem, then
- * a layer chosen and sized in the layers table) gets its U value from the layers and the surface resistances.
+ * a layer chosen and sized in the layers table) gets its U value from the layers and the surface resistances;
+ * J28: so does a fill panel, whose calculation keeps U under another name (U_ind_fill).
  */
 public class LayeredWallUValueTest {
 
@@ -43,5 +44,23 @@ public class LayeredWallUValueTest {
 		Iterator walls = LibraryAPI.getInstance().getData().getIterator("walllibraryitems");
 		assertTrue(walls.hasNext());
 		assertEquals("Muur", ((WallLibraryItemForm) walls.next()).getElement("setName"));
+	}
+
+	@Test
+	public void fillPanelGetsUValue() throws Exception {
+		if (Application.getInstance().getMainFrame() == null) {
+			Application.getInstance().loadApplication(new String[0]);
+		}
+		MainView.getInstance().getMainAPI().makeNewProject();
+		FillPanelLibItemAPI panel = LibraryAPI.getInstance().addFillPanelLibItem();
+		WallLayerAPI layer = new WallLayerAPI();
+		layer.controlData(panel.addLayer());
+		layer.editMatGroupOrManufacturer(MaterialGroupOption.INDOOR_INSULATION);
+		layer.editMaterialOrProductID(InsulationType.MW_CERT);
+		layer.editDoubleValue(0.05, "set_d");
+		assertTrue(panel.calculate_U().isEmpty());
+
+		// R = 0.05 / 0.05 = 1.0; U = 1 / (0.13 + 1.0 + 0.04)
+		assertEquals(1 / 1.17, ((Number) panel.getData().getElement("get_U_ind")).doubleValue(), 0.005);
 	}
 }

@@ -1,6 +1,7 @@
 package com.talmerex.epb.views.result;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.talmerex.epb.Application;
@@ -117,6 +118,7 @@ public class ResultScreensTest {
 				}
 			}
 		}
+		assertNotNull("equivalence dialog shown", dialog);
 		final EpwAddEquivalenceViewImpl shown = dialog;
 		SwingUtilities.invokeAndWait(new Runnable() {
 			public void run() {
@@ -125,6 +127,11 @@ public class ResultScreensTest {
 			}
 		});
 		assertEquals(0.5 * heat, ((Number) volume.getElement("get_E_p_heat_equiv")).doubleValue(), 1e-6);
+		// the equivalent characteristic consumption loses half the heating; E follows it, rounded up
+		double charEquiv = ((Number) volume.getElement("get_E_char_ann_prim_en_cons_equiv")).doubleValue();
+		assertEquals(((Number) volume.getElement("get_E_char_ann_prim_en_cons")).doubleValue() - 0.5 * heat, charEquiv, 1e-6);
+		double ref = ((Number) volume.getElement("get_E_char_ann_prim_en_cons_ref")).doubleValue();
+		assertEquals(Math.ceil(100 * charEquiv / ref), ((Number) volume.getElement("get_E")).doubleValue(), 0);
 		assertTrue(((Number) volume.getElement("get_E")).doubleValue() < e);
 		screen.disconnectToAPI();
 	}

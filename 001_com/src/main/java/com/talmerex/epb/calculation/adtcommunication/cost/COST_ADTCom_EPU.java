@@ -125,12 +125,12 @@ public class COST_ADTCom_EPU extends COST_ADTCom_EP {
             PilotFlame flame = iter.next();
             double f_euro = flame.getFuel().get_f_euro();
 
-            // Q_pilot_j is the same every month and is scaled by the month length. For example, 2
-            // × 0.1 × 31 gives 6.2 for a 31-day month.
+            // Q_pilot_j (W) is the same every month and is scaled by the month length in Ms. For
+            // example, 80 × 0.01 × 2.6784 gives 2.14 for a 31-day month.
             for (int i = 0; i < 12; i++) {
                 double Q_pilot_j = flame.get_Q_pilot_j();
                 Month month = Month.getMonth(i);
-                int t_month_j = (int) Math.round(month.getLength() * 1000000 / 86400);
+                double t_month_j = month.getLength();
                 result += Q_pilot_j * f_euro * t_month_j;
             }
         }

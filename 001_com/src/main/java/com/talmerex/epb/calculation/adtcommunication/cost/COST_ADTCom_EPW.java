@@ -118,12 +118,12 @@ public class COST_ADTCom_EPW extends COST_ADTCom_EP {
               PilotFlame flame = iter.next();
               double f_euro = flame.getFuel().get_f_euro();
 
-              // The daily pilot value times f_euro times the days in month i. Twelve months of 30
-              // or 31 days give about the yearly day count.
+              // The pilot power (W) times the month length in Ms gives MJ, as for its energy and CO2;
+              // times f_euro (per MJ) gives the cost.
               for (int i = 0; i < 12; i++) {
                   double Q_pilot_j = flame.get_Q_pilot_j();
                   Month month = Month.getMonth(i);
-                  int t_month_j = (int) Math.round(month.getLength() * 1000000 / 86400);
+                  double t_month_j = month.getLength();
                   result += Q_pilot_j * f_euro * t_month_j;
               }
           }

@@ -19,6 +19,7 @@ import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.collections.functors.InstanceofPredicate;
 import org.apache.commons.lang.exception.ExceptionUtils;
 import org.springframework.core.NestedRuntimeException;
+import org.springframework.dao.InvalidDataAccessResourceUsageException;
 import org.springframework.orm.jpa.JpaSystemException;
 import org.springframework.transaction.CannotCreateTransactionException;
 
@@ -202,7 +203,8 @@ public abstract class GlobalLibraryItemContentPresenterImpl<T> implements Global
 			view.updateGlobalLibraryItemTableData(service.getAllItems());
 		} catch (NestedRuntimeException nre) {
 			view.updateGlobalLibraryItemTableData(new ArrayList<T>());
-			if (nre instanceof JpaSystemException) {
+			// Spring translates a missing table (no library chosen) to InvalidDataAccessResourceUsageException.
+			if (nre instanceof JpaSystemException || nre instanceof InvalidDataAccessResourceUsageException) {
 				view.showMessageDialog("Gelieve eerst een geldige centrale bibliotheek te selecteren.");
 			} else if (nre instanceof CannotCreateTransactionException) {
 				view.showMessageDialog("Gelieve eerst een geldige centrale bibliotheek aan te maken.");
