@@ -9,6 +9,7 @@ import com.talmerex.epb.apis.application.MainAPI;
 import com.talmerex.epb.apis.project.ProjectAPI;
 import com.talmerex.epb.forms.project.ClaimForm;
 import com.talmerex.epb.forms.project.SubProjectForm;
+import com.talmerex.epb.persistence.EPBFileFactory;
 import com.talmerex.epb.tests.GTC1.GTC1Project;
 import com.talmerex.epb.views.application.MainView;
 import com.talmerex.epb.walker.ClaimWalker;
@@ -53,6 +54,16 @@ public class CreateDeclarationTest {
 			Element architect = (Element) xml.getElementsByTagName("Architect").item(0);
 			assertEquals(1, architect.getElementsByTagName("Naam").getLength());
 		}
+		file.delete();
+	}
+
+	@Test
+	public void epuClaimReadBackFromItsFileIsValid() throws Exception {
+		MainAPI api = loadGTC1();
+		File file = File.createTempFile("declaration", ".epb");
+		api.saveProject(EPBFileFactory.createNewEPBFile(file.getPath()));
+		api.openProject(EPBFileFactory.createEPBFile(file.getPath()));
+		assertTrue(new ProjectAPI().isValidForDeclaration(findClaim(api, "BouwComplex - Kantoor EPU")));
 		file.delete();
 	}
 

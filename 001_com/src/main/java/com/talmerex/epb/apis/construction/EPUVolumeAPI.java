@@ -777,6 +777,8 @@ public class EPUVolumeAPI extends EPVolumeAPI {
     @Override
     public Vector calculate_Bt_tot() {
         Vector missingInput = calculateE();
+        // Q_RE, from the E results, is not kept in the file; the declaration reads it after this.
+        calculateQre();
         MissingInputChecker.merge(calculate_K(), missingInput);
         MissingInputChecker.merge(calculate_UFine(), missingInput);
         MissingInputChecker.merge(calculate_Bt_vent(), missingInput);
