@@ -533,6 +533,9 @@ public abstract class ClaimForm extends Form {
      */
     public static final String REPORTING_CODE = "reportingcode";
 
+    public static final String BUILDER_NAME = "buildername";
+    public static final String BUILDER_REGISTRATION_NR = "builderregistrationnr";
+
     //ClaimArchitectInfoForm
     public static final String ARCHITECT_IS_REPORTING = "architectisreporting";
     /**
