@@ -1,6 +1,7 @@
 package com.talmerex.epb.apis.construction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -29,9 +30,15 @@ import com.talmerex.epb.options.ProjectType;
 import com.talmerex.epb.options.Shadowing;
 import com.talmerex.epb.options.SubFileFunction;
 import com.talmerex.epb.tests.GTCLibrary;
+import com.talmerex.epb.framework.managers.LocaleManager;
+import com.talmerex.epb.views.EditorScreens;
 import com.talmerex.epb.views.application.MainView;
+import com.talmerex.epb.views.result.InputValidationFeedbackView;
 
 import java.util.GregorianCalendar;
+import java.util.Vector;
+
+import javax.swing.JTextArea;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -172,6 +179,18 @@ public class EPWVolumeScreensTest {
 		volumeApi.editDefaultFlowLeak(Boolean.TRUE);
 		assertEquals(12.0, (Double) volume.getElement("setFlowLeak"), 0);
 		assertNotNull(volume.getElement("FlowLeakEQForm"));
+	}
+
+	/** J57: the E-level of a sector without input lists what is missing, each entry named by its label. */
+	@Test
+	public void eLevelOfAnEmptySectorListsItsMissingInput() throws Exception {
+		facadeOfNewSector();
+		Vector missingInput = volumeApi.calculateE();
+		assertFalse(missingInput.isEmpty());
+		InputValidationFeedbackView feedback = new InputValidationFeedbackView(LocaleManager.INSTANCE.getResourceBundle());
+		feedback.display(missingInput);
+		String text = EditorScreens.components(feedback.getFeedBackView(), JTextArea.class).get(0).getText();
+		assertEquals(missingInput.size(), text.split("\n").length);
 	}
 
 	private double lossArea() {
