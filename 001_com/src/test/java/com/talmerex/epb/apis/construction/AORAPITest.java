@@ -8,19 +8,14 @@ import static org.junit.Assert.assertTrue;
 
 import com.talmerex.epb.Application;
 import com.talmerex.epb.adtmanagers.construction.AORADTManager;
-import com.talmerex.epb.apis.application.MainAPI;
-import com.talmerex.epb.apis.project.ProjectAPI;
-import com.talmerex.epb.apis.project.SubFileAPI;
-import com.talmerex.epb.apis.project.SubProjectAPI;
+import com.talmerex.epb.apis.project.NewProject;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.forms.project.SubFileForm;
 import com.talmerex.epb.nodemodels.construction.AORVolume_DNode;
 import com.talmerex.epb.options.AirTightnessOption;
-import com.talmerex.epb.options.ProjectType;
 import com.talmerex.epb.options.SubFileFunction;
 import com.talmerex.epb.views.application.MainView;
 
-import java.util.GregorianCalendar;
 
 import org.junit.Test;
 
@@ -32,26 +27,11 @@ public class AORAPITest {
 
 	@Test
 	public void newAORSubFileGetsDetailedOrStandardAORVolume() throws Exception {
-		if (Application.getInstance().getMainFrame() == null) {
-			Application.getInstance().loadApplication(new String[0]);
-		}
-		MainAPI main = MainView.getInstance().getMainAPI();
-		main.makeNewProject();
-		ProjectAPI project = new ProjectAPI();
-		project.controlData(main.getProjectData());
-		project.editBooleanValue(Boolean.TRUE, "ag_for_bv");
-		project.editDateValue(new GregorianCalendar(2006, 0, 27).getTime(), "requestdata");
-		SubProjectAPI subProject = new SubProjectAPI();
-		subProject.controlData(project.addSubProject("Deel"));
-		subProject.editSubProjectType(ProjectType.NEWLY_BUILD, false);
-		SubFileAPI subFile = new SubFileAPI();
-		SubFileForm subFileForm = subProject.addSubFile("Serre");
-		subFile.controlData(subFileForm);
-		subFile.editFunction(SubFileFunction.NEW_AOR);
+		SubFileForm subFileForm = NewProject.subFile(NewProject.newlyBuiltSubProject("Deel"), "Serre", SubFileFunction.NEW_AOR, null);
 
 		Form volume = (Form) subFileForm.getElement("volume");
 		assertTrue(volume instanceof AORADTManager);
-		assertEquals(1, main.getProjectData().getNoOfElements("aors"));
+		assertEquals(1, MainView.getInstance().getMainAPI().getProjectData().getNoOfElements("aors"));
 		AORAPI aor = new AORAPI();
 		aor.controlData(volume);
 		AORVolume_DNode node = new AORVolume_DNode(aor);

@@ -6,24 +6,18 @@ import static org.junit.Assert.assertTrue;
 
 import com.talmerex.epb.Application;
 import com.talmerex.epb.adtmanagers.construction.EPUVolumeADTManager;
-import com.talmerex.epb.apis.application.MainAPI;
-import com.talmerex.epb.apis.project.ProjectAPI;
-import com.talmerex.epb.apis.project.SubFileAPI;
-import com.talmerex.epb.apis.project.SubProjectAPI;
+import com.talmerex.epb.apis.project.NewProject;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.forms.project.SubFileForm;
 import com.talmerex.epb.nodemodels.ApplicationTreeNode;
 import com.talmerex.epb.nodemodels.construction.EPUVolume_DNode;
 import com.talmerex.epb.nodemodels.construction.EnergySectorEPU_DNode;
 import com.talmerex.epb.options.Mass;
-import com.talmerex.epb.options.ProjectType;
 import com.talmerex.epb.options.Realization;
 import com.talmerex.epb.options.SpaceFunction;
 import com.talmerex.epb.options.SubFileFunction;
-import com.talmerex.epb.views.application.MainView;
 import com.talmerex.epb.views.construction.ThermalCapacityFeedbackPanel;
 
-import java.util.GregorianCalendar;
 
 import javax.swing.SwingUtilities;
 
@@ -43,23 +37,7 @@ public class EPUVolumeScreensTest {
 
 	@Before
 	public void newEPUVolumeWithSector() throws Exception {
-		if (Application.getInstance().getMainFrame() == null) {
-			Application.getInstance().loadApplication(new String[0]);
-		}
-		MainAPI main = MainView.getInstance().getMainAPI();
-		main.makeNewProject();
-		ProjectAPI project = new ProjectAPI();
-		project.controlData(main.getProjectData());
-		project.editBooleanValue(Boolean.TRUE, "ag_for_bv");
-		project.editDateValue(new GregorianCalendar(2006, 0, 27).getTime(), "requestdata");
-		SubProjectAPI subProject = new SubProjectAPI();
-		subProject.controlData(project.addSubProject("Deel"));
-		subProject.editSubProjectType(ProjectType.NEWLY_BUILD, false);
-		SubFileAPI subFile = new SubFileAPI();
-		SubFileForm subFileForm = subProject.addSubFile("Kantoor");
-		subFile.controlData(subFileForm);
-		subFile.editFunction(SubFileFunction.OFFICE);
-		subFile.editCoveringKVolume(subProject.addCoveringKVolume("K", "1"));
+		SubFileForm subFileForm = NewProject.subFile(NewProject.newlyBuiltSubProject("Deel"), "Kantoor", SubFileFunction.OFFICE, "K");
 		volume = (Form) subFileForm.getElement("volume");
 		volumeApi.controlData(volume);
 		VentilationZoneAPI_EPU zone = new VentilationZoneAPI_EPU();

@@ -11,10 +11,7 @@ import com.talmerex.epb.Application;
 import com.talmerex.epb.adt.input.EPVolume;
 import com.talmerex.epb.adtmanagers.construction.EPWVolumeADTManager;
 import com.talmerex.epb.adtmanagers.project.VolumeADTManager;
-import com.talmerex.epb.apis.application.MainAPI;
-import com.talmerex.epb.apis.project.ProjectAPI;
-import com.talmerex.epb.apis.project.SubFileAPI;
-import com.talmerex.epb.apis.project.SubProjectAPI;
+import com.talmerex.epb.apis.project.NewProject;
 import com.talmerex.epb.calculation.calculators.ATECalculator;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.forms.construction.FacadeForm;
@@ -26,7 +23,6 @@ import com.talmerex.epb.nodemodels.construction.EnergySectorEPW_DNode;
 import com.talmerex.epb.nodemodels.construction.FacadeEPW_DNode;
 import com.talmerex.epb.nodemodels.construction.VentilationZoneEPW_DNode;
 import com.talmerex.epb.options.BoundaryType;
-import com.talmerex.epb.options.ProjectType;
 import com.talmerex.epb.options.Shadowing;
 import com.talmerex.epb.options.SubFileFunction;
 import com.talmerex.epb.tests.GTCLibrary;
@@ -35,7 +31,6 @@ import com.talmerex.epb.views.EditorScreens;
 import com.talmerex.epb.views.application.MainView;
 import com.talmerex.epb.views.result.InputValidationFeedbackView;
 
-import java.util.GregorianCalendar;
 import java.util.Vector;
 
 import javax.swing.JTextArea;
@@ -56,24 +51,8 @@ public class EPWVolumeScreensTest {
 
 	@Before
 	public void newEPWVolume() throws Exception {
-		if (Application.getInstance().getMainFrame() == null) {
-			Application.getInstance().loadApplication(new String[0]);
-		}
-		MainAPI main = MainView.getInstance().getMainAPI();
-		main.makeNewProject();
-		library = new GTCLibrary(main.getLibraryData());
-		ProjectAPI project = new ProjectAPI();
-		project.controlData(main.getProjectData());
-		project.editBooleanValue(Boolean.TRUE, "ag_for_bv");
-		project.editDateValue(new GregorianCalendar(2006, 0, 27).getTime(), "requestdata");
-		SubProjectAPI subProject = new SubProjectAPI();
-		subProject.controlData(project.addSubProject("Deel"));
-		subProject.editSubProjectType(ProjectType.NEWLY_BUILD, false);
-		SubFileAPI subFile = new SubFileAPI();
-		SubFileForm subFileForm = subProject.addSubFile("Woning");
-		subFile.controlData(subFileForm);
-		subFile.editFunction(SubFileFunction.RESIDENCE);
-		subFile.editCoveringKVolume(subProject.addCoveringKVolume("K", "1"));
+		SubFileForm subFileForm = NewProject.subFile(NewProject.newlyBuiltSubProject("Deel"), "Woning", SubFileFunction.RESIDENCE, "K");
+		library = new GTCLibrary(MainView.getInstance().getMainAPI().getLibraryData());
 		volume = (Form) subFileForm.getElement("volume");
 		volumeApi.controlData(volume);
 	}

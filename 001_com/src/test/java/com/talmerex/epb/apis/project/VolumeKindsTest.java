@@ -11,7 +11,6 @@ import com.talmerex.epb.adtmanagers.cp.UKVCommonPartADTManager;
 import com.talmerex.epb.adtmanagers.ukv.UKVVolumeADTManager;
 import com.talmerex.epb.adtmanagers.umax.UVolumeADTManager;
 import com.talmerex.epb.adtmanagers.uv.UVVolumeADTManager;
-import com.talmerex.epb.apis.application.MainAPI;
 import com.talmerex.epb.apis.construction.BuildingConstructionAPI;
 import com.talmerex.epb.apis.construction.FacadeAPI;
 import com.talmerex.epb.apis.kv.FacadeAPI_KV;
@@ -46,7 +45,6 @@ import com.talmerex.epb.options.ProjectType;
 import com.talmerex.epb.options.SubFileFunction;
 import com.talmerex.epb.views.application.MainView;
 
-import java.util.GregorianCalendar;
 
 import org.junit.Test;
 
@@ -57,21 +55,11 @@ import org.junit.Test;
  */
 public class VolumeKindsTest {
 
-	private SubProjectAPI subProject = new SubProjectAPI();
+	private SubProjectAPI subProject;
 
 	@Test
 	public void eachFunctionGetsItsVolumeWhoseEditorsOpen() throws Exception {
-		if (Application.getInstance().getMainFrame() == null) {
-			Application.getInstance().loadApplication(new String[0]);
-		}
-		MainAPI main = MainView.getInstance().getMainAPI();
-		main.makeNewProject();
-		ProjectAPI project = new ProjectAPI();
-		project.controlData(main.getProjectData());
-		project.editBooleanValue(Boolean.TRUE, "ag_for_bv");
-		project.editDateValue(new GregorianCalendar(2006, 0, 27).getTime(), "requestdata");
-		subProject.controlData(project.addSubProject("Nieuwbouw"));
-		subProject.editSubProjectType(ProjectType.NEWLY_BUILD, false);
+		subProject = NewProject.newlyBuiltSubProject("Nieuwbouw");
 
 		Form kv = volumeOf(SubFileFunction.INDUSTRY, KLevelOrUMax.K_LEVEL);
 		assertTrue(kv instanceof KVVolumeADTManager);
@@ -99,6 +87,8 @@ public class VolumeKindsTest {
 		check(ukvcpApi, ukvcp, new UKVCPVolume_DNode(ukvcpApi), new FacadeUKVCP_DNode(new FacadeAPI_UKV()));
 
 		SubProjectAPI renovation = new SubProjectAPI();
+		ProjectAPI project = new ProjectAPI();
+		project.controlData(MainView.getInstance().getMainAPI().getProjectData());
 		SubProjectForm renovationForm = project.addSubProject("Renovatie");
 		renovation.controlData(renovationForm);
 		renovation.editSubProjectType(ProjectType.RENOVATION, false);
