@@ -79,6 +79,6 @@ public class UkvSpaceFlowNode extends SpaceNodeBase
 			}
 		}
 
-		APIAspectAdaptor.connectToAPI(getApi());
+		view.connectToAPI(getApi());
 	}
 }

@@ -45,7 +45,7 @@ public class UkvFlowNode extends ZoneNodeBase
 			setView(Spaces3InputViewUKV.getInstance(parent));
 		}
 
-		APIAspectAdaptor.connectToAPI(getApi());
+		view.connectToAPI(getApi());
 	}
 
 	@Override
@@ -61,7 +61,9 @@ public class UkvFlowNode extends ZoneNodeBase
 		nd.setModel(this.model);
 		nd.setTree(this.tree);
 
-		new NodeAspectAdaptor(model, nd, form, "", "setName");
+		NodeAspectAdaptor adaptor = new NodeAspectAdaptor(model, nd, "", "setName");
+		nd.setObserver(adaptor);
+		adaptor.connect(form);
 
 		// The new wrapper node is inserted in place of the one passed in.
 		super.insert(nd, pose);

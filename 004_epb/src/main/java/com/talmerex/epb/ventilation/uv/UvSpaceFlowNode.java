@@ -137,6 +137,6 @@ public class UvSpaceFlowNode extends SpaceNodeBase
 			}
 		}
 
-		APIAspectAdaptor.connectToAPI(getApi());
+		view.connectToAPI(getApi());
 	}
 }

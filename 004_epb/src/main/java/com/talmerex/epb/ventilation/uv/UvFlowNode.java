@@ -51,7 +51,7 @@ public class UvFlowNode extends ZoneNodeBase
 			setView(Spaces4InputViewUV.getInstance(parent));
 		}
 
-		APIAspectAdaptor.connectToAPI(getApi());
+		view.connectToAPI(getApi());
 	}
 
 	@Override
@@ -67,7 +67,9 @@ public class UvFlowNode extends ZoneNodeBase
 		nd.setModel(this.model);
 		nd.setTree(this.tree);
 
-		new NodeAspectAdaptor(model, nd, form, "", "setName");
+		NodeAspectAdaptor adaptor = new NodeAspectAdaptor(model, nd, "", "setName");
+		nd.setObserver(adaptor);
+		adaptor.connect(form);
 
 		// The new wrapper node is inserted in place of the one passed in.
 		super.insert(nd, pose);
