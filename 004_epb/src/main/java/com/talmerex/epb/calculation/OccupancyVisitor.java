@@ -28,8 +28,8 @@ public class OccupancyVisitor implements NonResidentialSpaceVisitor, SpaceVisito
 
 	public void visitResidentialSpace(ResidentialSpace space) {}
 
-	public void visitHumamSpace(HumanSpace space) {
-		space.getSpaceResults().set_A_pers(space.getType().getAreaPerPerson());
+	public void visitHumanSpace(HumanSpace space) {
+		space.getSpaceResults().set_A_pers(space.getType().getSurfaceArea());
 	}
 
 	public void visitNonHumanSpace(NonHumanSpace space) {

@@ -5,8 +5,10 @@ import com.talmerex.epb.adt.input.coolingsystem.ColdStorageCoolingSystem;
 import com.talmerex.epb.adt.input.coolingsystem.CompressionCoolingSystem;
 import com.talmerex.epb.adt.input.coolingsystem.CoolingSystem;
 import com.talmerex.epb.adt.input.coolingsystem.CoolingSystemVisitor;
+import com.talmerex.epb.adt.input.coolingsystem.ExternalHeatBasedCoolingSystem;
 import com.talmerex.epb.adt.input.coolingsystem.HeatPumpCoolingSystem;
 import com.talmerex.epb.adt.input.coolingsystem.NullCoolingSystem;
+import com.talmerex.epb.adt.input.coolingsystem.PreferentNotPreferentHeatBasedCoolingSystem;
 import com.talmerex.epb.calc.energysector.CoolingSystemEfficiency;
 
 /**
@@ -56,6 +58,14 @@ public class CoolingSystemDispatcher   implements CoolingSystemVisitor{
 	public void visitColdStorageCoolingSystem(ColdStorageCoolingSystem coolingSystem) 
 	{
 		CoolingSystemEfficiency.applyColdStorageCoolingEfficiency(coolingSystem);
+	}
+
+	public void visitExternalHeatBasedCoolingSystem(ExternalHeatBasedCoolingSystem coolingSystem) 
+	{
+	}
+
+	public void visitPreferentNotPreferentHeatBasedCoolingSystem(PreferentNotPreferentHeatBasedCoolingSystem coolingSystem) 
+	{
 	}
 
 }
