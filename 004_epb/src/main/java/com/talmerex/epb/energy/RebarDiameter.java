@@ -1,11 +1,13 @@
 package com.talmerex.epb.energy;
 
+import com.talmerex.epb.data.primitives.AbstractSetting;
+
 /**
  * Fixed ratios per rebar diameter, at indexes 0 to 15 in rising diameter order. The ratio falls
  * strictly as the diameter grows, from 4.51 at 8 mm to 2.93 at 36 mm. NONE holds the highest
  * ratio, 5.9.
  */
-public class RebarDiameter extends IndexedConstant {
+public class RebarDiameter extends AbstractSetting {
     public static final RebarDiameter NONE = new RebarDiameter(0, 5.9);
     public static final RebarDiameter D_8_MM = new RebarDiameter(1, 4.51);
     public static final RebarDiameter D_10_MM = new RebarDiameter(2, 4.19);

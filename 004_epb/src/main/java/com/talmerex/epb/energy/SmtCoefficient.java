@@ -1,12 +1,14 @@
 package com.talmerex.epb.energy;
 
+import com.talmerex.epb.data.primitives.AbstractSetting;
+
 /**
  * Fixed table of factors, one constant per block name and SMT step, each with an index handed to
- * IndexedConstant. Indexes grow in declaration order and no two constants share one. For the same
+ * AbstractSetting. Indexes grow in declaration order and no two constants share one. For the same
  * step, a B block's factor is at or above its A block's, e.g. T3A_IN_SMT_1000 is 0.29 and
  * T3B_IN_SMT_1000 is 0.32.
  */
-public class SmtCoefficient extends IndexedConstant {
+public class SmtCoefficient extends AbstractSetting {
     /**
      * Assigned only in the constructor and never changed afterwards, since no setter exists.
      */
