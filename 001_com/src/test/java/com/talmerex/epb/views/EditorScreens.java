@@ -92,7 +92,9 @@ public class EditorScreens {
 						if (nodeType.isInstance(n) && (label == null || label.equals(n.toString()))) {
 							tree.setSelectionPath(new TreePath(n.getPath()));
 							screen.node = (ApplicationTreeNode) n;
-							screen.view = (Container) editor.getActiveDetailedView();
+							Object view = editor.getActiveDetailedView();
+							// a presenter (e.g. the facade screen) shows its view's component
+							screen.view = view instanceof Container ? (Container) view : editor.getActiveDetailedView().getJComponent();
 							return;
 						}
 					}
