@@ -8,6 +8,7 @@ import com.talmerex.epb.Application;
 import com.talmerex.epb.apis.construction.EPUVolumeAPI;
 import com.talmerex.epb.apis.construction.EPWVolumeAPI;
 import com.talmerex.epb.forms.Form;
+import com.talmerex.epb.framework.DNumberLabel;
 import com.talmerex.epb.nodemodels.result.CO2_EPU_RNode;
 import com.talmerex.epb.nodemodels.result.GeneralEPU_RNode;
 import com.talmerex.epb.tests.GTC1.GTC1Project;
@@ -20,6 +21,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.swing.JButton;
@@ -134,6 +136,25 @@ public class ResultScreensTest {
 		assertEquals(Math.ceil(100 * charEquiv / ref), ((Number) volume.getElement("get_E")).doubleValue(), 0);
 		assertTrue(((Number) volume.getElement("get_E")).doubleValue() < e);
 		screen.disconnectToAPI();
+	}
+
+	/** J57: the E-level tab gives the characteristic and the reference primary energy in MJ. */
+	@Test
+	public void primaryEnergyOfTheELevelTabIsInMJ() throws Exception {
+		if (Application.getInstance().getMainFrame() == null) {
+			Application.getInstance().loadApplication(new String[0]);
+		}
+		GTC1Project gtc1 = (GTC1Project) MainView.getInstance().getMainAPI().loadTestProject(GTC1Project.class);
+		EPWVolumeAPI api = new EPWVolumeAPI();
+		api.controlData(gtc1.getBouwcomplex().getWoonblok_EPW().getVolume());
+		ViewProvider screen = (ViewProvider) SpringApplicationContext.getBean("epwResultScreen");
+		screen.connectToAPI(api);
+		List<String> units = new ArrayList<String>();
+		for (DNumberLabel figure : find(screen.getJComponent(), DNumberLabel.class)) {
+			units.add(find(figure, JLabel.class).get(1).getText());
+		}
+		screen.disconnectToAPI();
+		assertEquals(2, Collections.frequency(units, "MJ"));
 	}
 
 	private static List<String> texts(Container root) {
