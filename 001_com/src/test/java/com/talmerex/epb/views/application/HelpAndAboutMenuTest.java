@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.talmerex.epb.Application;
 import com.talmerex.epb.apis.application.RuntimeAPI;
+import com.talmerex.epb.framework.managers.HelpManager;
 import com.talmerex.epb.framework.managers.LocaleManager;
+import com.talmerex.epb.nodemodels.uv.UVVolume_DNode;
+import com.talmerex.epb.views.EditorScreens;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -13,6 +16,7 @@ import java.awt.Dialog;
 import java.awt.Frame;
 import java.awt.Window;
 
+import javax.help.CSH;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
@@ -23,7 +27,7 @@ import org.junit.Test;
 
 /**
  * J73 and J74: the items "Help" and "Over" of the help menu of the main window open the help window and the
- * about dialog (with the program's version).
+ * about dialog (with the program's version); F1 opens the help at the screen's own ID.
  */
 public class HelpAndAboutMenuTest {
 
@@ -33,6 +37,15 @@ public class HelpAndAboutMenuTest {
 		Window help = shown("EPB-software - Help");
 		assertTrue(help instanceof Frame);
 		help.dispose();
+	}
+
+	/** J73: F1 on a screen reads the screen's own help ID (IDmap), which the help set maps. */
+	@Test
+	public void screenHasItsOwnHelpId() throws Exception {
+		EditorScreens screen = EditorScreens.select(EditorScreens.openSubproject("Renovatie kantoor UV"), UVVolume_DNode.class, null);
+		String id = CSH.getHelpIDString(screen.view());
+		assertEquals("UV_BGEG_UV", id);
+		assertTrue(HelpManager.getHelpSet().getCombinedMap().isValidID(id, HelpManager.getHelpSet()));
 	}
 
 	@Test
