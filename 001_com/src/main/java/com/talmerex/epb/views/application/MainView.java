@@ -31,6 +31,7 @@ import com.talmerex.epb.framework.multilingo.LocalChangeEvent;
 import com.talmerex.epb.framework.multilingo.LocaleChooser;
 import com.talmerex.epb.persistence.EPBFileFactory;
 import com.talmerex.epb.utilities.osspecific.OSSpecificUtility;
+import com.talmerex.epb.view.application.DevView;
 import com.talmerex.epb.views.LibraryViewProvider;
 import com.talmerex.epb.views.editors.EditorView;
 import com.talmerex.epb.views.editors.ToolbarView;
@@ -499,7 +500,9 @@ public class MainView extends JPanel implements ILocaleChangeListener, Observer,
 	}
 
 	private void createDevItemsWhenNeeded() {
-
+		if (!RuntimeAPI.INSTANCE.isPublicRelease()) {
+			DevView.addDevItemsTo(this);
+		}
 	}
 	
 	public JMenuBar getApplicationMenuBar(){
