@@ -28,7 +28,7 @@ public class GTC3_D4_Project extends GTC3Project  {
     protected GTC3_VerbouwingNietVerwarmdNaarVerwarmd verbouwingNietVerwarmdNaarVerwarmd;
 
 
-    public GTC3_D4_Project(LibraryForm libraryForm, ProjectForm form) throws ConstraintFailedException {
+    public GTC3_D4_Project(LibraryForm libraryForm, ProjectForm form, String kName) throws ConstraintFailedException {
         super(libraryForm, form);
     }
 
