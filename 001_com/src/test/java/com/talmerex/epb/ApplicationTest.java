@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.talmerex.epb.apis.application.MainAPI;
+import com.talmerex.epb.apis.application.RuntimeAPI;
 import com.talmerex.epb.persistence.EPBFileFactory;
 import com.talmerex.epb.views.application.ApplicationWindow;
 import com.talmerex.epb.views.application.MainView;
@@ -36,7 +37,7 @@ public class ApplicationTest {
 		assertTrue(Application.getInstance().getMainFrame() instanceof ApplicationWindow);
 		MainView mainView = ((ApplicationWindow) Application.getInstance().getMainFrame()).getMainView();
 		JMenuBar menuBar = Application.getInstance().getMainFrame().getJMenuBar();
-		assertEquals(5, menuBar.getMenuCount());
+		assertEquals(RuntimeAPI.INSTANCE.isPublicRelease() ? 5 : 6, menuBar.getMenuCount());
 		List<ActionListener> fileMenuActions = new ArrayList<ActionListener>();
 		JMenu fileMenu = menuBar.getMenu(0);
 		for (int i = 0; i < fileMenu.getItemCount(); i++) {
