@@ -3,7 +3,7 @@ package com.talmerex.epb.app.test;
 import com.talmerex.epb.adtmanagers.construction.EPWVolumeADTManager;
 import com.talmerex.epb.apis.construction.EPWVolumeAPI;
 import com.talmerex.epb.apis.tapwater.TapSystemAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.forms.project.ProjectForm;
 import com.talmerex.epb.forms.project.SubFileForm;
@@ -39,9 +39,9 @@ public class EPWVolumeAPITest extends TestCase
 	
 	/**
 	 * Tests the add and destroy methods.
-	 * @throws ConstraintException 
+	 * @throws ConstraintFailedException 
 	 */
-	public void testAddAndDestroyMembers() throws ConstraintException
+	public void testAddAndDestroyMembers() throws ConstraintFailedException
 	{
 		ProjectForm projectForm = new ProjectForm();
 		SubProjectForm subProjectForm = new SubProjectForm(null,projectForm);

@@ -1,7 +1,7 @@
 package com.talmerex.epb.calc.checks;
 
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.core.test.CheckerTestBase;
-import com.talmerex.epb.errors.ConstraintException;
 import com.talmerex.epb.forms.construction.SpaceForm;
 import com.talmerex.epb.options.SpaceFunction;
 import com.talmerex.epb.options.SpaceKind;
@@ -17,7 +17,7 @@ public class SpaceInputTest extends
 		form = null;
 	}
 
-	public void setUp() throws ConstraintException {
+	public void setUp() throws ConstraintFailedException {
 		input = new ResidentialRmrVisitor();
 
 		form = new SpaceForm(null, null);
@@ -27,7 +27,7 @@ public class SpaceInputTest extends
 		form.addElement("set_A_f_rmr",new Double(10));
 	}
 
-	public void addResidentialFunction() throws ConstraintException {
+	public void addResidentialFunction() throws ConstraintFailedException {
 		form.addElement("setFunction",SpaceFunction.RESIDENTIAL);
 	}
 
@@ -35,22 +35,22 @@ public class SpaceInputTest extends
 	 * The kind tests set function and kind in both orders. The null-area tests reuse them to cover
 	 * all four residential kinds.
 	 */
-	public void testLivingRoomKind() throws ConstraintException {
+	public void testLivingRoomKind() throws ConstraintFailedException {
 		this.addResidentialFunction();
 		form.addElement("kind",SpaceKind.LIVING_ROOM);
 	}
 
-	public void testRecreationKind() throws ConstraintException {
+	public void testRecreationKind() throws ConstraintFailedException {
 		form.addElement("kind",SpaceKind.RECREATION_ROOM);
 		this.addResidentialFunction();
 	}
 
-	public void testBathKind() throws ConstraintException {
+	public void testBathKind() throws ConstraintFailedException {
 		form.addElement("kind",SpaceKind.BATH_ROOM);
 		this.addResidentialFunction();
 	}
 
-	public void testKitchenKind() throws ConstraintException {
+	public void testKitchenKind() throws ConstraintFailedException {
 		this.addResidentialFunction();
 		form.addElement("kind",SpaceKind.KITCHEN);
 	}
@@ -58,41 +58,41 @@ public class SpaceInputTest extends
 	/**
 	 * Clearing setFunction alone must make the state invalid.
 	 */
-	public void testNullFunction() throws ConstraintException {
+	public void testNullFunction() throws ConstraintFailedException {
 		this.assertState(true);
 		form.addElement("setFunction",null);
 		this.assertState(false);
 	}
 
-	public void testResidentialNullKind() throws ConstraintException {
+	public void testResidentialNullKind() throws ConstraintFailedException {
 		this.addResidentialFunction();
 		this.assertState(true);
 		form.addElement("kind",null);
 		this.assertState(false);
 	}
 
-	public void testLivingRoomNullArea() throws ConstraintException {
+	public void testLivingRoomNullArea() throws ConstraintFailedException {
 		this.testLivingRoomKind();
 		this.assertState(true);
 		form.addElement("set_A_f_rmr",null);
 		this.assertState(false);
 	}
 
-	public void testRecreationNullArea() throws ConstraintException {
+	public void testRecreationNullArea() throws ConstraintFailedException {
 		this.testRecreationKind();
 		this.assertState(true);
 		form.addElement("set_A_f_rmr",null);
 		this.assertState(false);
 	}
 
-	public void testBathNullArea() throws ConstraintException {
+	public void testBathNullArea() throws ConstraintFailedException {
 		this.testBathKind();
 		this.assertState(true);
 		form.addElement("set_A_f_rmr",null);
 		this.assertState(false);
 	}
 
-	public void testKitchenNullArea() throws ConstraintException {
+	public void testKitchenNullArea() throws ConstraintFailedException {
 		this.testKitchenKind();
 		this.assertState(true);
 		form.addElement("set_A_f_rmr",null);

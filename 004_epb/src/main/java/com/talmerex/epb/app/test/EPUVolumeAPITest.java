@@ -2,7 +2,7 @@ package com.talmerex.epb.app.test;
 
 import com.talmerex.epb.adtmanagers.construction.EPUVolumeADTManager;
 import com.talmerex.epb.apis.construction.EPUVolumeAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.forms.project.ProjectForm;
 import com.talmerex.epb.forms.project.SubFileForm;
 import com.talmerex.epb.forms.project.SubProjectForm;
@@ -37,9 +37,9 @@ public class EPUVolumeAPITest extends TestCase
 	/**
 	 * Tests the add and destroy functions of the
 	 * EPUVolumeAPI.
-	 * @throws ConstraintException 
+	 * @throws ConstraintFailedException 
 	 */
-	public void testAddAndDestroyVentilation() throws ConstraintException
+	public void testAddAndDestroyVentilation() throws ConstraintFailedException
 	{
 		ProjectForm projectForm = new ProjectForm();
 		SubProjectForm subProjectForm = new SubProjectForm(null,projectForm);

@@ -1,7 +1,7 @@
 package com.talmerex.epb.calc.checks;
 
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.core.test.CheckerTestBase;
-import com.talmerex.epb.errors.ConstraintException;
 import com.talmerex.epb.validation.MissingInputChecker;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.forms.construction.AORForm;
@@ -21,7 +21,7 @@ public class ExhaustClassTest extends CheckerTestBase
 	
 	private FormElementInput classConstraint, qConstraint;
 	
-	public void setUp() throws ConstraintException 
+	public void setUp() throws ConstraintFailedException 
 	{
 
 		input = new SupplyAirVisitor();
@@ -55,18 +55,18 @@ public class ExhaustClassTest extends CheckerTestBase
 	/**
 	 * Overwrites the class set in setUp.
 	 */
-	public void setExhaustClassSupplyGrate() throws ConstraintException
+	public void setExhaustClassSupplyGrate() throws ConstraintFailedException
 	{
 		aorForm.addElement("exhaust_class_AOR", SupplyType.SUPPLY_GRATE_ADJACENT);
 	}
 	
-	public void setExhaustClassMech() throws ConstraintException
+	public void setExhaustClassMech() throws ConstraintFailedException
 	{
 		aorForm.addElement("exhaust_class_AOR", SupplyType.MECH_ADJACENT);
 	}
 
 		
-	public void checkExhaustClass() throws ConstraintException
+	public void checkExhaustClass() throws ConstraintFailedException
 	{
 		form = aorForm;		
 		assertState(true);
@@ -75,7 +75,7 @@ public class ExhaustClassTest extends CheckerTestBase
 	}
 				
 	
-	public void checkExhaustGrates() throws ConstraintException
+	public void checkExhaustGrates() throws ConstraintFailedException
 	{
 		form = aorForm;
 		setExhaustClassSupplyGrate();
@@ -85,7 +85,7 @@ public class ExhaustClassTest extends CheckerTestBase
 		runAll(new MissingInputChecker[] { exhaustGrateChecker } );
 	}		
 	
-	public void checkExhaustQ() throws ConstraintException
+	public void checkExhaustQ() throws ConstraintFailedException
 	{
 		form = aorForm;
 		setExhaustClassMech();

@@ -3,7 +3,7 @@ package com.talmerex.epb.adtmanagers.library;
 import com.talmerex.epb.adt.input.library.WallLibraryItem;
 import com.talmerex.epb.adtmanagers.ADTManagerTest;
 import com.talmerex.epb.apis.library.WallLibItemAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.forms.Form;
 
 import java.util.HashMap;
@@ -17,7 +17,7 @@ public class WallLibraryItemADTManagerTest extends ADTManagerTest {
 	 * Registers the layer states under WallLayerADTManager so layer forms can be supplied to this
 	 * form during the test.
 	 */
-	public void setUp() throws ConstraintException {
+	public void setUp() throws ConstraintFailedException {
 		stateContainer = new StatesContainer();
 		//setup master forms for this ADTManager
 		containers = new HashMap();
@@ -39,11 +39,11 @@ public class WallLibraryItemADTManagerTest extends ADTManagerTest {
 			return ((WallLibraryItemADTManager)form).getADT();
 		}
 
-		public StatesContainer() throws ConstraintException {
+		public StatesContainer() throws ConstraintFailedException {
 			super();
 		}
 
-		protected void populate() throws ConstraintException {
+		protected void populate() throws ConstraintFailedException {
 			//creates a wall library item whose data is set through its API
 			WallLibItemAPI wallAPI = new WallLibItemAPI();
 			WallLibraryItemADTManager wallForm = new WallLibraryItemADTManager();

@@ -3,7 +3,7 @@ package com.talmerex.epb.adtmanagers.library;
 import com.talmerex.epb.adt.input.library.HeterogeneLayer;
 import com.talmerex.epb.adt.input.library.WallLayer;
 import com.talmerex.epb.adtmanagers.ADTManagerTest;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.options.MaterialGroupOption;
 
@@ -12,7 +12,7 @@ import com.talmerex.epb.options.MaterialGroupOption;
  */
 public class WallLayerADTManagerTest extends ADTManagerTest {
 	
-	protected void setUp() throws ConstraintException {
+	protected void setUp() throws ConstraintFailedException {
 		stateContainer = new StatesContainer();
 	}
 	
@@ -26,7 +26,7 @@ public class WallLayerADTManagerTest extends ADTManagerTest {
 		 * One form with default values and one set to HETEROGENE_LAYER, each mapped to the object
 		 * type getADT must return.
 		 */
-		protected void populate() throws ConstraintException {
+		protected void populate() throws ConstraintFailedException {
 			//creates a layer with standard properties
 			WallLayerADTManager wallLayerForm = new WallLayerADTManager();
 			
@@ -46,7 +46,7 @@ public class WallLayerADTManagerTest extends ADTManagerTest {
 			return ((WallLayerADTManager)form).getADT();
 		}
 		
-		public StatesContainer() throws ConstraintException {
+		public StatesContainer() throws ConstraintFailedException {
 			super();
 		}
 		

@@ -1,7 +1,7 @@
 package com.talmerex.epb.calc.checks;
 
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.core.test.CheckerTestBase;
-import com.talmerex.epb.errors.ConstraintException;
 import com.talmerex.epb.validation.MissingInputChecker;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.forms.construction.AORForm;
@@ -18,7 +18,7 @@ public class SupplyGrateTest extends CheckerTestBase
 
 	private Form aorForm, supplyGrate;
 	
-	public void setUp() throws ConstraintException 
+	public void setUp() throws ConstraintFailedException 
 	{
 
 		input = new SupplyGrateVisitor2();
@@ -41,20 +41,20 @@ public class SupplyGrateTest extends CheckerTestBase
 		supplyGrate = null;
 	}	
 	
-	public void enableSupplyThroughAor() throws ConstraintException
+	public void enableSupplyThroughAor() throws ConstraintFailedException
 	{
 		aorForm.addElement("setIsSupplyThroughAOR", Boolean.TRUE);
 	}
 
 		
-	public void checkSupplyThroughAor() throws ConstraintException
+	public void checkSupplyThroughAor() throws ConstraintFailedException
 	{
 		form = aorForm;		
 		assertState(true);
 	}
 				
 	
-	public void checkSupplyGrates() throws ConstraintException
+	public void checkSupplyGrates() throws ConstraintFailedException
 	{
 		form = aorForm;
 		enableSupplyThroughAor();

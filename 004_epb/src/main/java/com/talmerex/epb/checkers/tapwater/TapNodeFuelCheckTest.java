@@ -1,9 +1,9 @@
 package com.talmerex.epb.checkers.tapwater;
 
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.validation.MissingInputChecker;
 import com.talmerex.epb.validation.TapNodeChecker;
 import com.talmerex.epb.core.test.CheckerTestBase;
-import com.talmerex.epb.errors.ConstraintException;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.forms.construction.EPWVolumeForm;
 import com.talmerex.epb.forms.tapwater.TapNodeForm;
@@ -26,7 +26,7 @@ public class TapNodeFuelCheckTest  extends CheckerTestBase {
     tapNodeFuelCheck = null;
   }
 
-  public void setUp() throws ConstraintException {
+  public void setUp() throws ConstraintFailedException {
     // The checker to be tested;
     this.input = new TapNodeChecker();
 
@@ -43,7 +43,7 @@ public class TapNodeFuelCheckTest  extends CheckerTestBase {
     tapNodeFuelCheck = new FormElementInput(tapNode, "fuel", placeholder);
   }
 
-  public void testTapNodeChecks() throws ConstraintException {
+  public void testTapNodeChecks() throws ConstraintFailedException {
     form = volumeForm;
     assertState(true);
     // Type, generator and fuel of the single tap node are checked, starting from the volume.

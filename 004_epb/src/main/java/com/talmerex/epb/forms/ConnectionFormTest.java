@@ -1,6 +1,6 @@
 package com.talmerex.epb.forms;
 
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.framework.AspectUpdatedEvent;
 import com.talmerex.epb.framework.Observer;
 
@@ -19,7 +19,7 @@ public class ConnectionFormTest extends TestCase{
 		private MockConnectionForm(){
 			// Uses the TEST constant itself, so the reference comparison in setValueAndNotify
 			// matches.
-			destructAspect = TEST;
+			conditionAspect = TEST;
 		}
 		
 		public void destruct(){
@@ -44,7 +44,7 @@ public class ConnectionFormTest extends TestCase{
 	private static final String TEST = "TEST";
 	
 	/** Tests that adding a value and removing it again destructs the form */
-	public void testAddValue() throws ConstraintException 
+	public void testAddValue() throws ConstraintFailedException 
 	{
 		MockConnectionForm testForm = new MockConnectionForm();
 		Object testObject = new Object();

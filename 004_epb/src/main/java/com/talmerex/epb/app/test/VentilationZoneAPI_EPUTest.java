@@ -3,7 +3,7 @@ package com.talmerex.epb.app.test;
 import com.talmerex.epb.adtmanagers.construction.EPUVolumeADTManager;
 import com.talmerex.epb.adtmanagers.construction.VentilationZoneADTManagerEPU;
 import com.talmerex.epb.apis.construction.VentilationZoneAPI_EPU;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.forms.project.ProjectForm;
 import com.talmerex.epb.forms.project.SubFileForm;
 import com.talmerex.epb.forms.project.SubProjectForm;
@@ -37,9 +37,9 @@ public class VentilationZoneAPI_EPUTest extends TestCase
 	
 	/**
 	 * Tests the add and destroy methods for energy sectors and locations.
-	 * @throws ConstraintException 
+	 * @throws ConstraintFailedException 
 	 */
-	public void testAddAndDestroyEnergySectors() throws ConstraintException
+	public void testAddAndDestroyEnergySectors() throws ConstraintFailedException
 	{
 		ProjectForm projectForm = new ProjectForm();
 		SubProjectForm subProjectForm = new SubProjectForm(null,projectForm);

@@ -1,8 +1,8 @@
 package com.talmerex.epb.calc.checks;
 
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.validation.MissingInputChecker;
 import com.talmerex.epb.core.test.CheckerTestBase;
-import com.talmerex.epb.errors.ConstraintException;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.forms.construction.SpaceForm;
 import com.talmerex.epb.forms.ventilation.SupplyGrateForm;
@@ -57,7 +57,7 @@ public class SupplyCollectorTest extends
 		nonresidentialCheckB = null;
 	}
 
-	public void setUp() throws ConstraintException {
+	public void setUp() throws ConstraintFailedException {
 		input = new SpaceSupplyCollector();
 		((SpaceSupplyCollector) input).setGrateCollector(grateRecorder);
 		((SpaceSupplyCollector) input).setOpeningCollector(openingRecorder);
@@ -116,39 +116,39 @@ public class SupplyCollectorTest extends
 	/**
 	 * Each helper sets supplytype to one branch of handleSupplyType for the test that calls it.
 	 */
-	public void setSupplyGrateA() throws ConstraintException {
+	public void setSupplyGrateA() throws ConstraintFailedException {
 		spaceA.addElement("supplytype",SupplyType.SUPPLY_GRATE,false);
 	}
 
-	public void setSupplyOpeningA() throws ConstraintException {
+	public void setSupplyOpeningA() throws ConstraintFailedException {
 		spaceA.addElement("supplytype",SupplyType.TRANSFER_OPENING,false);
 	}
 
-	public void setMechanicalSupplyA() throws ConstraintException {
+	public void setMechanicalSupplyA() throws ConstraintFailedException {
 		spaceA.addElement("supplytype",SupplyType.MECHANICAL_SUPPLY,false);
 	}
 
-	public void setSupplyGrateB() throws ConstraintException {
+	public void setSupplyGrateB() throws ConstraintFailedException {
 		spaceB.addElement("supplytype",SupplyType.SUPPLY_GRATE,false);
 	}
 
-	public void setSupplyOpeningB() throws ConstraintException {
+	public void setSupplyOpeningB() throws ConstraintFailedException {
 		spaceB.addElement("supplytype",SupplyType.TRANSFER_OPENING,false);
 	}
 
-	public void setMechanicalSupplyB() throws ConstraintException {
+	public void setMechanicalSupplyB() throws ConstraintFailedException {
 		spaceB.addElement("supplytype",SupplyType.MECHANICAL_SUPPLY,false);
 	}
 
-	public void setGrateAndOpeningB() throws ConstraintException {
+	public void setGrateAndOpeningB() throws ConstraintFailedException {
 		spaceB.addElement("supplytype",SupplyType.TRANSFER_OPENING_AND_SUPPLY_GRATE,false);
 	}
 
-	public void setOpeningAndMechanicalB() throws ConstraintException {
+	public void setOpeningAndMechanicalB() throws ConstraintFailedException {
 		spaceB.addElement("supplytype",SupplyType.TRANSFER_OPENING_AND_MECHANICAL_SUPPLY,false);
 	}
 
-	public void testSupplyTypeA() throws ConstraintException {
+	public void testSupplyTypeA() throws ConstraintFailedException {
 		form = spaceA;
 		this.assertState(true);
 		// Only supplytype and setFunction are checked here. Mechanical supply touches neither
@@ -156,7 +156,7 @@ public class SupplyCollectorTest extends
 		this.runAll(new MissingInputChecker[] { supplyTypeCheckA,residentialCheckA });
 	}
 
-	public void testSupplyGrateA() throws ConstraintException {
+	public void testSupplyGrateA() throws ConstraintFailedException {
 		form = spaceA;
 		setSupplyGrateA();
 		// The grate recorder is expected to receive the grates of the supplygrates collection.
@@ -164,7 +164,7 @@ public class SupplyCollectorTest extends
 		this.runAll(new MissingInputChecker[] { grateRecorder });
 	}
 
-	public void testSupplyOpeningA() throws ConstraintException {
+	public void testSupplyOpeningA() throws ConstraintFailedException {
 		form = spaceA;
 		setSupplyOpeningA();
 		this.runSequence(form,"supplytos",openingRecorder);
@@ -174,13 +174,13 @@ public class SupplyCollectorTest extends
 	/**
 	 * Mechanical supply asks only for the fresh design flow, with no grates or openings.
 	 */
-	public void testFreshDesignA() throws ConstraintException {
+	public void testFreshDesignA() throws ConstraintFailedException {
 		form = spaceA;
 		setMechanicalSupplyA();
 		this.runAll(new MissingInputChecker[] { freshDesignCheckA });
 	}
 
-	public void testSupplyTypeB() throws ConstraintException {
+	public void testSupplyTypeB() throws ConstraintFailedException {
 		form = spaceB;
 		this.assertState(true);
 		// spaceRecorder appears only for spaceB, because only the nonresidential branch calls the
@@ -188,21 +188,21 @@ public class SupplyCollectorTest extends
 		this.runAll(new MissingInputChecker[] { supplyTypeCheckB,spaceRecorder,nonresidentialCheckB });
 	}
 
-	public void testSupplyGrateB() throws ConstraintException {
+	public void testSupplyGrateB() throws ConstraintFailedException {
 		form = spaceB;
 		setSupplyGrateB();
 		this.runSequence(form,"supplygrates",grateRecorder);
 		this.runAll(new MissingInputChecker[] { grateRecorder });
 	}
 
-	public void testSupplyOpeningB() throws ConstraintException {
+	public void testSupplyOpeningB() throws ConstraintFailedException {
 		form = spaceB;
 		setSupplyOpeningB();
 		this.runSequence(form,"supplytos",openingRecorder);
 		this.runAll(new MissingInputChecker[] { openingRecorder });
 	}
 
-	public void testFreshDesignB() throws ConstraintException {
+	public void testFreshDesignB() throws ConstraintFailedException {
 		form = spaceB;
 		setMechanicalSupplyB();
 		this.runAll(new MissingInputChecker[] { freshDesignCheckB });
@@ -211,7 +211,7 @@ public class SupplyCollectorTest extends
 	/**
 	 * The combined type walks both collections, so both recorders are expected.
 	 */
-	public void testGrateAndOpeningB() throws ConstraintException {
+	public void testGrateAndOpeningB() throws ConstraintFailedException {
 		form = spaceB;
 		setGrateAndOpeningB();
 		this.runSequence(form,"supplygrates",grateRecorder);
@@ -222,7 +222,7 @@ public class SupplyCollectorTest extends
 	/**
 	 * Openings with mechanical supply need the fresh design flow as well as the opening recorder.
 	 */
-	public void testOpeningAndMechanicalB() throws ConstraintException {
+	public void testOpeningAndMechanicalB() throws ConstraintFailedException {
 		form = spaceB;
 		setOpeningAndMechanicalB();
 		this.runSequence(form,"supplytos",openingRecorder);

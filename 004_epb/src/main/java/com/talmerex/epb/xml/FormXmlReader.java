@@ -2,7 +2,7 @@ package com.talmerex.epb.xml;
 
 import com.talmerex.epb.apis.application.ApplicationAPI;
 import com.talmerex.epb.apis.application.Default_EQ_API;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.forms.DefaultFormVisitor;
 import com.talmerex.epb.forms.Form;
 
@@ -89,7 +89,7 @@ return null;
                     api.editDoubleArrayValue(new Double(child.getAttributeValue("dec")), fieldId, 11);
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
-                } catch (ConstraintException e1) {
+                } catch (ConstraintFailedException e1) {
                     e1.printStackTrace();
                 }
             }
@@ -129,7 +129,7 @@ if (element != null) {
 return null;
 }
 
-protected void addReferencedElement(Form form, String fieldId, Element element, String referenceAttribute) throws ConstraintException {
+protected void addReferencedElement(Form form, String fieldId, Element element, String referenceAttribute) throws ConstraintFailedException {
     String referenceId = element.getAttributeValue(referenceAttribute);
     Object referencedObject = objectsById.get(referenceId);
     if (referencedObject != null) form.addElement(fieldId, referencedObject);
@@ -171,7 +171,7 @@ protected Object readItemValue(String itemName, Element itemParent) {
 	return object;
 }
 
-public void readEquipmentData(Element element, String elementId) throws ConstraintException {
+public void readEquipmentData(Element element, String elementId) throws ConstraintFailedException {
     Form equipmentForm = (Form) ((Form) formStack.peek()).getElement(elementId);
     Default_EQ_API api = new Default_EQ_API();
     api.controlData(equipmentForm);

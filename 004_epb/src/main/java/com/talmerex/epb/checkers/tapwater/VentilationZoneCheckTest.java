@@ -1,9 +1,9 @@
 package com.talmerex.epb.checkers.tapwater;
 
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.validation.MissingInputChecker;
 import com.talmerex.epb.validation.TapWaterValidator;
 import com.talmerex.epb.core.test.CheckerTestBase;
-import com.talmerex.epb.errors.ConstraintException;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.forms.construction.EPWVolumeForm;
 import com.talmerex.epb.forms.construction.EnergySectorFormEPW;
@@ -32,7 +32,7 @@ public class VentilationZoneCheckTest  extends CheckerTestBase {
     tapNodeTypeCheck = null;
   }
 
-  public void setUp() throws ConstraintException {
+  public void setUp() throws ConstraintFailedException {
     // The checker to be tested;
     this.input = new TapWaterValidator();
 
@@ -61,7 +61,7 @@ public class VentilationZoneCheckTest  extends CheckerTestBase {
     tapNodeTypeCheck = new FormElementInput(tapNode, "type", placeholder);
   }
 
-  public void testVolumeChecks() throws ConstraintException {
+  public void testVolumeChecks() throws ConstraintFailedException {
     // The whole volume is passed in, and the checker has to reach sectors and tap nodes itself.
     form = volumeForm;
     assertState(true);

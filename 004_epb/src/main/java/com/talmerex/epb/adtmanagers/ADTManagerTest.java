@@ -1,6 +1,6 @@
 package com.talmerex.epb.adtmanagers;
 
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.options.ApplicationOption;
 
@@ -39,11 +39,11 @@ public abstract class ADTManagerTest extends TestCase {
             return null;
         }
 
-        public StateContainer() throws ConstraintException {
+        public StateContainer() throws ConstraintFailedException {
             populate();
         }
 
-        protected abstract void populate() throws ConstraintException;
+        protected abstract void populate() throws ConstraintFailedException;
 
         public void setCollectionAspect( String collectionAspect ) {
             this.collectionAspect = collectionAspect;
@@ -69,7 +69,7 @@ public abstract class ADTManagerTest extends TestCase {
 
     protected abstract Form createForm();
 
-    protected void copyAspects( Form toForm, Form fromForm ) throws ConstraintException {
+    protected void copyAspects( Form toForm, Form fromForm ) throws ConstraintFailedException {
         for ( Iterator i = fromForm.getContents(); i.hasNext(); ) {
             Map.Entry entry = ( Map.Entry ) i.next();
             String aspect = ( String ) entry.getKey();
@@ -89,7 +89,7 @@ public abstract class ADTManagerTest extends TestCase {
     protected StateContainer stateContainer;
     protected Map containers;
 
-    public void test() throws ConstraintException, IllegalArgumentException, IllegalAccessException,
+    public void test() throws ConstraintFailedException, IllegalArgumentException, IllegalAccessException,
             InvocationTargetException {
         for ( Iterator i = stateContainer.keySet().iterator(); i.hasNext(); ) {
             Form specimen = ( Form ) i.next();

@@ -1,9 +1,9 @@
 package com.talmerex.epb.calc.checks;
 
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.validation.MissingInputChecker;
 import com.talmerex.epb.core.test.CheckerTestBase;
 import com.talmerex.epb.core.test.CheckerTestBase.FormElementInput;
-import com.talmerex.epb.errors.ConstraintException;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.forms.construction.AORForm;
 import com.talmerex.epb.forms.construction.SpaceForm;
@@ -57,7 +57,7 @@ public class SupplyGrateRules extends CheckerTestBase {
     /**
      * setUp leaves form unset, so every check method picks the grate it runs against.
      */
-    public void setUp() throws ConstraintException {
+    public void setUp() throws ConstraintFailedException {
         input = new SupplyGrateCollector();
 
         //forms
@@ -107,52 +107,52 @@ public class SupplyGrateRules extends CheckerTestBase {
      * These re-add the shared library item as the grate's type. The matching type checks call them
      * before expecting set_l.
      */
-    public void addAorGrateType() throws ConstraintException {
+    public void addAorGrateType() throws ConstraintFailedException {
         aorGrate.addElement("type", grateLibraryItem, false);
     }
 
-    public void addNonResGrateType() throws ConstraintException {
+    public void addNonResGrateType() throws ConstraintFailedException {
         nonResidentialGrate.addElement("type", grateLibraryItem, false);
     }
 
-    public void addResGrateType() throws ConstraintException {
+    public void addResGrateType() throws ConstraintFailedException {
         residentialGrate.addElement("type", grateLibraryItem, false);
     }
 
-    public void checkAorGrate() throws ConstraintException {
+    public void checkAorGrate() throws ConstraintFailedException {
         form = aorGrate;
         assertState(true);
         runAll(new MissingInputChecker[]{aorClassCondition, aorGrateTypeCondition});
     }
 
-    public void checkAorGrateType() throws ConstraintException {
+    public void checkAorGrateType() throws ConstraintFailedException {
         form = aorGrate;
         addAorGrateType();
         checkSingleInput(aorClassCondition);
         runAll(new MissingInputChecker[]{aorGrateSetLCondition});
     }
-    public void checkNonResGrate() throws ConstraintException {
+    public void checkNonResGrate() throws ConstraintFailedException {
         form = nonResidentialGrate;
         assertState(true);
         // A non-residential grate asks for deltap alongside its type.
         runAll(new MissingInputChecker[]{nonResGrateTypeCondition, nonResDeltapCondition});
     }
 
-    public void checkNonResGrateType() throws ConstraintException {
+    public void checkNonResGrateType() throws ConstraintFailedException {
         form = nonResidentialGrate;
         addNonResGrateType();
         checkSingleInput(nonResGrateTypeCondition);
         // Once the type is set, set_l is the next expected input.
         runAll(new MissingInputChecker[]{nonResSetLCondition});
     }
-    public void checkResGrate() throws ConstraintException {
+    public void checkResGrate() throws ConstraintFailedException {
         form = residentialGrate;
         assertState(true);
         // A residential grate asks for its type alone.
         runAll(new MissingInputChecker[]{resGrateTypeCondition});
     }
 
-    public void checkResGrateType() throws ConstraintException {
+    public void checkResGrateType() throws ConstraintFailedException {
         form = residentialGrate;
         addResGrateType();
         checkSingleInput(resGrateTypeCondition);

@@ -1,7 +1,7 @@
 package com.talmerex.epb.core.test;
 
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.validation.MissingInputChecker;
-import com.talmerex.epb.errors.ConstraintException;
 import com.talmerex.epb.forms.Form;
 
 import java.util.Vector;
@@ -36,7 +36,7 @@ public class CheckerTestBase extends TestCase {
       this.assertEquals(expected, this.input.isComplete());
    }
 
-   protected void runAll(MissingInputChecker[] checkers) throws ConstraintException {
+   protected void runAll(MissingInputChecker[] checkers) throws ConstraintFailedException {
       this.initialPending = true;
       this.runRecursive(checkers, 0);
    }
@@ -46,7 +46,7 @@ public class CheckerTestBase extends TestCase {
     * every call, is expected complete. Ending in NORMAL leaves missingInputs as the last mode set
     * it.
     */
-   protected void runSequence(Form sequenceForm, String key, CheckerTestBase.ToggleSequence sequence) throws ConstraintException {
+   protected void runSequence(Form sequenceForm, String key, CheckerTestBase.ToggleSequence sequence) throws ConstraintFailedException {
       sequence.setMode(0);
       this.assertState(false);
       sequence.setMode(2);
@@ -59,7 +59,7 @@ public class CheckerTestBase extends TestCase {
    }
 
    // Walks every enabled/disabled combination; only the first one (all enabled) must be complete
-   private void runRecursive(MissingInputChecker[] checkers, int index) throws ConstraintException {
+   private void runRecursive(MissingInputChecker[] checkers, int index) throws ConstraintFailedException {
       // For n checkers this reaches 2^n leaves; 5 checkers give 32 checks, 1 asserted complete and
       // 31 incomplete. Pass 0 enables, so the first leaf has every checker enabled. Each checker
       // is left disabled after its loop.
@@ -89,7 +89,7 @@ public class CheckerTestBase extends TestCase {
    /**
     * The checker is enabled again at the end, so later steps start from a filled-in input.
     */
-   protected void checkSingleInput(MissingInputChecker checker) throws ConstraintException {
+   protected void checkSingleInput(MissingInputChecker checker) throws ConstraintFailedException {
       checker.setEnabled(false);
       this.assertState(false);
       this.applyAll(new MissingInputChecker[]{checker});
@@ -101,12 +101,12 @@ public class CheckerTestBase extends TestCase {
     * value; an empty one fails in get(0). Disabling clears the key instead of writing altValue.
     */
    public class VectorFormInput extends CheckerTestBase.FormElementInput {
-      public VectorFormInput(Form targetForm, String elementKey) throws ConstraintException {
+      public VectorFormInput(Form targetForm, String elementKey) throws ConstraintFailedException {
          super(targetForm, elementKey, ((Vector)targetForm.getElement(elementKey)).get(0));
          this.altValue = new Vector();
       }
 
-      public void setEnabled(boolean enabled) throws ConstraintException {
+      public void setEnabled(boolean enabled) throws ConstraintFailedException {
          if(enabled) {
             this.form.addElement(this.key, this.value, false);
          } else {
@@ -126,14 +126,14 @@ public class CheckerTestBase extends TestCase {
       protected Object value;
       protected Object altValue = null;
 
-      public FormElementInput(Form targetForm, String elementKey, Object elementValue) throws ConstraintException {
+      public FormElementInput(Form targetForm, String elementKey, Object elementValue) throws ConstraintFailedException {
          this.form = targetForm;
          this.key = elementKey;
          this.value = elementValue;
          targetForm.addElement(elementKey, elementValue, false);
       }
 
-      public FormElementInput(Form targetForm, String elementKey, Object elementValue, Object alternativeValue) throws ConstraintException {
+      public FormElementInput(Form targetForm, String elementKey, Object elementValue, Object alternativeValue) throws ConstraintFailedException {
          this(targetForm, elementKey, elementValue);
          this.altValue = alternativeValue;
       }
@@ -156,7 +156,7 @@ public class CheckerTestBase extends TestCase {
          return null != this.form.getElement(this.key);
       }
 
-      public void setEnabled(boolean enabled) throws ConstraintException {
+      public void setEnabled(boolean enabled) throws ConstraintFailedException {
          if(enabled) {
             this.form.addElement(this.key, this.value, false);
          } else {

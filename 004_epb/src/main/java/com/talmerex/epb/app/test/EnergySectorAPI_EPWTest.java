@@ -4,7 +4,7 @@ import com.talmerex.epb.adtmanagers.construction.EPWVolumeADTManager;
 import com.talmerex.epb.adtmanagers.construction.EnergySectorADTManagerEPW;
 import com.talmerex.epb.adtmanagers.construction.VentilationZoneADTManagerEPW;
 import com.talmerex.epb.apis.construction.EnergySectorAPI_EPW;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.forms.project.ProjectForm;
 import com.talmerex.epb.forms.project.SubFileForm;
 import com.talmerex.epb.forms.project.SubProjectForm;
@@ -41,9 +41,9 @@ public class EnergySectorAPI_EPWTest extends TestCase
 	
 	/**
 	 * Test the add and destruct functionality
-	 * @throws ConstraintException 
+	 * @throws ConstraintFailedException 
 	 */
-	public void testAddAndDestroyFacadesSpaces() throws ConstraintException
+	public void testAddAndDestroyFacadesSpaces() throws ConstraintFailedException
 	{
 		//Control Data
 		ProjectForm projectForm = new ProjectForm();

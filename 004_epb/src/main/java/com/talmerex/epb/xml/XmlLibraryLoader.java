@@ -27,7 +27,7 @@ import com.talmerex.epb.apis.library.WallLayerAPI;
 import com.talmerex.epb.apis.library.WallLibItemAPI;
 import com.talmerex.epb.apis.library.WindowLibItemAPI;
 import com.talmerex.epb.apis.library.WindowProfileAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.forms.library.CompressionCoolingLibraryItemForm;
 import com.talmerex.epb.forms.library.CurtainWallLibraryItemForm;
@@ -95,10 +95,10 @@ public class XmlLibraryLoader extends FormXmlReader {
 
     /**
      * Imports the groups in a fixed order: each group that others refer to by id is read before
-     * the groups that refer to it. Any ConstraintException stops the import, and items already
+     * the groups that refer to it. Any ConstraintFailedException stops the import, and items already
      * added to root and objectsById stay there.
      */
-    public void importLibrary(Element library, Form root) throws ConstraintException {
+    public void importLibrary(Element library, Form root) throws ConstraintFailedException {
         // A new stack is made on every call, so a stack left unbalanced by an earlier call that
         // ended in an exception does not affect this one. root stays at the bottom while top-level
         // items are added. Composite items push themselves on top of it while their children are
@@ -244,7 +244,7 @@ public class XmlLibraryLoader extends FormXmlReader {
      * Flat library items like this one are built only from child values, attached to the current
      * top form and registered by id. No calculator is run for them.
      */
-    private void importHeatPump(Element heatpump) throws ConstraintException {
+    private void importHeatPump(Element heatpump) throws ConstraintFailedException {
         HPLibraryItemForm product = new HPLibraryItemForm();
         product.addElement("setName", getString("name", heatpump));
         product.addElement("setProductid", getString("productid", heatpump));
@@ -262,7 +262,7 @@ public class XmlLibraryLoader extends FormXmlReader {
         objectsById.put(heatpump.getAttributeValue("id"), product);
     }
 
-    private void importPvPanel(Element panelElem) throws ConstraintException {
+    private void importPvPanel(Element panelElem) throws ConstraintFailedException {
         PVPanelLibraryItemForm product = new PVPanelLibraryItemForm();
         product.addElement("setName", getString("name", panelElem));
         product.addElement("setProductid", getString("productid", panelElem));
@@ -274,7 +274,7 @@ public class XmlLibraryLoader extends FormXmlReader {
         objectsById.put(panelElem.getAttributeValue("id"), product);
     }
 
-    private void importSunCollector(Element sunCollectorElem) throws ConstraintException {
+    private void importSunCollector(Element sunCollectorElem) throws ConstraintFailedException {
         SunCollectorLibraryItemForm product = new SunCollectorLibraryItemForm();
         product.addElement("setName", getString("name", sunCollectorElem));
         product.addElement("setProductid", getString("productid", sunCollectorElem));
@@ -292,7 +292,7 @@ public class XmlLibraryLoader extends FormXmlReader {
      * importHeterogeneLayerLibraryItem both are the same product. controlData runs only after the
      * layer is attached and registered.
      */
-    public void importHeterogeneLayerLayer(Element layerElement, Form parentForm) throws ConstraintException {
+    public void importHeterogeneLayerLayer(Element layerElement, Form parentForm) throws ConstraintFailedException {
         HeterogeneLayerLayerADTManager layer = new HeterogeneLayerLayerADTManager();
         layer.addElement("parent", parentForm);
         layer.addElement("setName", getString("name", layerElement));
@@ -308,7 +308,7 @@ public class XmlLibraryLoader extends FormXmlReader {
         calculator.controlData(layer);
     }
 
-    public void importHeterogeneLayerLibraryItem(Element libItem) throws ConstraintException {
+    public void importHeterogeneLayerLibraryItem(Element libItem) throws ConstraintFailedException {
         HeterogeneLayerLibraryItemADTManager product = new HeterogeneLayerLibraryItemADTManager(null, null, null);
         // The calculator is bound to the still-empty product before any layer is read. controlData
         // runs again at the end, once layers, name and thickness are set.
@@ -332,7 +332,7 @@ public class XmlLibraryLoader extends FormXmlReader {
         calculator.controlData(product);
     }
 
-    private void importHeatgainSystem(Element heatgainsystem) throws ConstraintException {
+    private void importHeatgainSystem(Element heatgainsystem) throws ConstraintFailedException {
         HeatgainSystemLibraryItemForm product = new HeatgainSystemLibraryItemForm(
                 getString("name", heatgainsystem),
                 getString("manufacturer", heatgainsystem),
@@ -347,7 +347,7 @@ public class XmlLibraryLoader extends FormXmlReader {
      * The door is attached and registered before its window profiles are read. The calculator runs
      * last, after the profiles and the equivalence data.
      */
-    private void importOpaqueDoor(Element opaqueElement) throws ConstraintException {
+    private void importOpaqueDoor(Element opaqueElement) throws ConstraintFailedException {
         OpDoorLibraryItemForm product = new TransparantOpeningADTManager.OpaqueDoorLibItemData();
 
         WindowProfiles profiles = WindowProfiles.getOption(getOptionId("profiletype", opaqueElement));
@@ -401,7 +401,7 @@ public class XmlLibraryLoader extends FormXmlReader {
      * Follows the same sequence as importOpaqueDoor, with extra glazing fields and a "glazingprod"
      * reference to glazing from the materials group.
      */
-    private void importTransparentDoor(Element transparentElement) throws ConstraintException {
+    private void importTransparentDoor(Element transparentElement) throws ConstraintFailedException {
         TrDoorLibraryItemForm product = new TransparantOpeningADTManager.TransparantDoorLibItemData();
 
         WindowProfiles profiles = WindowProfiles.getOption(getOptionId("profiletype", transparentElement));
@@ -455,7 +455,7 @@ public class XmlLibraryLoader extends FormXmlReader {
         calculator.controlData(product);
     }
 
-    private void importWindow(Element windowLibElement) throws ConstraintException {
+    private void importWindow(Element windowLibElement) throws ConstraintFailedException {
         // The calculator is bound to the empty product before any value is set. It runs
         // controlData again at the very end, after profiles and equivalence data.
         WindowLibItemAPI calculator = new WindowLibItemAPI();
@@ -533,7 +533,7 @@ public class XmlLibraryLoader extends FormXmlReader {
      * push their product before calling this. Called with root on top, the profile would go into
      * root's "wt_profiles".
      */
-    private void importWindowProfileData(Element windowProfileElem) throws ConstraintException {
+    private void importWindowProfileData(Element windowProfileElem) throws ConstraintFailedException {
         Form profileParent = (Form)formStack.peek();
         WindowProfileADTMAnager.WindowProfileData profile = new WindowProfileADTMAnager.WindowProfileData(
                 getString("name", windowProfileElem), profileParent);
@@ -564,7 +564,7 @@ public class XmlLibraryLoader extends FormXmlReader {
      * roof, fill panel and wall imports push themselves before calling this. The layer is added
      * under "getLayers" and registered by id before controlData runs.
      */
-    private void importWallLayer(Element wallLayerElement) throws ConstraintException {
+    private void importWallLayer(Element wallLayerElement) throws ConstraintFailedException {
         Form layerParent = (Form)formStack.peek();
         WallLayerADTManager wallLayer = new WallLayerADTManager(layerParent);
         wallLayer.addElement("setName", getString("name", wallLayerElement));
@@ -584,7 +584,7 @@ public class XmlLibraryLoader extends FormXmlReader {
      * read before the drilled-layer reference. A new FloorLibItemAPI runs the final controlData
      * once the floor is complete and registered.
      */
-    private void importFloor(Element floorElem) throws ConstraintException {
+    private void importFloor(Element floorElem) throws ConstraintFailedException {
         FloorLibItemADTManager floor = new FloorLibItemADTManager();
         FloorTypeOption floortype = FloorTypeOption.getOption(getOptionId("floortype", floorElem));
         AORType aortype = AORType.getOption(getOptionId("aortype", floorElem));
@@ -643,7 +643,7 @@ public class XmlLibraryLoader extends FormXmlReader {
      * Same sequence as importFloor, with roof and slope type options and without the "rvalue"
      * field.
      */
-    private void importRoofNCeiling(Element ceiling) throws ConstraintException {
+    private void importRoofNCeiling(Element ceiling) throws ConstraintFailedException {
         RoofNCeilingLibItemADTManager roof = new RoofNCeilingLibItemADTManager();
         RoofNCeilingTypeOption rooftype = RoofNCeilingTypeOption.getOption(getOptionId("rooftype", ceiling));
         SlopeOption slopetype = SlopeOption.getOption(getOptionId("slopetype", ceiling));
@@ -697,7 +697,7 @@ public class XmlLibraryLoader extends FormXmlReader {
      * Same layer and drilled-layer sequence as importFloor, but with no type option and no
      * reference, page, comment, U-value or equivalence fields.
      */
-    private void importFillPanel(Element fillPanelElement) throws ConstraintException {
+    private void importFillPanel(Element fillPanelElement) throws ConstraintFailedException {
         FillPanelLibraryItemADTManager fillPanel = new FillPanelLibraryItemADTManager();
 
         FillPanelLibItemAPI calculator = new FillPanelLibItemAPI();
@@ -738,7 +738,7 @@ public class XmlLibraryLoader extends FormXmlReader {
      * Same sequence as importFloor, with a wall type option, product id and manufacturer set
      * through the calculator, and an extra "depth" value.
      */
-    private void importWallLibraryItem(Element wallLibItemElement) throws ConstraintException {
+    private void importWallLibraryItem(Element wallLibItemElement) throws ConstraintFailedException {
         WallLibraryItemADTManager wallProduct = new WallLibraryItemADTManager();
         WallTypeOption walltype = WallTypeOption.getOption(getOptionId("walltype", wallLibItemElement));
 
@@ -797,7 +797,7 @@ public class XmlLibraryLoader extends FormXmlReader {
     /**
      * All three options are resolved before the form is built. No calculator is run for masonry.
      */
-    private void importMasonry(Element masonryElement) throws ConstraintException {
+    private void importMasonry(Element masonryElement) throws ConstraintFailedException {
         Mortar mortarType = Mortar.getOption(getOptionId("mortar", masonryElement));
         MaterialCategory matCategory = MaterialCategory.getOption(getOptionId("matcategory", masonryElement));
         MaterialType matType = MaterialType.getOption(getOptionId("mattype", masonryElement));
@@ -828,7 +828,7 @@ public class XmlLibraryLoader extends FormXmlReader {
      * Window profile library items, which windows and window profiles refer to through
      * "profileprod".
      */
-    private void importWindowProfileLibraryItem(Element winproflibElement) throws ConstraintException {
+    private void importWindowProfileLibraryItem(Element winproflibElement) throws ConstraintFailedException {
         WindowProfiles profiletype = WindowProfiles.getOption(getOptionId("winproftype", winproflibElement));
 
         WindowProfileLibraryItemForm winproflib = new WindowProfileLibraryItemForm(
@@ -844,7 +844,7 @@ public class XmlLibraryLoader extends FormXmlReader {
     /**
      * Glazing items, which awnings, doors and windows refer to through "glazingprod".
      */
-    private void importGlazing(Element glazingElement) throws ConstraintException {
+    private void importGlazing(Element glazingElement) throws ConstraintFailedException {
         GlazingLibraryItemForm glazingform = new GlazingLibraryItemForm(
                 getString("manufacturer", glazingElement),
                 getString("productid", glazingElement));
@@ -856,7 +856,7 @@ public class XmlLibraryLoader extends FormXmlReader {
         objectsById.put(glazingElement.getAttributeValue("id"), glazingform);
     }
 
-    private void importOpaqueMaterial(Element opaqueMaterialElement) throws ConstraintException {
+    private void importOpaqueMaterial(Element opaqueMaterialElement) throws ConstraintFailedException {
         OpaqueMaterialLibraryItemForm opaqueMaterialForm = new OpaqueMaterialLibraryItemForm(
                 getString("name", opaqueMaterialElement),
                 getString("manufacturer", opaqueMaterialElement),
@@ -872,7 +872,7 @@ public class XmlLibraryLoader extends FormXmlReader {
      * are set first. The "glazingprod" reference resolves to glazing from the materials group,
      * which importLibrary reads before awnings.
      */
-    private void importAwning(Element awningLibElement) throws ConstraintException {
+    private void importAwning(Element awningLibElement) throws ConstraintFailedException {
         AwningSystem awnsys = AwningSystem.getOption(getOptionId("awnsys", awningLibElement));
         AwningControl awnctrl = AwningControl.getOption(getOptionId("awnctrl", awningLibElement));
         AwningType type = AwningType.getOption(getOptionId("type", awningLibElement));
@@ -910,7 +910,7 @@ public class XmlLibraryLoader extends FormXmlReader {
         objectsById.put(awningLibElement.getAttributeValue("id"), awningProduct);
     }
 
-    private void importHeatGenerator(Element heatGeneratorElement) throws ConstraintException {
+    private void importHeatGenerator(Element heatGeneratorElement) throws ConstraintFailedException {
         HeatGeneratorOption generatorType = HeatGeneratorOption.getOption(getOptionId("generatortype", heatGeneratorElement));
         Fuel fuel = Fuel.getOption(getOptionId("fuel", heatGeneratorElement));
         HeatGeneratorLibraryItemForm heatGeneratorForm = new HeatGeneratorLibraryItemForm(
@@ -925,7 +925,7 @@ public class XmlLibraryLoader extends FormXmlReader {
         objectsById.put(heatGeneratorElement.getAttributeValue("id"), heatGeneratorForm);
     }
 
-    private void importCompressionCooling(Element coolingElement) throws ConstraintException {
+    private void importCompressionCooling(Element coolingElement) throws ConstraintFailedException {
         Fuel fuel = Fuel.getOption(getOptionId("fuel", coolingElement));
         CompressionCoolingLibraryItemForm coolingGeneratorForm = new CompressionCoolingLibraryItemForm(
                 getString("name", coolingElement),
@@ -942,7 +942,7 @@ public class XmlLibraryLoader extends FormXmlReader {
      * The adjustable and flux-known flags are constructor arguments rather than added values.
      * controlData runs only after the fitting is attached and registered.
      */
-    private void importFittingType(Element fittingTypeElement) throws ConstraintException {
+    private void importFittingType(Element fittingTypeElement) throws ConstraintFailedException {
         FittingTypeADTManagerEPU lightFitting = new FittingTypeADTManagerEPU(
                 getString("name", fittingTypeElement),
                 getString("manufacturer", fittingTypeElement),
@@ -966,7 +966,7 @@ public class XmlLibraryLoader extends FormXmlReader {
      * The grate type and the adjustable flag are constructor arguments. The U-value and its
      * "known" flag are both stored as read from the element.
      */
-    private void importSupplyGrate(Element suppyGrateElement) throws ConstraintException {
+    private void importSupplyGrate(Element suppyGrateElement) throws ConstraintFailedException {
         GrateType grateType = GrateType.getOption(getOptionId("supgrtypetype", suppyGrateElement));
         SupplygrateLibraryItemForm supplygrateForm = new SupplygrateLibraryItemForm(
                 getString("name", suppyGrateElement),
@@ -987,7 +987,7 @@ public class XmlLibraryLoader extends FormXmlReader {
         objectsById.put(suppyGrateElement.getAttributeValue("id"), supplygrateForm);
     }
 
-    private void importTransmissionOpening(Element transmissionOpeningElement) throws ConstraintException {
+    private void importTransmissionOpening(Element transmissionOpeningElement) throws ConstraintFailedException {
         TransmissionOpeningLibraryItemForm transmissionOpeningForm = new TransmissionOpeningLibraryItemForm(
                 getString("name", transmissionOpeningElement),
                 getString("manufacturer", transmissionOpeningElement),
@@ -1000,7 +1000,7 @@ public class XmlLibraryLoader extends FormXmlReader {
         objectsById.put(transmissionOpeningElement.getAttributeValue("id"), transmissionOpeningForm);
     }
 
-    private void importExhaustGrate(Element exhaustGrateElement) throws ConstraintException {
+    private void importExhaustGrate(Element exhaustGrateElement) throws ConstraintFailedException {
         ExhaustGrateLibraryItemForm exhaustGrateForm = new ExhaustGrateLibraryItemForm(
                 getString("name", exhaustGrateElement),
                 getString("manufacturer", exhaustGrateElement),
@@ -1017,7 +1017,7 @@ public class XmlLibraryLoader extends FormXmlReader {
      * Values go through the calculator bound at the start. No further controlData call follows
      * once they are set.
      */
-    private void importCurtainWall(Element curtainWallElement) throws ConstraintException {
+    private void importCurtainWall(Element curtainWallElement) throws ConstraintFailedException {
         CurtainWallLibraryItemForm curtainWallForm = new CurtainWallLibraryItemForm();
         CurtainWallLibItemAPI calculator = new CurtainWallLibItemAPI();
         calculator.controlData(curtainWallForm);
@@ -1039,7 +1039,7 @@ public class XmlLibraryLoader extends FormXmlReader {
     /**
      * Same sequence as importCurtainWall, without the glazing U-value.
      */
-    private void importGlassBlock(Element glassBlockElement) throws ConstraintException {
+    private void importGlassBlock(Element glassBlockElement) throws ConstraintFailedException {
         GlassblockLibraryItemForm glassBlockForm = new GlassblockLibraryItemForm();
         GlassblockLibItemAPI calculator = new GlassblockLibItemAPI();
         calculator.controlData(glassBlockForm);

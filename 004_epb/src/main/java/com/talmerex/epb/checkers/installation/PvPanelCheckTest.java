@@ -1,9 +1,9 @@
 package com.talmerex.epb.checkers.installation;
 
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.validation.MissingInputChecker;
 import com.talmerex.epb.validation.PVPanelChecker;
 import com.talmerex.epb.core.test.CheckerTestBase;
-import com.talmerex.epb.errors.ConstraintException;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.forms.construction.EPUVolumeForm;
 import com.talmerex.epb.forms.construction.EPWVolumeForm;
@@ -61,7 +61,7 @@ public class PvPanelCheckTest extends CheckerTestBase {
     epuPanelSlopeCheck = null;
   }
 
-  public void setUp() throws ConstraintException {
+  public void setUp() throws ConstraintFailedException {
     // The checker to be tested;
     this.input = new PVPanelChecker();
 
@@ -132,7 +132,7 @@ public class PvPanelCheckTest extends CheckerTestBase {
    * The checker is run on the volume, not on the panel, so it must reach the panel through the
    * "pvpanels" collection.
    */
-  public void testEpwPanelChecks() throws ConstraintException {
+  public void testEpwPanelChecks() throws ConstraintFailedException {
     form = epwVolume;
     // The initial state is asserted before the element checks run.
     assertState(true);
@@ -146,7 +146,7 @@ public class PvPanelCheckTest extends CheckerTestBase {
    * This repeats the EPW test on an EPU volume, so PV panel requirements must not depend on the
    * volume kind.
    */
-  public void testEpuPanelChecks() throws ConstraintException {
+  public void testEpuPanelChecks() throws ConstraintFailedException {
     form = epuVolume;
     assertState(true);
     runAll(new MissingInputChecker[] {

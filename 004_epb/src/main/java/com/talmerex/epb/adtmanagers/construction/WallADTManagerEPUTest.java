@@ -2,7 +2,7 @@ package com.talmerex.epb.adtmanagers.construction;
 
 import com.talmerex.epb.adtmanagers.ADTManagerTest;
 import com.talmerex.epb.apis.library.WallLibItemAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.forms.Form;
 
 import java.util.HashMap;
@@ -15,7 +15,7 @@ public class WallADTManagerEPUTest
 
     @Override
 	public void setUp()
-            throws ConstraintException {
+            throws ConstraintFailedException {
         stateContainer = new StatesContainer();
         containers = new HashMap<>();
     }
@@ -23,7 +23,7 @@ public class WallADTManagerEPUTest
     public class StatesContainer
             extends ADTManagerTest.StateContainer {
 
-        public StatesContainer() throws ConstraintException {
+        public StatesContainer() throws ConstraintFailedException {
             super();
         }
 
@@ -35,7 +35,7 @@ public class WallADTManagerEPUTest
 
         @Override
 		protected void populate()
-                throws ConstraintException {
+                throws ConstraintFailedException {
             // Fills a fresh manager through the wall library item API.
             WallADTManagerEPU wallEPU = new WallADTManagerEPU();
             WallLibItemAPI wallAPI = new WallLibItemAPI();
