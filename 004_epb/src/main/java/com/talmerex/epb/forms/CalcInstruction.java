@@ -76,8 +76,8 @@ public class CalcInstruction extends CopyInstruction
    */
   public void initiate(Form data, String aspect)
   {
-    this.form = data;
-    this.aspect = aspect;
+    this.parent = data;
+    this.valueAspect = aspect;
     this.registerFormTree(data);
   }
   
@@ -94,7 +94,7 @@ public class CalcInstruction extends CopyInstruction
     if(data != null)
     {
       data.register(this);
-      forms.add(data);
+      dependingForms.add(data);
       Dependence dep = (Dependence)dependences.get(data);
       if(dep != null)
         for(Iterator it = dep.getDependentAspects(); it.hasNext();)
@@ -209,8 +209,8 @@ public class CalcInstruction extends CopyInstruction
     // Registration is rebuilt from the root form before recalculating, so forms that became
     // reachable through a dependent aspect are observed from now on.
     this.release();
-    this.registerFormTree(form);
-    value = this.execute(form);
+    this.registerFormTree(parent);
+    value = this.execute(parent);
   }
   
   /**
@@ -219,8 +219,8 @@ public class CalcInstruction extends CopyInstruction
   public void catchAspectAddedEvent(AspectAddedEvent evt)
   {
     this.release();
-    this.registerFormTree(form);
-    value = this.execute(form);
+    this.registerFormTree(parent);
+    value = this.execute(parent);
   }
   
   /**
@@ -229,8 +229,8 @@ public class CalcInstruction extends CopyInstruction
   public void catchAspectRemovedEvent(AspectRemovedEvent evt)
   {
     this.release();
-    this.registerFormTree(form);
-    value = this.execute(form);
+    this.registerFormTree(parent);
+    value = this.execute(parent);
   }
 
   //-----------------------------------------------------------------------------

@@ -50,7 +50,7 @@ public class FilterInstruction extends LookupInstruction
         @Override
 		public void notify(AspectUpdatedEvent event)
         {
-            if(hasDependingAspect(event.getAspect()))
+            if(isDependingAspect(event.getAspect()))
                 event.accept(this);
         }
 
@@ -65,12 +65,12 @@ public class FilterInstruction extends LookupInstruction
         @Override
 		public void catchAspectAddedEvent(AspectAddedEvent event)
         {
-            if(hasDependingAspect(event.getAspect()))
+            if(isDependingAspect(event.getAspect()))
             {
                 // The value is stored before touch so it is already current when the aspect is
                 // touched.
                 setValue(execute(form3));
-                form.touch(aspect);
+                parent.touch(valueAspect);
             }
         }
 
