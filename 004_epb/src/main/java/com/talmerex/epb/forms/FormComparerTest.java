@@ -1,6 +1,6 @@
 package com.talmerex.epb.forms;
 
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.framework.AspectUpdatedEvent;
 import com.talmerex.epb.framework.Observer;
 import com.talmerex.epb.options.ApplicationOption;
@@ -62,7 +62,7 @@ public class FormComparerTest extends TestCase {
         assertEquals(expected, fc.compare(formB, formA, FormComparer.PERSISTENT_ELEMENTS));
     }
 
-    public void testStructure() throws ConstraintException {
+    public void testStructure() throws ConstraintFailedException {
         MockForm formA = new MockForm();
         MockForm formA1 = new MockForm();
         MockForm formA2 = new MockForm();
@@ -96,7 +96,7 @@ public class FormComparerTest extends TestCase {
 
     }
 
-    public void testLoop() throws ConstraintException {
+    public void testLoop() throws ConstraintFailedException {
         MockForm formA = new MockForm();
         MockForm formA1 = new MockForm();
         MockForm formB = new MockForm();
@@ -116,7 +116,7 @@ public class FormComparerTest extends TestCase {
         assertComparisonOfForms(true, formA, formB);
     }
 
-    public void testDoubleLoop() throws ConstraintException {
+    public void testDoubleLoop() throws ConstraintFailedException {
         MockForm formA = new MockForm();
         MockForm formA1 = new MockForm();
         MockForm formA1a = new MockForm();
@@ -155,10 +155,10 @@ public class FormComparerTest extends TestCase {
      * Test whether the different forms, a particular form (MockForm) and a different form (DifferentMockForm),
      * different in that they have different aspect sets, are indeed considered as not equal.
      *
-     * @throws ConstraintException thrown when something didn't function as expected
+     * @throws ConstraintFailedException thrown when something didn't function as expected
      */
     public void testCompareFormFormEmpty()
-            throws ConstraintException {
+            throws ConstraintFailedException {
 
         boolean expected;
         FormComparer fc = new FormComparer();
@@ -181,10 +181,10 @@ public class FormComparerTest extends TestCase {
      * Test whether strings are compared correctly, in that if the items to be compared are identical in content
      * they are considered equal, and vice versa.
      *
-     * @throws ConstraintException thrown when something didn't function as expected
+     * @throws ConstraintFailedException thrown when something didn't function as expected
      */
     public void testCompareFormFormString()
-            throws ConstraintException {
+            throws ConstraintFailedException {
         boolean expected;
 
         // Check with identical strings
@@ -224,7 +224,7 @@ public class FormComparerTest extends TestCase {
     }
 
     public void testCompareFormFormBoolean()
-            throws ConstraintException {
+            throws ConstraintFailedException {
         boolean expected;
 
         // Each new Boolean is a distinct object, so the later steps go through equals rather than
@@ -260,7 +260,7 @@ public class FormComparerTest extends TestCase {
     }
 
     public void testCompareFormFormDouble()
-            throws ConstraintException {
+            throws ConstraintFailedException {
         boolean expected;
 
         // Separate Double objects with the same value; matching relies on equals.
@@ -295,7 +295,7 @@ public class FormComparerTest extends TestCase {
     }
 
     public void testCompareFormFormInteger()
-            throws ConstraintException {
+            throws ConstraintFailedException {
         boolean expected;
 
         // The Integer constructor always creates a new object, so firstInteger and secondInteger
@@ -331,7 +331,7 @@ public class FormComparerTest extends TestCase {
     }
 
     public void testCompareFormFormForm()
-            throws ConstraintException {
+            throws ConstraintFailedException {
         boolean expected;
 
         // Two distinct MockForms with the same aspects match by recursing into them. The
@@ -367,7 +367,7 @@ public class FormComparerTest extends TestCase {
     }
 
     public void testCompareFormFormDate()
-            throws ConstraintException {
+            throws ConstraintFailedException {
         boolean expected;
 
         // Separate Date objects with equal milliseconds must match through equals.
@@ -403,7 +403,7 @@ public class FormComparerTest extends TestCase {
     }
 
     public void testCompareFormFormOption()
-            throws ConstraintException {
+            throws ConstraintFailedException {
 
         boolean expected;
 
@@ -441,9 +441,9 @@ public class FormComparerTest extends TestCase {
 
    /**
     * Checking that equals test works for primitive arrays
-    * @throws ConstraintException
+    * @throws ConstraintFailedException
     */
-   public void testCompareFormFormdoubleArray() throws ConstraintException {
+   public void testCompareFormFormdoubleArray() throws ConstraintFailedException {
 
       // Equal values in separate arrays go through the element loop. thirdDouble already differs
       // at the first element.
@@ -485,9 +485,9 @@ public class FormComparerTest extends TestCase {
 
    /**
     * Checking that equals test works for other arrays
-    * @throws ConstraintException
+    * @throws ConstraintFailedException
     */
-   public void testCompareFormFormDoubleArray() throws ConstraintException {
+   public void testCompareFormFormDoubleArray() throws ConstraintFailedException {
 
       // Object arrays compare each element recursively, so separate Double objects with equal
       // values match.
@@ -534,10 +534,10 @@ public class FormComparerTest extends TestCase {
      * Test whether references are compared correctly, in that if the two referenced items are indeed the same
      * they are considered equal.
      *
-     * @throws ConstraintException thrown when something didn't function as expected
+     * @throws ConstraintFailedException thrown when something didn't function as expected
      */
     public void testCompareFormFormStringLookup()
-            throws ConstraintException {
+            throws ConstraintFailedException {
         // Each MockForm builds its own MockLookupInstruction, so lookups are never the same object
         // and are compared through getValue. The expectations assume addElement stores the value
         // in the lookup.
@@ -575,7 +575,7 @@ public class FormComparerTest extends TestCase {
     }
 
     public void testCompareFormFormDoubleLookUp()
-            throws ConstraintException {
+            throws ConstraintFailedException {
         boolean expected;
 
         Double firstDouble = new Double(1.23456789);
@@ -609,7 +609,7 @@ public class FormComparerTest extends TestCase {
     }
 
     public void testCompareFormFormFormCollection()
-            throws ConstraintException {
+            throws ConstraintFailedException {
         boolean expected;
 
         // Collection aspects are Vectors and are compared as lists: same size, members matched in
@@ -703,9 +703,9 @@ public class FormComparerTest extends TestCase {
         public MockForm() {
             // Each instance gets its own lookup instruction and Vector, so two MockForms share no
             // aspect value; ATOMIC starts as null.
-            addPersistentAspect(LOOKUP_ASPECT, new MockLookupInstruction());
-            addPersistentAspect(ATOMIC_ASPECT, null);
-            addPersistentAspect(COLLECTION_ASPECT, new Vector());
+            initPersistentElement(LOOKUP_ASPECT, new MockLookupInstruction());
+            initPersistentElement(ATOMIC_ASPECT, null);
+            initPersistentElement(COLLECTION_ASPECT, new Vector());
         }
 
         /*
@@ -766,7 +766,7 @@ public class FormComparerTest extends TestCase {
 
         private MockOption(int id, String elementName) {
             super();
-            this.id = id;
+            this.serializationID = id;
             this.elementName = elementName;
         }
 
@@ -781,7 +781,7 @@ public class FormComparerTest extends TestCase {
         public DifferentMockForm() {
             super();
             // One aspect more than MockForm, so both its class and its aspect count differ.
-            addPersistentAspect(DIFFERENT_ASPECT, null);
+            initPersistentElement(DIFFERENT_ASPECT, null);
         }
 
     }

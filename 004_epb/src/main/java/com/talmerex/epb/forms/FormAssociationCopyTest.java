@@ -1,6 +1,6 @@
 package com.talmerex.epb.forms;
 
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 
 import java.util.Vector;
 
@@ -27,7 +27,7 @@ public class FormAssociationCopyTest  extends TestCase {
     * Every node and line points back through PARENT, and both nodes point at firstCircLine, so one
     * circ line is shared and secondCircLine has no node.
     */
-   public void setUp() throws ConstraintException  {
+   public void setUp() throws ConstraintFailedException  {
       tapSystem        = new TapSystemMockForm();
       firstTapNode     = new TapNodeMockForm();
       secondTapNode    = new TapNodeMockForm();
@@ -68,7 +68,7 @@ public class FormAssociationCopyTest  extends TestCase {
     */
    public void testAssociationRemainsCopy() throws Exception {
 
-      Form copy = firstTapNode.copy();
+      Form copy = firstTapNode.copy(new Vector());
 
       assertEquals(firstCircLine, copy.getElement(CIRC_LINE));
       assertEquals(tapSystem, copy.getElement(PARENT));
@@ -80,7 +80,7 @@ public class FormAssociationCopyTest  extends TestCase {
       // Copying the system copies its composite members, and the asserts expect every association
       // among them to point at the copies. Indexes 0 and 1 rely on the vectors keeping insertion
       // order.
-      Form copyTapSystem = tapSystem.copy();
+      Form copyTapSystem = tapSystem.copy(new Vector());
       Form copyFirstTapNode = (Form) ((Vector)copyTapSystem.getElement(TAP_NODES)).get(0);
       Form copySecondTapNode = (Form) ((Vector)copyTapSystem.getElement(TAP_NODES)).get(1);
       Form copyFirstCircLine = (Form) ((Vector)copyTapSystem.getElement(CIRC_LINE)).get(0);
@@ -100,8 +100,8 @@ public class FormAssociationCopyTest  extends TestCase {
       public TapSystemMockForm() {
          // Both aspects are composite, so the system owns its nodes and lines; the other mocks
          // hold their references in plain persistent aspects.
-         addCompositeAspect(FormAssociationCopyTest.TAP_NODES, new Vector<Form>());
-         addCompositeAspect(FormAssociationCopyTest.CIRC_LINE, new Vector<Form>());
+         initPersistentCompositeElement(FormAssociationCopyTest.TAP_NODES, new Vector<Form>());
+         initPersistentCompositeElement(FormAssociationCopyTest.CIRC_LINE, new Vector<Form>());
 
       }
    }
@@ -109,15 +109,15 @@ public class FormAssociationCopyTest  extends TestCase {
    static class TapNodeMockForm extends MockForm {
 
       public TapNodeMockForm() {
-         addPersistentAspect(FormAssociationCopyTest.CIRC_LINE,null);
-         addPersistentAspect(FormAssociationCopyTest.PARENT,null);
+         initPersistentElement(FormAssociationCopyTest.CIRC_LINE,null);
+         initPersistentElement(FormAssociationCopyTest.PARENT,null);
       }
    }
 
    static class CircLineMockForm extends MockForm {
 
       public CircLineMockForm() {
-         addPersistentAspect(FormAssociationCopyTest.PARENT,null);
+         initPersistentElement(FormAssociationCopyTest.PARENT,null);
       }
    }
 
