@@ -1,6 +1,6 @@
 package com.talmerex.epb.library.actions;
 
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.views.library.AddFittingDialog;
 
 import java.awt.event.ActionEvent;
@@ -85,7 +85,7 @@ public class AddFittingAction extends LibraryActionBase implements ActionListene
 				// The item is added only after every required value has parsed, so a bad number
 				// creates nothing.
 				libraryAPI.addFittingLibraryItem(name, manufacturer, productid, n5k, n4k, n2k, power, customIllumination, noOfLamps, illumination, fluxKnown);			
-			} catch (ConstraintException e) {
+			} catch (ConstraintFailedException e) {
 				// After a failed add, the error is reported and the same dialog is shown again,
 				// until the user saves or cancels.
 				reportValidationError(e);

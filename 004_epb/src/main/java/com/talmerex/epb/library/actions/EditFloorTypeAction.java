@@ -2,7 +2,7 @@ package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.FloorLibItemAPI;
 import com.talmerex.epb.binding.ComboBoxEditor;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.options.FloorTypeOption;
 
 import java.util.ResourceBundle;
@@ -26,7 +26,7 @@ public class EditFloorTypeAction extends ComboBoxEditor {
 	/* (non-Javadoc)
 	 * @see com.talmerex.epb.binding.ComboBoxEditor#saveValue(java.lang.Object)
 	 */
-	protected void saveValue(Object value) throws ConstraintException {
+	protected void saveValue(Object value) throws ConstraintFailedException {
 		// Receives the chosen combo box item, which must be a FloorTypeOption. A rejection from
 		// the API is thrown on to ComboBoxEditor.
 		FloorTypeOption ft = (FloorTypeOption)value;

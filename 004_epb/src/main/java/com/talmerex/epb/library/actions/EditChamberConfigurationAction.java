@@ -2,7 +2,7 @@ package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.WindowLibItemAPI;
 import com.talmerex.epb.binding.ComboBoxEditor;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.options.ChamberConfiguration;
 
 import java.util.ResourceBundle;
@@ -23,7 +23,7 @@ public class EditChamberConfigurationAction extends ComboBoxEditor {
 	 * throw ClassCastException.
 	 */
 	@Override
-	protected void saveValue(Object value) throws ConstraintException {
+	protected void saveValue(Object value) throws ConstraintFailedException {
 		//Adapt the return value from dropdown. It changes depending on the component it is associated with.
 		ChamberConfiguration TempType = (ChamberConfiguration) value;
 		//Save it to the API

@@ -2,7 +2,7 @@ package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.RoofNCeilingLibItemAPI;
 import com.talmerex.epb.binding.BaseEditor;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -28,7 +28,7 @@ public class AddRoofNCeilingLayerAction extends BaseEditor implements ActionList
 		// rejected layer is only printed, not reported to the user.
 		try {
 			((RoofNCeilingLibItemAPI) applicationApi).addLayer();
-		} catch (ConstraintException e) {
+		} catch (ConstraintFailedException e) {
 			e.printStackTrace();
 		}
 	}

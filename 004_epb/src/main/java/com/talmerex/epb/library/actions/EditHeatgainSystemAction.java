@@ -1,7 +1,7 @@
 package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.HeatgainSystemLibItemAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.model.ApiTableModel;
 import com.talmerex.epb.views.library.AddHeatgainSystemDialog;
@@ -71,7 +71,7 @@ public class EditHeatgainSystemAction extends LibraryActionBase implements Actio
 	      // synchLibItems runs only after a successful edit.
 	      this.libraryAPI.synchLibItems();
 	    }
-	    catch (ConstraintException localConstraintException) {
+	    catch (ConstraintFailedException localConstraintException) {
 	      reportValidationError(localConstraintException);
 	      // Retries recurse on the same dialog and api until the save succeeds or the user
 	      // cancels.

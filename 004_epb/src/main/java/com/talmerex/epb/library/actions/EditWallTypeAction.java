@@ -2,7 +2,7 @@ package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.WallLibItemAPI;
 import com.talmerex.epb.binding.ComboBoxEditor;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.options.WallTypeOption;
 
 import java.util.ResourceBundle;
@@ -20,7 +20,7 @@ public class EditWallTypeAction extends ComboBoxEditor {
 		super(rb);
 	}
 	
-	protected void saveValue(Object value) throws ConstraintException {
+	protected void saveValue(Object value) throws ConstraintFailedException {
 		// Receives the chosen combo box item, which must be a WallTypeOption. A rejection is
 		// thrown on to ComboBoxEditor.
 		WallTypeOption ft = (WallTypeOption)value;

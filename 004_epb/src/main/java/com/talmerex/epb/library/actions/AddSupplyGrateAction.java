@@ -1,6 +1,6 @@
 package com.talmerex.epb.library.actions;
 
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.views.library.AddFixedSupplyGrateDialog;
 import com.talmerex.epb.views.library.AddSlotSupplyGrateDialog;
 import com.talmerex.epb.views.library.ChooseSupplyGrateDialog;
@@ -100,8 +100,9 @@ public class AddSupplyGrateAction extends LibraryActionBase implements ActionLis
 					fixedDialog.getControlableInfo(),
 					fixedDialog.getUKnownInfo(),
 					U_ag_rf,
-					S_f_rf);
-		} catch (ConstraintException ce) {
+					S_f_rf,
+					Boolean.FALSE);
+		} catch (ConstraintFailedException ce) {
 			reportValidationError(ce);
 			addFixedGrate();
 		} catch (NumberFormatException nfe) {
@@ -138,8 +139,9 @@ public class AddSupplyGrateAction extends LibraryActionBase implements ActionLis
 					gamma_10,
 					slotDialog.getControlableInfo(),
 					slotDialog.getUKnownInfo(),
-					U_ag_rf);
-		} catch (ConstraintException ce) {
+					U_ag_rf,
+					Boolean.FALSE);
+		} catch (ConstraintFailedException ce) {
 			reportValidationError(ce);
 			// A rejection reopens the slot dialog, not the chooser, as a nested call per attempt.
 			addSlotGrate();

@@ -1,7 +1,7 @@
 package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.WindowLibItemAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.binding.ComboBoxEditor;
 import com.talmerex.epb.options.ThermalInterruption;
 
@@ -17,7 +17,7 @@ public class EditThermalInterruptionAction extends ComboBoxEditor {
 	}
 
 	@Override
-	protected void saveValue(Object object) throws ConstraintException {
+	protected void saveValue(Object object) throws ConstraintFailedException {
 
 		// applicationApi must be a WindowLibItemAPI and the value a ThermalInterruption, or the
 		// casts throw.

@@ -1,6 +1,6 @@
 package com.talmerex.epb.library.actions;
 
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.views.library.AddExhaustGrateDialog;
 
 import java.awt.event.ActionEvent;
@@ -49,7 +49,7 @@ public class AddExhaustGrateAction extends LibraryActionBase implements
 				libraryAPI.addExhaustGrate(dialog.getNameInfo(), dialog
 						.getManifacturerInfo(), dialog.getProductIDInfo(),
 						pa2Value, pa10Value, controlableInfo);
-			} catch (ConstraintException e) {
+			} catch (ConstraintFailedException e) {
 				reportValidationError(e);
 				runDialog(dialog);
 			} catch (NumberFormatException e) {

@@ -2,7 +2,7 @@ package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.AwningLibItemAPI;
 import com.talmerex.epb.binding.ComboBoxEditor;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.options.AwningControl;
 
 import java.util.ResourceBundle;
@@ -19,7 +19,7 @@ public class EditAwningControlAction extends ComboBoxEditor {
 	 * ClassCastException.
 	 */
 	@Override
-	protected void saveValue(Object value) throws ConstraintException {
+	protected void saveValue(Object value) throws ConstraintFailedException {
 		//Adapt the return value from dropdown. It changes depending on the component it is associated with.
 		AwningControl TempType = (AwningControl) value;
 		//Save it to the API

@@ -1,7 +1,7 @@
 package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.SunCollectorLibItemAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.views.library.AddSunCollectorDialog;
 
 import java.awt.event.ActionEvent;
@@ -35,7 +35,7 @@ public class AddSunCollectorAction extends LibraryActionBase implements
 			if (dialog.isCanceled()) {
 				libraryAPI.removeSunCollectorLibItem(sunAPI.getData());
 			}
-		} catch (ConstraintException ex) {
+		} catch (ConstraintFailedException ex) {
 			ex.printStackTrace();
 		}
 	}

@@ -2,7 +2,7 @@ package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.adtmanagers.library.FloorLibItemADTManager;
 import com.talmerex.epb.apis.library.FloorLibItemAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.framework.AbstractDialog;
 import com.talmerex.epb.options.FloorTypeOption;
 import com.talmerex.epb.views.application.View;
@@ -95,11 +95,11 @@ public class AddFloorLibItemAction extends LibraryActionBase implements ActionLi
 					//Data was left empty, remove it, do not save
 					libraryAPI.removeFloorLibItem(data);
 				}
-			} catch (ConstraintException f) {
+			} catch (ConstraintFailedException f) {
 			}
 			
 			
-		} catch (ConstraintException e1) {
+		} catch (ConstraintFailedException e1) {
 			// Only failures from creating or removing the item reach here. They are printed and
 			// nothing else happens.
 			e1.printStackTrace();

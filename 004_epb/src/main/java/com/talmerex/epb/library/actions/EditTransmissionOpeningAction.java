@@ -1,7 +1,7 @@
 package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.TransmissionOpeningLibItemAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.model.ApiTableModel;
 import com.talmerex.epb.views.library.AddTransmissionOpeningDialog;
@@ -92,7 +92,7 @@ public class EditTransmissionOpeningAction extends LibraryActionBase implements 
 					);
 			// synchLibItems runs only after the edit succeeds.
 			libraryAPI.synchLibItems();
-		} catch (ConstraintException ex) {
+		} catch (ConstraintFailedException ex) {
 			reportValidationError(ex);
 			// Retries recurse on the same dialog and api until the save succeeds or the user
 			// cancels.

@@ -1,7 +1,7 @@
 package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.PVPanelLibItemAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.views.library.AddPVPanelDialog;
 
 import java.awt.event.ActionEvent;
@@ -37,7 +37,7 @@ public class AddPVPanelAction extends LibraryActionBase implements ActionListene
 			if(addDialog.isCanceled()){
 				libraryAPI.removePVPanelLibraryItem(addPVPanel.getData());
 			}
-		} catch (ConstraintException e1) {
+		} catch (ConstraintFailedException e1) {
 			e1.printStackTrace();
 		} 
 	}

@@ -2,7 +2,7 @@ package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.adtmanagers.library.WallLibraryItemADTManager;
 import com.talmerex.epb.apis.library.WallLibItemAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.framework.AbstractDialog;
 import com.talmerex.epb.options.WallTypeOption;
 import com.talmerex.epb.views.application.View;
@@ -83,7 +83,7 @@ public class AddWallLibItemAction extends LibraryActionBase implements ActionLis
 			if(dialog.isCanceled()){
 				libraryAPI.removeWallLibItem(wallLibItem);
 			}
-		} catch (ConstraintException e1) {
+		} catch (ConstraintFailedException e1) {
 			System.err.println(e1.getMessage());
 			e1.printStackTrace();
 		}

@@ -1,6 +1,6 @@
 package com.talmerex.epb.library.actions;
 
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.views.library.AddWindowProfileDialog;
 
 import java.awt.event.ActionEvent;
@@ -53,7 +53,7 @@ public class AddWindowProfileAction extends LibraryActionBase implements ActionL
 			libraryAPI.addwindowProfileLibraryItem(dialog.getManifacturerInfo(),dialog.getProductIDInfo(),
 					dialog.getTypeInfo(),uDouble);
 			
-		} catch (ConstraintException ex) {
+		} catch (ConstraintFailedException ex) {
 			reportValidationError(ex);
 			// Each failed save re-enters this method recursively with the same dialog.
 			runAddWindowProfileDialog(dialog);

@@ -1,7 +1,7 @@
 package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.ExhaustGrateLibItemAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.model.ApiTableModel;
 import com.talmerex.epb.views.library.AddExhaustGrateDialog;
@@ -91,7 +91,7 @@ public class EditExhaustGrateAction extends LibraryActionBase implements ActionL
 					rate10pa,
 					iscontrolable);
 			libraryAPI.synchLibItems();
-		} catch (ConstraintException ce) {
+		} catch (ConstraintFailedException ce) {
 			reportValidationError(ce);
 			// Retries by showing the same dialog instance again, one nested call per attempt. This
 			// ends only on a successful save or a cancel.

@@ -1,7 +1,7 @@
 package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.FloorLibItemAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.binding.BaseEditor;
 
 import java.awt.event.ActionEvent;
@@ -25,7 +25,7 @@ public class AddFloorLayerAction extends BaseEditor implements ActionListener {
 		//Add a layer
 		try {
 			((FloorLibItemAPI)applicationApi).addLayer();
-		} catch (ConstraintException e1) {
+		} catch (ConstraintFailedException e1) {
 			e1.printStackTrace();
 		}
 	}

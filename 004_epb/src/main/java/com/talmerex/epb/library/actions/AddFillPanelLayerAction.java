@@ -2,7 +2,7 @@ package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.binding.BaseEditor;
 import com.talmerex.epb.apis.library.FillPanelLibItemAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -21,7 +21,7 @@ public class AddFillPanelLayerAction extends BaseEditor implements ActionListene
         try {
             FillPanelLibItemAPI api = (FillPanelLibItemAPI) applicationApi;
             api.addLayer();
-        } catch (ConstraintException e1) {
+        } catch (ConstraintFailedException e1) {
             e1.printStackTrace();
         }
 

@@ -2,7 +2,7 @@ package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.OpaqueConstructionAPI;
 import com.talmerex.epb.binding.ComboBoxEditor;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.forms.library.LayerForm;
 
 import java.util.ResourceBundle;
@@ -26,8 +26,8 @@ public class EditDrilledLayerAction extends ComboBoxEditor {
 	/* (non-Javadoc)
 	 * @see com.talmerex.epb.binding.ComboBoxEditor#saveValue(java.lang.Object)
 	 */
-	protected void saveValue (Object value) throws ConstraintException {
-		// The combo box must supply LayerForm items. A ConstraintException from the API is thrown
+	protected void saveValue (Object value) throws ConstraintFailedException {
+		// The combo box must supply LayerForm items. A ConstraintFailedException from the API is thrown
 		// on to ComboBoxEditor rather than handled here.
 		LayerForm nL = (LayerForm)value;
 		((OpaqueConstructionAPI)applicationApi).editDrilledLayer(nL);

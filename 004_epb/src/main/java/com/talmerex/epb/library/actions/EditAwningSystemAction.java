@@ -2,7 +2,7 @@ package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.AwningLibItemAPI;
 import com.talmerex.epb.binding.ComboBoxEditor;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.options.AwningSystem;
 
 import java.util.ResourceBundle;
@@ -26,7 +26,7 @@ public class EditAwningSystemAction extends ComboBoxEditor
 	 * ClassCastException.
 	 */
 	@Override
-	protected void saveValue(Object value) throws ConstraintException {
+	protected void saveValue(Object value) throws ConstraintFailedException {
 		//Adapt the return value from dropdown. It changes depending on the component it is associated with.
 		AwningSystem TempType = (AwningSystem) value;
 		//Save it to the API

@@ -2,7 +2,7 @@ package com.talmerex.epb.library.actions;
 
 import com.talmerex.epb.apis.library.AwningLibItemAPI;
 import com.talmerex.epb.apis.library.TransparantFacadeOpeningAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.binding.ComboBoxEditor;
 
 import java.util.ResourceBundle;
@@ -18,7 +18,7 @@ public class EditGlazingManufacturerAction extends ComboBoxEditor {
 	}
 
 	@Override
-	protected void saveValue(Object object) throws ConstraintException {
+	protected void saveValue(Object object) throws ConstraintFailedException {
 
 		// The selected value must be a String or null.
 		String manufacturer = (String) object;
