@@ -8,6 +8,7 @@ import com.talmerex.epb.framework.AspectUpdatedEvent;
 import com.talmerex.epb.framework.DefaultObserver;
 import com.talmerex.epb.framework.Subject;
 import com.talmerex.epb.nodemodels.ApplicationTreeNode;
+import com.talmerex.epb.tree.ViewTreeNode;
 
 import java.util.Vector;
 
@@ -37,6 +38,13 @@ public class NodeAspectAdaptor extends DefaultObserver {
         this.nodeAspect = nodeAspect;
         // This constructor connects at once, so onConnect and initiateFrom run before the
         // constructor returns. The other constructor leaves connecting to the caller.
+        nodeModel.setObserver(this);
+        this.connect(subject);
+    }
+
+    public NodeAspectAdaptor(DefaultTreeModel treeModel, ViewTreeNode nodeModel, Subject subject, String collectionAspect, String nodeAspect) {
+        // 004_epb's ViewTreeNode nodes; connects at once, like the constructor above.
+        this(treeModel, (DefaultMutableTreeNode) nodeModel, collectionAspect, nodeAspect);
         nodeModel.setObserver(this);
         this.connect(subject);
     }

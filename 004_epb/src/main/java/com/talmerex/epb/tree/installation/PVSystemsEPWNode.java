@@ -14,7 +14,7 @@ public class PVSystemsEPWNode extends ApplicationGroupNode
     }
     @Override
     public void activate() {
-        setView(PVSystemsViewEPW.getInstance(this.parent));
+        setView(new PVSystemsViewEPW());
         view.connectToAPI(getApi());
     }
 

@@ -12,9 +12,8 @@ public class GenEpuResultsNode extends AbstractLabelNode {
 
     @Override
     public void activate() {
-        // Fetched at activation, since the constructor gets only a name and API, never the parent
-        // frame.
-        setView(Results_GEN_EPU_View.getInstance(parent));
+        // A new view at each activation, as 001_com's results nodes build it.
+        setView(new Results_GEN_EPU_View());
 
         view.connectToAPI(api);
 

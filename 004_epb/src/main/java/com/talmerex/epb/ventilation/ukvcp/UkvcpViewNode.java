@@ -18,7 +18,7 @@ public class UkvcpViewNode extends SpaceNodeBase
 	public void activate()
 	{
 		setView(VentilationNonResidentialInputViewUKV.getInstance(parent));
-		APIAspectAdaptor.connectToAPI(getApi());
+		view.connectToAPI(getApi());
 	}
 	
 }

@@ -20,7 +20,6 @@ public class EmptyNode extends ViewTreeNode {
 	/**
 	 * Deliberately empty, so this node never takes children through addNode.
 	 */
-	@Override
 	public void addNode(final DefaultMutableTreeNode nodeModel, int index){}
 
 	@Override

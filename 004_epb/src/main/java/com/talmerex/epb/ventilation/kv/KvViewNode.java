@@ -18,6 +18,6 @@ public class KvViewNode extends SpaceNodeBase
 	public void activate()
 	{
 		setView(VentilationNonResidentialInputViewKV.getInstance(parent));
-		APIAspectAdaptor.connectToAPI(getApi());
+		view.connectToAPI(getApi());
 	}
 }

@@ -12,9 +12,8 @@ public class PvEpuResultsNode extends AbstractLabelNode {
 
     @Override
     public void activate() {
-        // The view is fetched here rather than in the constructor, which never receives the parent
-        // frame.
-        setView(Results_PV_EPU_View.getInstance(parent));
+        // A new view at each activation, as 001_com's results nodes build it.
+        setView(new Results_PV_EPU_View());
 
         view.connectToAPI(api);
 
