@@ -9,6 +9,8 @@ import com.talmerex.epb.forms.construction.FacadeFormEPU;
 import com.talmerex.epb.forms.construction.FacadeFormEPW;
 import com.talmerex.epb.forms.construction.FloorConstructionForm;
 import com.talmerex.epb.forms.construction.FuelForm;
+import com.talmerex.epb.forms.construction.LineWarmEdgeForm;
+import com.talmerex.epb.forms.construction.PointWarmEdgeForm;
 import com.talmerex.epb.forms.construction.SpaceForm;
 import com.talmerex.epb.forms.construction.VentilationZoneFormEPU;
 import com.talmerex.epb.forms.construction.VentilationZoneFormEPW;
@@ -339,5 +341,13 @@ public interface FormVisitor {
 
    void visitCoveringInstallationsForm(CoveringInstallationsForm ms_coveringInstallationsForm);
 
+   /**
+    * The warm edges of 004_epb's facade input; these two do nothing unless a visitor overrides them.
+    */
+   default void visitLineWarmEdge(LineWarmEdgeForm ms_lineWarmEdgeForm) {
+   }
+
+   default void visitPointWarmEdge(PointWarmEdgeForm ms_pointWarmEdgeForm) {
+   }
 
 }

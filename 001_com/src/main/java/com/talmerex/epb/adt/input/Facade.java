@@ -53,6 +53,13 @@ public class Facade extends DefaultVolumeNavigation {
 	protected List<TransparantSC> windows = new ArrayList<TransparantSC>();
 	
 	/**
+	 * The warm edges of this facade, added by the warm-edge ADT managers; no calculation reads them.
+	 */
+	protected List<LineWarmEdge> lineWarmEdges = new ArrayList<LineWarmEdge>();
+	
+	protected List<PointWarmEdge> pointWarmEdges = new ArrayList<PointWarmEdge>();
+	
+	/**
 	 * Walls and windows both land in this list as well as in their own list. addWall, addWindow
 	 * and the remove methods keep the two in step, so other code should change them only through
 	 * those methods.
@@ -220,6 +227,32 @@ public class Facade extends DefaultVolumeNavigation {
 			walls.add(wall);
 			seperationConstructions.add(wall);
 			wall.setParentFacade(this);
+		}
+	}
+	
+	/**
+	 * Adds a line warm edge to this facade, once.
+	 * @param lineWarmEdge The line warm edge to be added.
+	 */
+	public void addLineWarmEdge(LineWarmEdge lineWarmEdge)
+	{
+		if (!lineWarmEdges.contains(lineWarmEdge))
+		{
+			lineWarmEdges.add(lineWarmEdge);
+			lineWarmEdge.setParentFacade(this);
+		}
+	}
+	
+	/**
+	 * Adds a point warm edge to this facade, once.
+	 * @param pointWarmEdge The point warm edge to be added.
+	 */
+	public void addPointWarmEdge(PointWarmEdge pointWarmEdge)
+	{
+		if (!pointWarmEdges.contains(pointWarmEdge))
+		{
+			pointWarmEdges.add(pointWarmEdge);
+			pointWarmEdge.setParentFacade(this);
 		}
 	}
 	

@@ -1,10 +1,10 @@
 package com.talmerex.epb.adtmanagers.construction;
 
 import com.talmerex.epb.adt.input.Facade;
-import com.talmerex.epb.adt.input.PointWarmEdge;
+import com.talmerex.epb.adt.input.LineWarmEdge;
 import com.talmerex.epb.adtmanagers.ADTManagerTools;
 import com.talmerex.epb.forms.Form;
-import com.talmerex.epb.forms.construction.PointWarmEdgeFormEPU;
+import com.talmerex.epb.forms.construction.LineWarmEdgeFormEPU;
 import com.talmerex.epb.framework.AspectAddedEvent;
 import com.talmerex.epb.framework.AspectClearedEvent;
 import com.talmerex.epb.framework.AspectRemovedEvent;
@@ -13,26 +13,26 @@ import com.talmerex.epb.framework.Observer;
 import com.talmerex.epb.framework.Subject;
 
 /**
- * Form for a point warm edge on a facade that also builds the matching PointWarmEdge on first
+ * Form for a linear warm edge on a facade that also builds the matching LineWarmEdge on first
  * getADT call.
  */
-public class PointWarmEdgeADTManagerEPU extends PointWarmEdgeFormEPU implements Observer{
+public class LineWarmEdgeADTManagerEPU extends LineWarmEdgeFormEPU implements Observer{
 	
-	private transient PointWarmEdge pointWarmEdge;
+	private transient LineWarmEdge lineWarmEdge;
 	
-	public PointWarmEdgeADTManagerEPU(){
+	public LineWarmEdgeADTManagerEPU(){
 		this(null);
 	}
 	
-	public PointWarmEdgeADTManagerEPU(Form parent){
+	public LineWarmEdgeADTManagerEPU(Form parent){
 		super(parent);
 	}
 	
-	public PointWarmEdge getADT(){
-		if(pointWarmEdge==null){
+	public LineWarmEdge getADT(){
+		if(lineWarmEdge==null){
 			createADT();
 		}
-		return pointWarmEdge;
+		return lineWarmEdge;
 	}
 	
 	@Override
@@ -64,10 +64,10 @@ public class PointWarmEdgeADTManagerEPU extends PointWarmEdgeFormEPU implements 
 	 */
 	@Override
 	public void catchAspectUpdatedEvent(AspectUpdatedEvent event) {
-		if(event.getAspect().equals("set_CHI")){
-			ADTManagerTools.updateValue("set_CHI",pointWarmEdge,this);
-		}else if(event.getAspect().equals("set_n")){
-			ADTManagerTools.updateValue("set_n",pointWarmEdge,this);
+		if(event.getAspect().equals("set_PSI")){
+			ADTManagerTools.updateValue("set_PSI",lineWarmEdge,this);
+		}else if(event.getAspect().equals("set_l")){
+			ADTManagerTools.updateValue("set_l",lineWarmEdge,this);
 		}
 	}	
 	
@@ -76,17 +76,17 @@ public class PointWarmEdgeADTManagerEPU extends PointWarmEdgeFormEPU implements 
 	 * unattached.
 	 */
 	private void createADT(){
-		pointWarmEdge = new PointWarmEdge();
+		lineWarmEdge = new LineWarmEdge();
 		attachToParent();
-		ADTManagerTools.updateValue("set_CHI",pointWarmEdge,this);
-		ADTManagerTools.updateValue("set_n",pointWarmEdge,this);
+		ADTManagerTools.updateValue("set_PSI",lineWarmEdge,this);
+		ADTManagerTools.updateValue("set_l",lineWarmEdge,this);
 	}
 	
 	private void attachToParent(){
 		// The "parent" element must be a FacadeADTManagerEPU.
 		Facade parent = ((FacadeADTManagerEPU)getElement("parent")).getADT();
 		if(parent!=null){
-			parent.addPointWarmEdge(pointWarmEdge);
+			parent.addLineWarmEdge(lineWarmEdge);
 		}
 	}
 
@@ -104,7 +104,6 @@ public class PointWarmEdgeADTManagerEPU extends PointWarmEdgeFormEPU implements 
 	@Override
 	public void disconnect() {}
 
-	@Override
 	public void connect(Subject sub, Subject parent) {}
 
 }

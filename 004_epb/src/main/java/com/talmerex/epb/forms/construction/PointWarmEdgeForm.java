@@ -16,8 +16,8 @@ public abstract class PointWarmEdgeForm extends Form {
 
         // CHI and NUMBER start unset (null). Once set, each is bounded below by 0.0 with no upper
         // limit.
-        addPersistentAspect(CHI, null);
-        addPersistentAspect(NUMBER, null);
+        initPersistentElement(CHI, null);
+        initPersistentElement(NUMBER, null);
 
         addConstraint(CHI, new LeftOpenRangeConstraint(0.0, Double.POSITIVE_INFINITY));
         addConstraint(NUMBER, new LeftOpenRangeConstraint(0.0, Double.POSITIVE_INFINITY));

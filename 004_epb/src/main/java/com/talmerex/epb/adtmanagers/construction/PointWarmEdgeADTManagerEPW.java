@@ -104,7 +104,6 @@ public class PointWarmEdgeADTManagerEPW extends PointWarmEdgeFormEPW implements 
 	@Override
 	public void disconnect() {}
 
-	@Override
 	public void connect(Subject sub, Subject parent) {}
 
 }

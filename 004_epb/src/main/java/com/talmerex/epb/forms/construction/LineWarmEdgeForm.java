@@ -16,8 +16,8 @@ public abstract class LineWarmEdgeForm extends Form {
 
         // PSI and LENGTH start unset (null). Once set, each is bounded below by 0.0 with no upper
         // limit.
-        addPersistentAspect(PSI, null);
-        addPersistentAspect(LENGTH, null);
+        initPersistentElement(PSI, null);
+        initPersistentElement(LENGTH, null);
 
         addConstraint(PSI, new LeftOpenRangeConstraint(0.0, Double.POSITIVE_INFINITY));
         addConstraint(LENGTH, new LeftOpenRangeConstraint(0.0, Double.POSITIVE_INFINITY));

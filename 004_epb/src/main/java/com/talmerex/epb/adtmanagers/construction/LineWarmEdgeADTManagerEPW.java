@@ -4,7 +4,7 @@ import com.talmerex.epb.adt.input.Facade;
 import com.talmerex.epb.adt.input.LineWarmEdge;
 import com.talmerex.epb.adtmanagers.ADTManagerTools;
 import com.talmerex.epb.forms.Form;
-import com.talmerex.epb.forms.construction.LineWarmEdgeFormEPU;
+import com.talmerex.epb.forms.construction.LineWarmEdgeFormEPW;
 import com.talmerex.epb.framework.AspectAddedEvent;
 import com.talmerex.epb.framework.AspectClearedEvent;
 import com.talmerex.epb.framework.AspectRemovedEvent;
@@ -16,15 +16,15 @@ import com.talmerex.epb.framework.Subject;
  * Form for a linear warm edge on a facade that also builds the matching LineWarmEdge on first
  * getADT call.
  */
-public class LineWarmEdgeADTManagerEPU extends LineWarmEdgeFormEPU implements Observer{
+public class LineWarmEdgeADTManagerEPW extends LineWarmEdgeFormEPW implements Observer{
 	
 	private transient LineWarmEdge lineWarmEdge;
 	
-	public LineWarmEdgeADTManagerEPU(){
+	public LineWarmEdgeADTManagerEPW(){
 		this(null);
 	}
 	
-	public LineWarmEdgeADTManagerEPU(Form parent){
+	public LineWarmEdgeADTManagerEPW(Form parent){
 		super(parent);
 	}
 	
@@ -83,8 +83,8 @@ public class LineWarmEdgeADTManagerEPU extends LineWarmEdgeFormEPU implements Ob
 	}
 	
 	private void attachToParent(){
-		// The "parent" element must be a FacadeADTManagerEPU.
-		Facade parent = ((FacadeADTManagerEPU)getElement("parent")).getADT();
+		// The "parent" element must be a FacadeADTManagerEPW, not the EPU variant.
+		Facade parent = ((FacadeADTManagerEPW)getElement("parent")).getADT();
 		if(parent!=null){
 			parent.addLineWarmEdge(lineWarmEdge);
 		}
@@ -104,7 +104,6 @@ public class LineWarmEdgeADTManagerEPU extends LineWarmEdgeFormEPU implements Ob
 	@Override
 	public void disconnect() {}
 
-	@Override
 	public void connect(Subject sub, Subject parent) {}
 
 }

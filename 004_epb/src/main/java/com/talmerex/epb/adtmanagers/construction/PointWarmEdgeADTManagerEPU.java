@@ -1,10 +1,10 @@
 package com.talmerex.epb.adtmanagers.construction;
 
 import com.talmerex.epb.adt.input.Facade;
-import com.talmerex.epb.adt.input.LineWarmEdge;
+import com.talmerex.epb.adt.input.PointWarmEdge;
 import com.talmerex.epb.adtmanagers.ADTManagerTools;
 import com.talmerex.epb.forms.Form;
-import com.talmerex.epb.forms.construction.LineWarmEdgeFormEPW;
+import com.talmerex.epb.forms.construction.PointWarmEdgeFormEPU;
 import com.talmerex.epb.framework.AspectAddedEvent;
 import com.talmerex.epb.framework.AspectClearedEvent;
 import com.talmerex.epb.framework.AspectRemovedEvent;
@@ -13,26 +13,26 @@ import com.talmerex.epb.framework.Observer;
 import com.talmerex.epb.framework.Subject;
 
 /**
- * Form for a linear warm edge on a facade that also builds the matching LineWarmEdge on first
+ * Form for a point warm edge on a facade that also builds the matching PointWarmEdge on first
  * getADT call.
  */
-public class LineWarmEdgeADTManagerEPW extends LineWarmEdgeFormEPW implements Observer{
+public class PointWarmEdgeADTManagerEPU extends PointWarmEdgeFormEPU implements Observer{
 	
-	private transient LineWarmEdge lineWarmEdge;
+	private transient PointWarmEdge pointWarmEdge;
 	
-	public LineWarmEdgeADTManagerEPW(){
+	public PointWarmEdgeADTManagerEPU(){
 		this(null);
 	}
 	
-	public LineWarmEdgeADTManagerEPW(Form parent){
+	public PointWarmEdgeADTManagerEPU(Form parent){
 		super(parent);
 	}
 	
-	public LineWarmEdge getADT(){
-		if(lineWarmEdge==null){
+	public PointWarmEdge getADT(){
+		if(pointWarmEdge==null){
 			createADT();
 		}
-		return lineWarmEdge;
+		return pointWarmEdge;
 	}
 	
 	@Override
@@ -64,10 +64,10 @@ public class LineWarmEdgeADTManagerEPW extends LineWarmEdgeFormEPW implements Ob
 	 */
 	@Override
 	public void catchAspectUpdatedEvent(AspectUpdatedEvent event) {
-		if(event.getAspect().equals("set_PSI")){
-			ADTManagerTools.updateValue("set_PSI",lineWarmEdge,this);
-		}else if(event.getAspect().equals("set_l")){
-			ADTManagerTools.updateValue("set_l",lineWarmEdge,this);
+		if(event.getAspect().equals("set_CHI")){
+			ADTManagerTools.updateValue("set_CHI",pointWarmEdge,this);
+		}else if(event.getAspect().equals("set_n")){
+			ADTManagerTools.updateValue("set_n",pointWarmEdge,this);
 		}
 	}	
 	
@@ -76,17 +76,17 @@ public class LineWarmEdgeADTManagerEPW extends LineWarmEdgeFormEPW implements Ob
 	 * unattached.
 	 */
 	private void createADT(){
-		lineWarmEdge = new LineWarmEdge();
+		pointWarmEdge = new PointWarmEdge();
 		attachToParent();
-		ADTManagerTools.updateValue("set_PSI",lineWarmEdge,this);
-		ADTManagerTools.updateValue("set_l",lineWarmEdge,this);
+		ADTManagerTools.updateValue("set_CHI",pointWarmEdge,this);
+		ADTManagerTools.updateValue("set_n",pointWarmEdge,this);
 	}
 	
 	private void attachToParent(){
-		// The "parent" element must be a FacadeADTManagerEPW, not the EPU variant.
-		Facade parent = ((FacadeADTManagerEPW)getElement("parent")).getADT();
+		// The "parent" element must be a FacadeADTManagerEPU.
+		Facade parent = ((FacadeADTManagerEPU)getElement("parent")).getADT();
 		if(parent!=null){
-			parent.addLineWarmEdge(lineWarmEdge);
+			parent.addPointWarmEdge(pointWarmEdge);
 		}
 	}
 
@@ -104,7 +104,6 @@ public class LineWarmEdgeADTManagerEPW extends LineWarmEdgeFormEPW implements Ob
 	@Override
 	public void disconnect() {}
 
-	@Override
 	public void connect(Subject sub, Subject parent) {}
 
 }
