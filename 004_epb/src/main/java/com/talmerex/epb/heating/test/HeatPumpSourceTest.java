@@ -1,7 +1,7 @@
 package com.talmerex.epb.heating.test;
 
 import com.talmerex.epb.core.test.CheckerTestBase;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.forms.construction.EnergySectorFormEPU;
 import com.talmerex.epb.forms.library.HPLibraryItemForm;
@@ -65,7 +65,7 @@ public class HeatPumpSourceTest extends CheckerTestBase
     /**
      * sets groundwater source with the heat supply to the evaporator left as placeholder
      */
-    public void setGroundwaterSource() throws ConstraintException 
+    public void setGroundwaterSource() throws ConstraintFailedException 
     {
         // The evaporator heat supply stays placeholder here, yet runGroundwaterCase still lists
         // pump power with setPumpPowerKnown true.
@@ -77,7 +77,7 @@ public class HeatPumpSourceTest extends CheckerTestBase
     /**
      * sets a soil source with heat supply to the evaporator and known pump power
      */
-    public void runSoilCase() throws ConstraintException
+    public void runSoilCase() throws ConstraintFailedException
     {
         // Despite its name this only sets state. runSoilPumpPowerCase calls it before runAll.
         heatingCoolingSystem.addElement("setHasHeatSupplyToEvaporator", true);
@@ -88,7 +88,7 @@ public class HeatPumpSourceTest extends CheckerTestBase
     /**
      * tests required inputs when no source is selected
      */
-    public void runBaseCase() throws ConstraintException
+    public void runBaseCase() throws ConstraintFailedException
     {
         this.form = heatingCoolingSystem;
         this.assertState(true);
@@ -101,7 +101,7 @@ public class HeatPumpSourceTest extends CheckerTestBase
     /**
      * tests required inputs when soil is a selected heat source
      */
-    public void runSoilPumpPowerCase() throws ConstraintException
+    public void runSoilPumpPowerCase() throws ConstraintFailedException
     {
         this.form = heatingCoolingSystem;
         this.runSoilCase();
@@ -114,7 +114,7 @@ public class HeatPumpSourceTest extends CheckerTestBase
     /**
      * tests required inputs when groundwater is a selected heat source
      */
-    public void runGroundwaterCase() throws ConstraintException
+    public void runGroundwaterCase() throws ConstraintFailedException
     {
         this.form = heatingCoolingSystem;
         this.setGroundwaterSource();

@@ -1,7 +1,7 @@
 package com.talmerex.epb.humidification.tests;
 
 import com.talmerex.epb.core.test.CheckerTestBase;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.forms.construction.EPUVolumeForm;
 import com.talmerex.epb.forms.installation.HumidifierForm;
@@ -30,7 +30,7 @@ public class HumidifierTypeTest extends CheckerTestBase {
     }
 
     @Override
-    public void setUp() throws ConstraintException {
+    public void setUp() throws ConstraintFailedException {
         input = new HumidifierChecker();
         this.volumeForm = new EPUVolumeForm(null, null);
         this.humidifierForm = new HumidifierForm(null, this.volumeForm);
@@ -44,7 +44,7 @@ public class HumidifierTypeTest extends CheckerTestBase {
     /**
      * The state is asserted before any input is run, then the type and supply inputs are run.
      */
-    public void checkInputs() throws ConstraintException {
+    public void checkInputs() throws ConstraintFailedException {
         this.form = this.volumeForm;
         assertState(true);
         runAll(new MissingInputChecker[]{this.typeInput, this.supplyInput});

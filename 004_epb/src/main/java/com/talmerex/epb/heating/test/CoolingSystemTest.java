@@ -1,7 +1,7 @@
 package com.talmerex.epb.heating.test;
 
 import com.talmerex.epb.core.test.CheckerTestBase;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.forms.construction.EPUVolumeForm;
 import com.talmerex.epb.forms.construction.EnergySectorFormEPU;
@@ -39,7 +39,7 @@ public class CoolingSystemTest extends CheckerTestBase {
 	}
 	
 	@Override
-	public void setUp() throws ConstraintException {
+	public void setUp() throws ConstraintFailedException {
 		input = new CoolingSystemChecker();
 		volumeForm = new EPUVolumeForm(null, null);
 		ventilationZoneForm = new VentilationZoneFormEPU(null, volumeForm);
@@ -57,20 +57,20 @@ public class CoolingSystemTest extends CheckerTestBase {
 		this.coolingGeneratorBinding = new FormElementInput(this.coolingSystem, "coolinggenerator", placeholder);
 	}
 	
-	private void setCoolingLocal() throws ConstraintException {
+	private void setCoolingLocal() throws ConstraintFailedException {
 		coolingSystem.addElement("coolingsystemtype", CoolingSystemType.LOCAL);
 	}
 	
-	private void setCoolingCentral() throws ConstraintException {
+	private void setCoolingCentral() throws ConstraintFailedException {
 		coolingSystem.addElement("coolingsystemtype", CoolingSystemType.CENTRAL);
 	}
 	
-	private void setCoolingNoActive() throws ConstraintException {
+	private void setCoolingNoActive() throws ConstraintFailedException {
 		coolingSystem.addElement("coolingsystemtype", CoolingSystemType.NO_ACTIVE_COOLING);
 	}
 	
 	
-	public void checkCoolingSystemTypeVisible() throws ConstraintException {
+	public void checkCoolingSystemTypeVisible() throws ConstraintFailedException {
 		// This check starts from the energy sector; the generator checks below start from the
 		// volume form.
 		form = energySectorForm;
@@ -80,7 +80,7 @@ public class CoolingSystemTest extends CheckerTestBase {
 		});
 	}
 	
-	public void checkLocalCoolingGenerator() throws ConstraintException {
+	public void checkLocalCoolingGenerator() throws ConstraintFailedException {
 		form = volumeForm;
 		setCoolingLocal();
 		runAll(new MissingInputChecker[] {
@@ -88,7 +88,7 @@ public class CoolingSystemTest extends CheckerTestBase {
 		});
 	}
 	
-	public void checkCentralCoolingGenerator() throws ConstraintException {
+	public void checkCentralCoolingGenerator() throws ConstraintFailedException {
 		form = volumeForm;
 		setCoolingCentral();
 		runAll(new MissingInputChecker[] {
@@ -96,7 +96,7 @@ public class CoolingSystemTest extends CheckerTestBase {
 		});
 	}
 	
-	public void checkNoCoolingGeneratorSelected() throws ConstraintException {
+	public void checkNoCoolingGeneratorSelected() throws ConstraintFailedException {
 		form = volumeForm;
 		setCoolingNoActive();
 		

@@ -1,7 +1,7 @@
 package com.talmerex.epb.heating.test;
 
 import com.talmerex.epb.core.test.CheckerTestBase;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.forms.construction.EnergySectorFormEPU;
 import com.talmerex.epb.forms.library.HPLibraryItemForm;
@@ -53,23 +53,23 @@ public class HeatPumpTemperatureTest extends CheckerTestBase {
 	}
 
 	// Control functions
-	public void setTempDiffSupplyToReturnKnown() throws ConstraintException {
+	public void setTempDiffSupplyToReturnKnown() throws ConstraintFailedException {
 		heatingCoolingSystem.addElement("setTempDiffSupplyToReturnKnown",
 				Boolean.TRUE);
 	}
 
 	// Checks
-	public void testHeatPumpType() throws ConstraintException {
+	public void testHeatPumpType() throws ConstraintFailedException {
 		// Unlike the volume-based tests, checks here start from the heating system sub-form.
 		form = heatingCoolingSystem;
 		assertState(true);
-		runAll(new MissingInputChecker<?>[] { heatPumpTypeCheck });
+		runAll(new MissingInputChecker[] { heatPumpTypeCheck });
 	}
 
-	public void testDeltaThetaDesign() throws ConstraintException {
+	public void testDeltaThetaDesign() throws ConstraintFailedException {
 		form = heatingCoolingSystem;
 		// Marks the supply-to-return difference as known before the delta-theta design check runs.
 		setTempDiffSupplyToReturnKnown();
-		runAll(new MissingInputChecker<?>[] { deltaThetaDesignCheck });
+		runAll(new MissingInputChecker[] { deltaThetaDesignCheck });
 	}
 }

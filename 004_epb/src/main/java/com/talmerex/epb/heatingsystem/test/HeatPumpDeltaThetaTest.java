@@ -1,7 +1,7 @@
 package com.talmerex.epb.heatingsystem.test;
 
 import com.talmerex.epb.core.test.CheckerTestBase;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.forms.construction.EnergySectorFormEPW;
 import com.talmerex.epb.forms.library.HPLibraryItemForm;
@@ -65,11 +65,11 @@ public class HeatPumpDeltaThetaTest extends CheckerTestBase {
 		
 	}
 	
-	public void setTempDiffKnown() throws ConstraintException {
+	public void setTempDiffKnown() throws ConstraintFailedException {
 		heatingSystemForm.addElement("setTempDiffSupplyToReturnKnown", Boolean.TRUE);
 	}
 	
-	public void testHeatPumpType() throws ConstraintException {
+	public void testHeatPumpType() throws ConstraintFailedException {
 		
 		form = heatingSystemForm;
 		
@@ -83,7 +83,7 @@ public class HeatPumpDeltaThetaTest extends CheckerTestBase {
 		
 	}
 	
-	public void testDeltaThetaDesign() throws ConstraintException {
+	public void testDeltaThetaDesign() throws ConstraintFailedException {
 		
 		form = heatingSystemForm;
 		

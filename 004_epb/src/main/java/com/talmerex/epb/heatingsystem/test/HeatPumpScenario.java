@@ -1,6 +1,6 @@
 package com.talmerex.epb.heatingsystem.test;
 
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.forms.construction.EnergySectorFormEPW;
 import com.talmerex.epb.forms.library.HPLibraryItemForm;
@@ -48,13 +48,13 @@ public class HeatPumpScenario extends CheckerTestBase {
     /**
      * SOIL replaces FRESH_AIR, and both evaporator supply and known pump power are set to TRUE.
      */
-    public void selectGroundSourceHeatPump() throws ConstraintException {
+    public void selectGroundSourceHeatPump() throws ConstraintFailedException {
         heatingCoolingSystemForm.addElement("setHasHeatSupplyToEvaporator", Boolean.TRUE);
         heatingCoolingSystemForm.addElement("setPumpPowerKnown", Boolean.TRUE);
         heatPumpLibraryForm.addElement("HeatSource", HeatSourceOption.SOIL);
     }
 
-    public void selectGroundwaterHeatPump() throws ConstraintException {
+    public void selectGroundwaterHeatPump() throws ConstraintFailedException {
         // Same as the ground source case except that evaporator supply takes placeholder instead
         // of TRUE and the source is GROUNDWATER.
         heatingCoolingSystemForm.addElement("setHasHeatSupplyToEvaporator", placeholder);
@@ -62,7 +62,7 @@ public class HeatPumpScenario extends CheckerTestBase {
         heatPumpLibraryForm.addElement("HeatSource", HeatSourceOption.GROUNDWATER);
     }
 
-    public void runHeatPumpTypeCheck() throws ConstraintException {
+    public void runHeatPumpTypeCheck() throws ConstraintFailedException {
 
         form = heatingCoolingSystemForm;
 
@@ -72,7 +72,7 @@ public class HeatPumpScenario extends CheckerTestBase {
         runAll(new MissingInputChecker[]{heatPumpTypeSetter});
     }
 
-    public void runGroundSourcePumpCheck() throws ConstraintException {
+    public void runGroundSourcePumpCheck() throws ConstraintFailedException {
 
         form = heatingCoolingSystemForm;
 
@@ -81,7 +81,7 @@ public class HeatPumpScenario extends CheckerTestBase {
         runAll(new MissingInputChecker[]{pumpPowerSetter});
     }
 
-    public void runGroundwaterPumpCheck() throws ConstraintException {
+    public void runGroundwaterPumpCheck() throws ConstraintFailedException {
 
         form = heatingCoolingSystemForm;
 

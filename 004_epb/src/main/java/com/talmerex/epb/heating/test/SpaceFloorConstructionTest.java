@@ -1,7 +1,7 @@
 package com.talmerex.epb.heating.test;
 
 import com.talmerex.epb.core.test.CheckerTestBase;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.forms.construction.EPUVolumeForm;
 import com.talmerex.epb.forms.construction.EnergySectorFormEPU;
@@ -74,27 +74,27 @@ public class SpaceFloorConstructionTest extends CheckerTestBase {
 	}
 
 	// Control operations
-	private void setEtcCalcDefault() throws ConstraintException {
+	private void setEtcCalcDefault() throws ConstraintFailedException {
 		energySectorForm.addElement("setIsETCCalcDefault", Boolean.TRUE);
 	}
 
-	private void clearEtcCalcDefault() throws ConstraintException {
+	private void clearEtcCalcDefault() throws ConstraintFailedException {
 		energySectorForm.addElement("setIsETCCalcDefault", Boolean.FALSE);
 	}
 
 	// Test sequence
-	public void testEtcCalcDefault() throws ConstraintException {
+	public void testEtcCalcDefault() throws ConstraintFailedException {
 		// With the flag TRUE, the area input is expected on each of the two spaces.
 		form = energySectorForm;
 		setEtcCalcDefault();
-		runAll(new MissingInputChecker<?>[] { spaceAreaCheckA, spaceAreaCheckB });
+		runAll(new MissingInputChecker[] { spaceAreaCheckA, spaceAreaCheckB });
 	}
 
-	public void testFloorConstruction() throws ConstraintException {
+	public void testFloorConstruction() throws ConstraintFailedException {
 		// With the flag FALSE, the three floor construction inputs are checked together instead.
 		form = energySectorForm;
 		clearEtcCalcDefault();
-		runAll(new MissingInputChecker<?>[] { usedSurfaceCheck, massCheck,
+		runAll(new MissingInputChecker[] { usedSurfaceCheck, massCheck,
 				realizationCheck });
 	}
 

@@ -1,7 +1,7 @@
 package com.talmerex.epb.humidification.tests;
 
 import com.talmerex.epb.core.test.CheckerTestBase;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.forms.construction.EPUVolumeForm;
 import com.talmerex.epb.forms.installation.HumidifierForm;
@@ -29,7 +29,7 @@ public class RetourTempTest extends CheckerTestBase {
     }
 
     @Override
-    public void setUp() throws ConstraintException {
+    public void setUp() throws ConstraintFailedException {
         input = new HumidifierTypeChecker();
         this.volumeForm = new EPUVolumeForm(null, null);
         this.humidifierForm = new HumidifierForm(null, this.volumeForm);
@@ -44,11 +44,11 @@ public class RetourTempTest extends CheckerTestBase {
     /**
      * Only checkRetourTemp calls this, so checkType runs with retourTempKnown unset.
      */
-    private void markRetourTempKnown() throws ConstraintException {
+    private void markRetourTempKnown() throws ConstraintFailedException {
         this.humidifierForm.addElement("retourTempKnown", Boolean.TRUE);
     }
 
-    public void checkType() throws ConstraintException {
+    public void checkType() throws ConstraintFailedException {
         this.form = this.volumeForm;
         assertState(true);
         runAll(new MissingInputChecker[]{this.typeInput});
@@ -58,7 +58,7 @@ public class RetourTempTest extends CheckerTestBase {
      * The flag must be added before runAll so the retour input is run with it in place; no state
      * is asserted here, unlike checkType.
      */
-    public void checkRetourTemp() throws ConstraintException {
+    public void checkRetourTemp() throws ConstraintFailedException {
         this.form = this.volumeForm;
         markRetourTempKnown();
         runAll(new MissingInputChecker[]{this.retourInput});
