@@ -1,6 +1,6 @@
 package com.talmerex.epb.scenarios;
 
-import com.talmerex.epb.exceptions.EpbException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.core.test.CheckerTestBase;
 import com.talmerex.epb.validation.ConstructionSurfaceVisitor;
 import com.talmerex.epb.validation.MissingInputChecker;
@@ -49,7 +49,7 @@ public class FacadeAdjacencyScenario extends CheckerTestBase {
         epuWallSurface = null;
     }
 
-    public void setUp() throws EpbException {
+    public void setUp() throws ConstraintFailedException {
         // No checker is attached to this visitor; input is used as constructed.
         input = new ConstructionSurfaceVisitor();
         epwVolume = new EPWVolumeForm(null, null);
@@ -82,25 +82,25 @@ public class FacadeAdjacencyScenario extends CheckerTestBase {
      * EPW runs use only EPW forms and EPU runs only EPU forms; each starts from its volume and
      * asserts the state before runAll.
      */
-    public void runEpwAdjacentWindows() throws EpbException {
+    public void runEpwAdjacentWindows() throws ConstraintFailedException {
         form = epwVolume;
         assertState(true);
         runAll(new MissingInputChecker[]{epwWindowSurface, epwFacadeAdjacent});
     }
 
-    public void runEpwAdjacentWalls() throws EpbException {
+    public void runEpwAdjacentWalls() throws ConstraintFailedException {
         form = epwVolume;
         assertState(true);
         runAll(new MissingInputChecker[]{epwWallSurface, epwFacadeAdjacent});
     }
 
-    public void runEpuAdjacentWindows() throws EpbException {
+    public void runEpuAdjacentWindows() throws ConstraintFailedException {
         form = epuVolume;
         assertState(true);
         runAll(new MissingInputChecker[]{epuWindowSurface, epuFacadeAdjacent});
     }
 
-    public void runEpuAdjacentWalls() throws EpbException {
+    public void runEpuAdjacentWalls() throws ConstraintFailedException {
         form = epuVolume;
         assertState(true);
         runAll(new MissingInputChecker[]{epuWallSurface, epuFacadeAdjacent});
