@@ -28,6 +28,7 @@ import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import org.apache.commons.lang.BooleanUtils;
+import org.apache.commons.lang.StringUtils;
 import org.apache.log4j.Logger;
 import org.springframework.context.support.MessageSourceAccessor;
 
@@ -81,7 +82,7 @@ public class OpenProjectAction extends DefaultObserver implements
 	public void reportOpenError(String errormessage) {
 		JOptionPane.showMessageDialog(Application.getInstance().getMainFrame(), messageSourceAccessor
 				.getMessage(OPEN_ERROR)
-				+ errormessage, messageSourceAccessor.getMessage(ERROR_TITLE),
+				+ " " + StringUtils.defaultString(errormessage), messageSourceAccessor.getMessage(ERROR_TITLE),
 				JOptionPane.ERROR_MESSAGE);
 	}
 
