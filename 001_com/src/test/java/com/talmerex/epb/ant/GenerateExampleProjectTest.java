@@ -3,6 +3,7 @@ package com.talmerex.epb.ant;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.talmerex.epb.Application;
 import com.talmerex.epb.apis.application.MainAPI;
 import com.talmerex.epb.persistence.EPBFile;
 import com.talmerex.epb.persistence.EPBFileFactory;
@@ -21,6 +22,9 @@ public class GenerateExampleProjectTest {
 
 	@Test
 	public void writesTheExampleProjects() throws Exception {
+		if (Application.getInstance().getMainFrame() == null) {
+			Application.getInstance().loadApplication(new String[0]);
+		}
 		File dir = Files.createTempDirectory("examples").toFile();
 		final int[] exitStatus = {-1};
 		SecurityManager before = System.getSecurityManager();

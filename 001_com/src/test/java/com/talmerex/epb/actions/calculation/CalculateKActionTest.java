@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.talmerex.epb.Application;
 import com.talmerex.epb.apis.application.ApplicationAPI;
 import com.talmerex.epb.apis.application.MainAPI;
 import com.talmerex.epb.apis.project.VolumeAPIUtility;
@@ -22,6 +23,9 @@ public class CalculateKActionTest {
 
 	@Test
 	public void kLevelOfKvUkvAndUkCommonPartAndFinesOfUvAndU() throws Exception {
+		if (Application.getInstance().getMainFrame() == null) {
+			Application.getInstance().loadApplication(new String[0]);
+		}
 		GTC1Project gtc1 = (GTC1Project) new MainAPI().loadTestProject(GTC1Project.class);
 
 		for (Form volume : new Form[] { gtc1.getBouwcomplex().getWerkvloer_KV().getVolume(),

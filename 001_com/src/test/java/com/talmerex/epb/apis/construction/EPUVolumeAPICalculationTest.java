@@ -3,6 +3,7 @@ package com.talmerex.epb.apis.construction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.talmerex.epb.Application;
 import com.talmerex.epb.apis.application.MainAPI;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.tests.GTC1.GTC1Project;
@@ -17,6 +18,9 @@ public class EPUVolumeAPICalculationTest {
 
 	@Test
 	public void eKGreenEnergyCo2AndCostOfTheGtcEpuVolume() throws Exception {
+		if (Application.getInstance().getMainFrame() == null) {
+			Application.getInstance().loadApplication(new String[0]);
+		}
 		GTC1Project gtc1 = (GTC1Project) new MainAPI().loadTestProject(GTC1Project.class);
 		Form volume = gtc1.getBouwcomplex().getKantoor_EPU().getVolume();
 		EPUVolumeAPI api = new EPUVolumeAPI();

@@ -3,6 +3,7 @@ package com.talmerex.epb.apis.construction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.talmerex.epb.Application;
 import com.talmerex.epb.adt.input.auxsystem.heating.PilotFlame;
 import com.talmerex.epb.adt.results.EPWVolumeResults;
 import com.talmerex.epb.adtmanagers.construction.EPWVolumeADTManager;
@@ -24,6 +25,9 @@ public class EPWVolumeAPICalculationTest {
 
 	@Test
 	public void eAndKLevelOfTheGtcEpwVolume() throws Exception {
+		if (Application.getInstance().getMainFrame() == null) {
+			Application.getInstance().loadApplication(new String[0]);
+		}
 		GTC1Project gtc1 = (GTC1Project) new MainAPI().loadTestProject(GTC1Project.class);
 		Form volume = gtc1.getBouwcomplex().getWoonblok_EPW().getVolume();
 		EPWVolumeAPI api = new EPWVolumeAPI();
@@ -56,6 +60,9 @@ public class EPWVolumeAPICalculationTest {
 	/** J64: the auxiliary cost prices the fan and pump electricity and each pilot flame's gas over a year (31.536 Ms). */
 	@Test
 	public void pilotFlamesEnterTheAuxiliaryCostWithTheirYearlyGas() throws Exception {
+		if (Application.getInstance().getMainFrame() == null) {
+			Application.getInstance().loadApplication(new String[0]);
+		}
 		GTC1Project gtc1 = (GTC1Project) new MainAPI().loadTestProject(GTC1Project.class);
 		EPWVolumeADTManager volume = (EPWVolumeADTManager) gtc1.getBouwcomplex().getWoonblok_EPW().getVolume();
 		EPWVolumeAPI api = new EPWVolumeAPI();

@@ -10,6 +10,7 @@ import be.brinonia.epb.library.global.persistence.DatabaseChooserService;
 import be.brinonia.epb.library.global.wall.WallFactory;
 import be.brinonia.epb.library.global.wall.ui.WallCreationMethod;
 
+import com.talmerex.epb.Application;
 import com.talmerex.utilities.spring.SpringApplicationContext;
 
 import java.io.File;
@@ -28,6 +29,9 @@ public class GlobalLibraryCrudTest {
 	@SuppressWarnings("unchecked")
 	@Test
 	public void wallCrudOnCreatedDatabase() throws Exception {
+		if (Application.getInstance().getMainFrame() == null) {
+			Application.getInstance().loadApplication(new String[0]);
+		}
 		DatabaseChooserService chooser = (DatabaseChooserService) SpringApplicationContext.getBean("databaseChooserService");
 		String location = Files.createTempDirectory("globallib").resolve("lib").toString();
 		chooser.createLocation(location);
