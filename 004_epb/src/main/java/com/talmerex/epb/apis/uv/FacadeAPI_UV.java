@@ -4,7 +4,7 @@ import com.talmerex.epb.adtmanagers.construction.FacadeADTManagerEPU;
 import com.talmerex.epb.adtmanagers.construction.WallADTManagerEPU;
 import com.talmerex.epb.adtmanagers.construction.WindowADTManagerEPU;
 import com.talmerex.epb.apis.construction.FacadeAPI;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.forms.construction.LineWarmEdgeForm;
 import com.talmerex.epb.forms.construction.PointWarmEdgeForm;
@@ -37,7 +37,7 @@ private FacadeADTManagerEPU facadeUVManager;
 	}
 
 	/**
-	 * @throws ConstraintException 
+	 * @throws ConstraintFailedException 
 	 * addWall():
 	* 
 	* @return WallForm
@@ -45,7 +45,7 @@ private FacadeADTManagerEPU facadeUVManager;
 	* Overriding the superclasses addWall() and adding a new Wall specific to UV Calculations
 	*
 	 */
-	public WallForm addWall ( String name ) throws ConstraintException {
+	public WallForm addWall ( String name ) throws ConstraintFailedException {
 		// The suffix is one more than the walls already held, counted before the new wall is added
 		// below. With two walls and name "Wall", the result is "Wall3". A null name gives "null3".
 		int num = ((Number)(this.getData().getNoOfElements("walls")+1)) .intValue();
@@ -70,7 +70,7 @@ private FacadeADTManagerEPU facadeUVManager;
 	}
 
 	/**
-	 * @throws ConstraintException 
+	 * @throws ConstraintFailedException 
 	 * addWindow():
 	* 
 	* @return WindowForm
@@ -78,7 +78,7 @@ private FacadeADTManagerEPU facadeUVManager;
 	* Overriding the superclasses addWindow() and adding a new Window specific to UV Calculations
 	*
 	 */
-	public WindowForm addWindow ( String name ) throws ConstraintException {
+	public WindowForm addWindow ( String name ) throws ConstraintFailedException {
 		int num = ((Number)(this.getData().getNoOfElements("windows")+1)) .intValue();
 		name+=num;
 		WindowADTManagerEPU windowADTManager = new WindowADTManagerEPU(name, this.facadeUVManager);
