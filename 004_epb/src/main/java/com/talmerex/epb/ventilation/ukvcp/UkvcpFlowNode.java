@@ -27,7 +27,7 @@ public class UkvcpFlowNode extends ZoneNodeBase
 
 		setView(Spaces2InputViewUKVCP.getInstance(parent));
 
-		APIAspectAdaptor.connectToAPI(getApi());
+		view.connectToAPI(getApi());
 	}
 
 	@Override

@@ -26,7 +26,7 @@ public class KvFlowNode extends ZoneNodeBase
 	{
 		api.getData();
 		setView(Spaces2InputViewKV.getInstance(parent));
-		APIAspectAdaptor.connectToAPI(getApi());
+		view.connectToAPI(getApi());
 	}
 	
 	@Override
