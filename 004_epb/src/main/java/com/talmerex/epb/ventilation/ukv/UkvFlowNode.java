@@ -61,9 +61,7 @@ public class UkvFlowNode extends ZoneNodeBase
 		nd.setModel(this.model);
 		nd.setTree(this.tree);
 
-		NodeAspectAdaptor adaptor = new NodeAspectAdaptor(model, nd, "", "setName");
-		nd.setObserver(adaptor);
-		adaptor.connect(form);
+		new NodeAspectAdaptor(model, nd, form, "", "setName");
 
 		// The new wrapper node is inserted in place of the one passed in.
 		super.insert(nd, pose);
