@@ -1,19 +1,19 @@
 package com.talmerex.epb.scenarios;
 
-import com.talmerex.epb.exceptions.EpbException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.core.test.CheckerTestBase;
 import com.talmerex.epb.validation.MissingInputChecker;
 import com.talmerex.epb.validation.SurfaceChecksVisitor;
 import com.talmerex.epb.forms.Form;
-import com.talmerex.epb.forms.construction.WallFormEPU;
-import com.talmerex.epb.forms.construction.WindowFormEPU;
-import com.talmerex.epb.forms.umax.UVolumeForm;
+import com.talmerex.epb.forms.construction.EPWVolumeForm;
+import com.talmerex.epb.forms.construction.WallFormEPW;
+import com.talmerex.epb.forms.construction.WindowFormEPW;
 
 /**
- * Covers a UVolumeForm whose "separationscons" list holds an EPU wall and window, checked by
+ * Covers an EPWVolumeForm whose "separationscons" list holds an EPW wall and window, checked by
  * SurfaceChecksVisitor.
  */
-public class UVolumeEpuScenario extends CheckerTestBase {
+public class EpwVolumeScenario extends CheckerTestBase {
     private ToggleSequence collector = new ToggleSequence();
     private Form volume;
     private Form window;
@@ -29,21 +29,21 @@ public class UVolumeEpuScenario extends CheckerTestBase {
         wallCommand = null;
     }
 
-    public void setUp() throws EpbException {
+    public void setUp() throws ConstraintFailedException {
         // Must come before the cast below, which attaches collector to this visitor; collector is
         // built with the instance, so setUp reuses it.
         input = new SurfaceChecksVisitor();
         ((SurfaceChecksVisitor)input).setSurfaceChecker(collector);
-        volume = new UVolumeForm(null, null);
-        window = new WindowFormEPU(null, null);
-        wall = new WallFormEPU(null, null);
+        volume = new EPWVolumeForm(null, null);
+        window = new WindowFormEPW(null, null);
+        wall = new WallFormEPW(null, null);
         volume.addElement("separationscons", wall);
         volume.addElement("separationscons", window);
         windowCommand = new FormElementInput(window, "setSurface", placeholder);
         wallCommand = new FormElementInput(wall, "setSurface", placeholder);
     }
 
-    public void runUVolumeScenario() throws EpbException {
+    public void runEpwVolumeScenario() throws ConstraintFailedException {
         // form is asserted before runAll, so each checker starts from a passing state.
         form = volume;
         assertState(true);

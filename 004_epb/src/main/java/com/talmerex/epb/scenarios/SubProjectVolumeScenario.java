@@ -1,11 +1,12 @@
 package com.talmerex.epb.scenarios;
 
-import com.talmerex.epb.exceptions.EpbException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.core.test.CheckerTestBase;
 import com.talmerex.epb.validation.ChildTraversalChecker;
 import com.talmerex.epb.validation.MissingInputChecker;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.forms.construction.EPUVolumeForm;
+import com.talmerex.epb.forms.construction.EPWVolumeForm;
 import com.talmerex.epb.forms.cp.UKCommonPartForm;
 import com.talmerex.epb.forms.cp.UKVCommonPartForm;
 import com.talmerex.epb.forms.project.SubFileForm;
@@ -14,72 +15,72 @@ import com.talmerex.epb.forms.project.SubProjectForm;
 import java.util.Vector;
 
 /**
- * Builds one project with four sub files, two of them holding EPU volumes, then runs a filter for
- * each volume or common part through ChildTraversalChecker.
+ * Builds one project with four sub files, each holding one volume or common part, then runs a
+ * filter for each of them through ChildTraversalChecker.
  */
-public class SubProjectEpuScenario extends CheckerTestBase {
-    private SubProjectEpuFilter epuVolumeFilter;
-    private SubProjectEpuFilter ukCommonFilter;
-    private SubProjectEpuFilter ukvCommonFilter;
-    private SubProjectEpuFilter epuFilter;
+public class SubProjectVolumeScenario extends CheckerTestBase {
+    private SubProjectVolumeFilter epwFilter;
+    private SubProjectVolumeFilter ukCommonFilter;
+    private SubProjectVolumeFilter ukvCommonFilter;
+    private SubProjectVolumeFilter epuFilter;
     private Form project;
-    private Form subFileVolume;
-    private Form epuVolume;
+    private Form epwSubFile;
+    private Form epwVolume;
     private Form ukSubFile;
     private Form ukCommonPart;
     private Form ukvSubFile;
     private Form ukvCommonPart;
     private Form epuSubFile;
-    private Form epuSubVolume;
+    private Form epuVolume;
 
     public void tearDown() {
         project = null;
-        subFileVolume = null;
-        epuVolume = null;
-        ukSubFile = null;
-        ukCommonPart = null;
-        ukvSubFile = null;
-        ukvCommonPart = null;
+        epwSubFile = null;
+        epwVolume = null;
         epuSubFile = null;
-        epuSubVolume = null;
+        ukCommonPart = null;
+        ukSubFile = null;
+        ukvCommonPart = null;
+        ukvSubFile = null;
+        epuVolume = null;
     }
 
-    public void setUp() throws EpbException {
+    public void setUp() throws ConstraintFailedException {
         input = new ChildTraversalChecker();
         project = new SubProjectForm(null, null);
-        subFileVolume = new SubFileForm(null, project);
-        epuVolume = new EPUVolumeForm(null, subFileVolume);
+        epwSubFile = new SubFileForm(null, project);
+        epwVolume = new EPWVolumeForm(null, epwSubFile);
         ukSubFile = new SubFileForm(null, project);
         ukCommonPart = new UKCommonPartForm(null, ukSubFile);
         ukvSubFile = new SubFileForm(null, project);
         ukvCommonPart = new UKVCommonPartForm(null, ukvSubFile);
         epuSubFile = new SubFileForm(null, project);
-        epuSubVolume = new EPUVolumeForm(null, epuSubFile);
-        project.addElement("subfiles", subFileVolume);
+        epuVolume = new EPUVolumeForm(null, epuSubFile);
+        project.addElement("subfiles", epwSubFile);
         project.addElement("subfiles", ukSubFile);
         project.addElement("subfiles", ukvSubFile);
         project.addElement("subfiles", epuSubFile);
-        subFileVolume.addElement("volume", epuVolume);
+        epwSubFile.addElement("volume", epwVolume);
         ukSubFile.addElement("volume", ukCommonPart);
         ukvSubFile.addElement("volume", ukvCommonPart);
-        epuSubFile.addElement("volume", epuSubVolume);
+        epuSubFile.addElement("volume", epuVolume);
         // ukSubFile and ukvSubFile go in again under "commonparts", so each is reachable both from
         // "subfiles" and from "commonparts".
         project.addElement("commonparts", ukSubFile);
         project.addElement("commonparts", ukvSubFile);
-        epuVolumeFilter = new SubProjectEpuFilter(epuVolume);
-        ukCommonFilter = new SubProjectEpuFilter(ukCommonPart);
-        ukvCommonFilter = new SubProjectEpuFilter(ukvCommonPart);
-        epuFilter = new SubProjectEpuFilter(epuSubVolume);
+        epwFilter = new SubProjectVolumeFilter(epwVolume);
+        ukCommonFilter = new SubProjectVolumeFilter(ukCommonPart);
+        ukvCommonFilter = new SubProjectVolumeFilter(ukvCommonPart);
+        epuFilter = new SubProjectVolumeFilter(epuVolume);
     }
 
-    public void runSubProjectEpu() throws EpbException {
-        // form stays epuVolume for every round; only the checker attached to input changes between
+    public void runSubProjectVolumes() throws ConstraintFailedException {
+        // form stays epwVolume for every round; only the checker attached to input changes between
         // runAll calls.
-        form = epuVolume;
+        form = epwVolume;
         assertState(true);
-        ((ChildTraversalChecker)input).setChecker(epuVolumeFilter);
-        runAll(new MissingInputChecker[]{epuVolumeFilter});
+        ((ChildTraversalChecker)input).setChecker(epwFilter);
+        runAll(new MissingInputChecker[]{epwFilter});
         ((ChildTraversalChecker)input).setChecker(ukCommonFilter);
         runAll(new MissingInputChecker[]{ukCommonFilter});
         ((ChildTraversalChecker)input).setChecker(ukvCommonFilter);
@@ -95,16 +96,16 @@ public class SubProjectEpuScenario extends CheckerTestBase {
      * A ToggleSequence that reports only for one form, so each round's result comes from a single
      * volume.
      */
-    public class SubProjectEpuFilter extends ToggleSequence {
+    public class SubProjectVolumeFilter extends ToggleSequence {
         private Form volumeForm;
 
-        public SubProjectEpuFilter(Form volumeForm) {
+        public SubProjectVolumeFilter(Form volumeForm) {
             this.volumeForm = volumeForm;
         }
 
         public Vector check(Form form) {
-            // Compared by reference, so epuVolume and epuSubVolume never match each other's
-            // filter; any other form gets a fresh empty Vector.
+            // Compared by reference, so only the instance given to the constructor matches; any
+            // other form gets a fresh empty Vector.
             if(form == volumeForm)
                 // We are on our right volume, return super check
                 return super.check(form);

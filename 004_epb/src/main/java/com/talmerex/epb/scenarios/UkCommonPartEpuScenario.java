@@ -1,19 +1,19 @@
 package com.talmerex.epb.scenarios;
 
-import com.talmerex.epb.exceptions.EpbException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.core.test.CheckerTestBase;
 import com.talmerex.epb.validation.MissingInputChecker;
 import com.talmerex.epb.validation.SurfaceChecksVisitor;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.forms.construction.WallFormEPU;
 import com.talmerex.epb.forms.construction.WindowFormEPU;
-import com.talmerex.epb.forms.uv.UVVolumeForm;
+import com.talmerex.epb.forms.cp.UKVCommonPartForm;
 
 /**
- * Covers a UVVolumeForm whose "separationscons" list holds an EPU wall and window, checked by
+ * Covers a UKVCommonPartForm whose "separationscons" list holds an EPU wall and window, checked by
  * SurfaceChecksVisitor.
  */
-public class UVVolumeEpuScenario extends CheckerTestBase {
+public class UkCommonPartEpuScenario extends CheckerTestBase {
     private ToggleSequence collector = new ToggleSequence();
     private Form volume;
     private Form window;
@@ -29,12 +29,12 @@ public class UVVolumeEpuScenario extends CheckerTestBase {
         wallCommand = null;
     }
 
-    public void setUp() throws EpbException {
+    public void setUp() throws ConstraintFailedException {
         // Must come before the cast below, which attaches collector to this visitor; collector is
         // built with the instance, so setUp reuses it.
         input = new SurfaceChecksVisitor();
         ((SurfaceChecksVisitor)input).setSurfaceChecker(collector);
-        volume = new UVVolumeForm(null, null);
+        volume = new UKVCommonPartForm(null, null);
         window = new WindowFormEPU(null, null);
         wall = new WallFormEPU(null, null);
         volume.addElement("separationscons", wall);
@@ -43,7 +43,7 @@ public class UVVolumeEpuScenario extends CheckerTestBase {
         wallCommand = new FormElementInput(wall, "setSurface", placeholder);
     }
 
-    public void runUVVolumeScenario() throws EpbException {
+    public void runUkCommonPartScenario() throws ConstraintFailedException {
         // form is asserted before runAll, so each checker starts from a passing state.
         form = volume;
         assertState(true);

@@ -1,7 +1,7 @@
 package com.talmerex.epb.scenarios;
 
 import com.talmerex.epb.core.test.CheckerTestBase;
-import com.talmerex.epb.errors.ConstraintException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.forms.construction.EPUVolumeForm;
 import com.talmerex.epb.forms.construction.EPWVolumeForm;
@@ -230,7 +230,7 @@ public class FormTree extends CheckerTestBase {
      * them with addElement, then connect the input terminals.
      */
     @Override 
-    public void setUp() throws ConstraintException {
+    public void setUp() throws ConstraintFailedException {
 
 
         // set input 
@@ -434,7 +434,7 @@ public class FormTree extends CheckerTestBase {
      * Checks ukVolume with its one facade and that facade's two warm edges. Each listed terminal
      * is a source of input for the missing-input run.
      */
-    public void loadUkVolume() throws ConstraintException{ 
+    public void loadUkVolume() throws ConstraintFailedException{ 
         form = ukVolume;
         assertState(true);
         // ukVolume hangs under its own sub-project with no sub-file and no covering volume, so
@@ -454,7 +454,7 @@ public class FormTree extends CheckerTestBase {
      * Checks epwVolume through its energy sector, together with the UKV common part that shares
      * its covering volume.
      */
-    public void loadEpwVolume() throws ConstraintException{
+    public void loadEpwVolume() throws ConstraintFailedException{
         form = epwVolume;
         assertState(true);
         // epwVolume also expects the inputs of ukvCommonPart (its volume and the warm edges of
@@ -480,7 +480,7 @@ public class FormTree extends CheckerTestBase {
      * Checks epuVolume through its energy sector, together with the UK common part that shares its
      * covering volume.
      */
-    public void loadEpuVolume() throws ConstraintException{
+    public void loadEpuVolume() throws ConstraintFailedException{
         form = epuVolume;
         assertState(true);
         // epuVolume pulls in ukCommonPart's volume and the edges of facadeEPU3, since subFileUK
@@ -503,7 +503,7 @@ public class FormTree extends CheckerTestBase {
     /**
      * Checks kvVolume, the only sub-file under coveringKVolume3.
      */
-    public void loadKvVolume() throws ConstraintException{
+    public void loadKvVolume() throws ConstraintFailedException{
         form = kvVolume;
         assertState(true);
         // coveringKVolume3 lists only subFileKV, so just kvVolume's own volume and the edges of

@@ -1,6 +1,6 @@
 package com.talmerex.epb.scenarios;
 
-import com.talmerex.epb.exceptions.EpbException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.core.test.CheckerTestBase;
 import com.talmerex.epb.validation.MissingInputChecker;
 import com.talmerex.epb.validation.SurfaceChecksVisitor;
@@ -29,7 +29,7 @@ public class EpuVolumeEpwScenario extends CheckerTestBase {
         wallCommand = null;
     }
 
-    public void setUp() throws EpbException {
+    public void setUp() throws ConstraintFailedException {
         // Must come before the cast below, which attaches collector to this visitor; collector is
         // built with the instance, so setUp reuses it.
         input = new SurfaceChecksVisitor();
@@ -43,7 +43,7 @@ public class EpuVolumeEpwScenario extends CheckerTestBase {
         wallCommand = new FormElementInput(wall, "setSurface", placeholder);
     }
 
-    public void runEpuVolumeScenario() throws EpbException {
+    public void runEpuVolumeScenario() throws ConstraintFailedException {
         // form is asserted before runAll, so each checker starts from a passing state.
         form = volume;
         assertState(true);

@@ -1,6 +1,6 @@
 package com.talmerex.epb.scenarios;
 
-import com.talmerex.epb.exceptions.EpbException;
+import com.talmerex.epb.constraints.ConstraintFailedException;
 import com.talmerex.epb.core.test.CheckerTestBase;
 import com.talmerex.epb.validation.ChildTraversalChecker;
 import com.talmerex.epb.validation.MissingInputChecker;
@@ -45,7 +45,7 @@ public class SubProjectUkvScenario extends CheckerTestBase {
         epuVolume = null;
     }
 
-    public void setUp() throws EpbException {
+    public void setUp() throws ConstraintFailedException {
         input = new ChildTraversalChecker();
         project = new SubProjectForm(null, null);
         subFileUkv = new SubFileForm(null, project);
@@ -74,7 +74,7 @@ public class SubProjectUkvScenario extends CheckerTestBase {
         epuFilter = new SubProjectUkvFilter(epuVolume);
     }
 
-    public void runSubProjectUkv() throws EpbException {
+    public void runSubProjectUkv() throws ConstraintFailedException {
         // form stays ukvVolume for every round; only the checker attached to input changes between
         // runAll calls.
         form = ukvVolume;
