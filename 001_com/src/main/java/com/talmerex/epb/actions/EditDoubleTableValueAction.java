@@ -32,9 +32,9 @@ public class EditDoubleTableValueAction extends EditTableValueAction {
     @Override
     public void editingStopped(ChangeEvent evt) {
         int row = tableModel.getLastUpdatedRow();
-        // A negative row, or one at or past the row count, is ignored and leaves every row
-        // unchanged.
-        if (row < 0 | row >= table.getRowCount()) {
+        // A negative row, one at or past the row count, or a last update in another column is
+        // ignored and leaves every row unchanged.
+        if (row < 0 | row >= table.getRowCount() | tableModel.getLastUpdatedColumn() != column) {
             return;
         }
         try {
