@@ -1,0 +1,41 @@
+package be.brinonia.epb.library.global.window.ui.impl;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import be.brinonia.epb.library.global.entity.DirectInputWindow;
+
+import com.talmerex.epb.Application;
+import com.talmerex.utilities.spring.SpringApplicationContext;
+
+import org.junit.Test;
+
+/**
+ * J37: the global library's direct-input window dialog is complete once the name, the glazing values, the U value
+ * and the proof (reference and pages) are filled in; with the reference empty it is not.
+ */
+public class DirectInputWindowDetailsPresenterTest {
+
+	@Test
+	public void proofReferenceCompletesTheWindow() throws Exception {
+		if (Application.getInstance().getMainFrame() == null) {
+			Application.getInstance().loadApplication(new String[0]);
+		}
+		DirectInputWindowDetailsDialogPresenterImpl presenter = (DirectInputWindowDetailsDialogPresenterImpl) SpringApplicationContext
+				.getBean("directInputWindowDetailsPresenter");
+		DirectInputWindowDetailsDialogViewImpl view = (DirectInputWindowDetailsDialogViewImpl) SpringApplicationContext
+				.getBean("directInputWindowDetailsView");
+		presenter.setModel(new DirectInputWindow());
+
+		view.setLibraryItemName("Venster DI");
+		view.setGlazingGValue(0.6);
+		view.setGlazingUValue(1.1);
+		view.setGlazingSurface(1.5);
+		view.setUValue(1.4);
+		view.setNumberOfPages(3);
+		assertFalse(presenter.isDataComplete());
+
+		view.setReference("REF-01");
+		assertTrue(presenter.isDataComplete());
+	}
+}
