@@ -77,7 +77,7 @@ public class MaterialSection extends HeterogeneLayerSection {
             return width != null ? calculateCavityRValue((Cavity) material, width, thickness) : null;
         } else {
             return material.hasLambdaValue()
-                    ? thickness / material.getLambdaValue()
+                    ? Double.valueOf(thickness / material.getLambdaValue())
                     : material.getRValue(thickness);
         }
     }

@@ -1,0 +1,35 @@
+package be.brinonia.epb.library.global.heterogenelayer.ui.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import be.brinonia.epb.library.global.entity.HeterogeneLayer;
+import be.brinonia.epb.library.global.entity.MaterialSection;
+import be.brinonia.epb.library.global.types.MaterialGroup;
+import be.brinonia.epb.library.global.types.MaterialGroupOrManufacturer;
+
+import org.junit.Test;
+
+/**
+ * J37: in the heterogeneous layer dialog, choosing a section's material group before its material leaves the
+ * section's and the layer's R empty instead of failing.
+ */
+public class HeterogeneLayerSectionTableModelTest {
+
+	@Test
+	public void groupWithoutMaterialHasNoRValue() {
+		HeterogeneLayer layer = new HeterogeneLayer();
+		layer.setThickness(0.14);
+		MaterialSection section = new MaterialSection();
+		section.setFraction(15.0);
+		layer.addSection(section);
+		HeterogeneLayerSectionTableModel model = new HeterogeneLayerSectionTableModel();
+		model.setData(layer.getSections());
+
+		model.setValueAt(new MaterialGroupOrManufacturer(MaterialGroup.WOOD), 0, 1);
+
+		assertEquals(MaterialGroup.WOOD, ((MaterialSection) layer.getSections().get(0)).getMaterialGroup());
+		assertNull(model.getValueAt(0, 5));
+		assertNull(layer.getRValue());
+	}
+}
