@@ -56,4 +56,12 @@ public class OpaqueMaterial implements LibraryItemWithProductKey {
 	public void setLambdaValue(Double lambdaValue) {
 		this.lambdaValue = lambdaValue;
 	}
+
+	/**
+	 * The product id, as the material lists and tables show it.
+	 */
+	@Override
+	public String toString() {
+		return productId;
+	}
 }

@@ -89,4 +89,12 @@ public abstract class SupplyGrate implements LibraryItemWithName {
 	}
 
 	public abstract SupplyGrateType getType();
+
+	/**
+	 * The name, as the grate lists show it.
+	 */
+	@Override
+	public String toString() {
+		return name;
+	}
 }
