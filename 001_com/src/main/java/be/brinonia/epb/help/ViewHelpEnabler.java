@@ -213,7 +213,7 @@ public class ViewHelpEnabler implements HelpEnabler {
         // iterate all interfaces
         Class<?>[] interfaces = component.getClass().getInterfaces();
         for (int i = 0; i < interfaces.length; i++) {
-            retval.add(appendVolumeName(volumeForm, getSimpleClassName(interfaces[i])));
+            retval.add(appendVolumeName(volumeForm, interfaces[i].getSimpleName()));
         }
         return retval;
     }
