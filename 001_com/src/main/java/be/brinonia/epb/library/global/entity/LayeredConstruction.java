@@ -88,8 +88,12 @@ public abstract class LayeredConstruction implements LibraryItemWithName{
 	 */
 	public void removeLayer(Layer layer) {
 		detachWallFromLayer(layer);
+		int index = layers.indexOf(layer);
 		updatePerforatedLayerIfNeeded(layer, null);
 		layers.remove(layer);
+		if (hasPerforatedLayer() && index < perforatedLayer) {
+			perforatedLayer--;
+		}
 	}
 
 	/**
