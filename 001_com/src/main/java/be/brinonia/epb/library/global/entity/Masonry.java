@@ -174,7 +174,7 @@ public class Masonry implements LibraryItemWithName {
     }
 
     private Double getConstructionBlockLambdaValue() {
-        return constructionBlock.getLambdaValue();
+        return constructionBlock != null ? constructionBlock.getLambdaValue() : null;
     }
 
     private void ensureBindingExists() {
