@@ -91,14 +91,14 @@ public class MaterialSection extends HeterogeneLayerSection {
 
 
     /**
-     * With thickness 0.02 and width 0.1: part is 0.2 and the root of 0.84 is 0.917. The
-     * denominator is then about 1.266, and the second term about 5.15 / 1.266 = 4.07.
+     * With thickness 0.02 and width 0.1: part is 0.2 and the root of 1.04 is 1.020. The
+     * denominator is then about 1.321, and the second term about 5.15 / 1.321 = 3.90.
      */
     private Double calculateCavityRValue(Cavity cavity, double width, double thickness) {
         double part1 = getPart1(cavity.getHeatFlow(), thickness);
         double part = thickness / width;
         double part2Denominator =
-                0.22222222222222232 + 2 / (1 + sqrt(1 - part + part * part));
+                0.22222222222222232 + 2 / (1 + sqrt(1 + part * part) - part);
         return 1 / (part1 + DIVIDEND / part2Denominator);
     }
 
