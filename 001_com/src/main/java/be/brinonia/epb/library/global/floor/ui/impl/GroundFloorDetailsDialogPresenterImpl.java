@@ -87,8 +87,8 @@ public class GroundFloorDetailsDialogPresenterImpl extends FloorDetailsDialogPre
     // updateViewFromModel has already called this with false; this call applies the real
     // existingItem.
     floorLayerCorrectionPresenter.showDialog(existingItem);
-    // Approve starts enabled on open, whatever isDataComplete says; later edits re-evaluate it.
-    view.setApproveEnabled(true);
+    // Approve state is evaluated on open from isDataComplete; later edits re-evaluate it.
+    evaluateApproveStatus();
     view.setVisible(true);
     view.revalidateLayersTable();
     // Only current if setVisible returns after the dialog closes, once the adapter has set
