@@ -380,7 +380,7 @@ public abstract class LayeredFloorDetailsDialogViewImpl extends JDialog implemen
         // Only the final event of an adjusting sequence updates the remove button.
         if (e.getValueIsAdjusting()) return;
 
-        setRemoveEnabled(e.getFirstIndex() > -1);
+        setRemoveEnabled(layersTable.getSelectedRow() > -1);
       }
     });
 
