@@ -146,7 +146,6 @@ public class GlazingDetailsPresenterImpl implements GlazingDetailsPresenter, Dia
 			view.setErrorMessage(messageSourceAccessor.getMessage("error.range1") + view.getGValue() + " " + messageSourceAccessor.getMessage("error.range2") + "0.0 " + messageSourceAccessor.getMessage("error.range3") + "1.0");
 			// Clearing the field also fires the empty listener, which disables approve until a
 			// valid value is typed.
-			model.setGValue(null);
 			view.setGValue(null);
 		}
 		else
