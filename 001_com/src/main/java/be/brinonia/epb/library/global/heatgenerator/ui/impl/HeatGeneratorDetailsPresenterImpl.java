@@ -127,6 +127,7 @@ public class HeatGeneratorDetailsPresenterImpl implements HeatGeneratorDetailsPr
             	view.setStavingsstukNeeded(false);
         }else{
         	view.setStavingsstukNeeded(true);
+        	updateStavingsstukFromModel();
         }
         view.setVisible(true);
         // Returns whatever choiceApproved or choiceCancelled last stored; before either has run
