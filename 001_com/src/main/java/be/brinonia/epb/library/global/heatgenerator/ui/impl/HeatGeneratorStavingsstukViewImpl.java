@@ -224,14 +224,15 @@ public class HeatGeneratorStavingsstukViewImpl extends AbstractDialog implements
         // The reference must be non-empty. Invalid pages text shows the pages warning and stops
         // the check at once, but an empty pages field gives no warning.
         if ("txfProofReference".equalsIgnoreCase(textField.getName())) {
-          validated = textField.getText().length() > 0;
+          validated = validated && textField.getText().length() > 0;
         } else if ("txfProofPages".equalsIgnoreCase(textField.getName())) { 
           
-          validated = validator.isValid(textField.getText(), Boolean.FALSE);
-          if (!validated && !"".equalsIgnoreCase(textField.getText())){ //$NON-NLS-1$
+          boolean pagesValid = validator.isValid(textField.getText(), Boolean.FALSE);
+          if (!pagesValid && !"".equalsIgnoreCase(textField.getText())){ //$NON-NLS-1$
             status.setText(res.getString(PAGES_WARNING));
-            return validated;
+            return pagesValid;
           }
+          validated = validated && pagesValid;
         } else { 
           // any other enabled field must hold a valid number
           if (textField.isEnabled()) {
