@@ -338,10 +338,10 @@ public class HeterogeneLayerDetailsDialogViewImpl extends JDialog implements Het
         layersTable.getColumnModel().getColumn(3).setCellRenderer(new StrokeWhenDisabledTableCellRenderer());
         heterogeneLayerSectionTableModel.addTableModelListener(new TableModelListener() {
 
-            // Every model change, including setData, reports the sections as present to the
-            // presenter.
+            // Every model change, including setData, reports to the presenter whether any
+            // sections remain.
             @Override public void tableChanged(final TableModelEvent e) {
-                presenter.setSectionsEmpty(false);
+                presenter.setSectionsEmpty(heterogeneLayerSectionTableModel.getRowCount() == 0);
             }
         });
         return layersTable;
