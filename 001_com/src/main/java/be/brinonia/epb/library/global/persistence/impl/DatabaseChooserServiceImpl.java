@@ -122,10 +122,8 @@ public class DatabaseChooserServiceImpl implements DatabaseChooserService {
     }
 
     private File createFileWithExtension(String location, String extension) {
-        // For example, "C:/data/lib" with ".properties" becomes "C:/data/lib.properties".
-        if (!FilenameUtils.isExtension(location, extension)) {
-            location += extension;
-        }
-        return new File(location);
+        // For example, "C:/data/lib" or "C:/data/lib.script" with ".properties" becomes
+        // "C:/data/lib.properties", the location the presenter keeps.
+        return new File(FilenameUtils.removeExtension(location) + extension);
     }
 }
