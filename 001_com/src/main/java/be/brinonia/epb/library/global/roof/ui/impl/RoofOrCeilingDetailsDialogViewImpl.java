@@ -425,7 +425,7 @@ public abstract class RoofOrCeilingDetailsDialogViewImpl extends JDialog impleme
 				// toggled once per change.
 				if (e.getValueIsAdjusting()) { return; }
 				
-				setRemoveEnabled(e.getFirstIndex() > -1);
+				setRemoveEnabled(layersTable.getSelectedRow() > -1);
 			}
 		});
 		
