@@ -29,13 +29,13 @@ public enum RoofOrCeilingType {
 			return "Standaard plafond";
 		}
 	},
-	DIRECT_INPUT_ROOF_HORIZONTAL(0.04, 0.1, Boolean.TRUE) {
+	DIRECT_INPUT_ROOF_HORIZONTAL(0.1, 0.04, Boolean.TRUE) {
 		@Override
 		public String toString() {
 			return "Directe invoer";
 		}
 	},
-	DIRECT_INPUT_ROOF_VERTICAL(0.04, 0.13, Boolean.FALSE) {
+	DIRECT_INPUT_ROOF_VERTICAL(0.13, 0.04, Boolean.FALSE) {
 		@Override
 		public String toString() {
 			return "Directe invoer";
