@@ -90,7 +90,7 @@ public class GlobalLibraryItemContentViewImpl<T> extends JPanel implements Globa
 					return;
 				}
 					
-				if(e.getFirstIndex() > -1) {
+				if(!table.getSelectionModel().isSelectionEmpty()) {
 					presenter.itemSelected();
 				}
 				else {
