@@ -422,7 +422,7 @@ public abstract class DetailedWallDetailsDialogViewImpl extends JDialog implemen
 				if (e.getValueIsAdjusting()) {
 					return;
 				}
-				setRemoveEnabled(e.getFirstIndex() > -1);
+				setRemoveEnabled(layersTable.getSelectedRow() > -1);
 			}
 
 		});
