@@ -108,7 +108,7 @@ public class InteriorWallDetailsDialogPresenterImpl extends
 				.setMaterialOrProductIdValuesByMaterialGroupOrManufacturer(createMaterialOrProductIdValuesByMaterialGroupOrManufacturer());
 		updateViewFromModel();
 		wallLayerCorrectionPresenter.showDialog(isEditPerforationLocked);
-		view.setApproveEnabled(true);
+		evaluateApproveStatus();
 		view.setVisible(true);
 		view.revalidateLayersTable();
 		// userChoice is set by choiceApproved and choiceCancelled. It reflects this showing only
