@@ -163,7 +163,6 @@ public class DirectInputWindowDetailsDialogPresenterImpl implements DirectInputW
 						+"0.0 "
 						+messageSourceAccessor.getMessage("error.range3")
 						+"1.0");
-			model.setGlazingGValue(null);
 			view.setGlazingGValue(null);
 		} 
 		else clearErrorMessage();
