@@ -23,7 +23,7 @@ public class Aangifteplichtige2 extends Aangifteplichtige  {
 	public boolean equals(Object obj) {
 		if (!(obj instanceof Aangifteplichtige2)) return false;
 		Aangifteplichtige2 other = (Aangifteplichtige2) obj;
-		return ObjectUtils.equals(isAgp2(), other.isAgp2());
+		return super.equals(obj) && ObjectUtils.equals(isAgp2(), other.isAgp2());
 	}
 
 	@Override
