@@ -108,9 +108,12 @@ public class CopyTemplateToClaimListener extends ClaimWalkListenerAdapter implem
 	}
 
 	private void updateAgp2() {
-		// No null guard here either. aangifteplichtige2, its adres and that adres's land must all
-		// be non-null, because the country is stored as the land's code.
+		// A missing aangifteplichtige2 or adres skips this step. The adres's land must be
+		// non-null, because the country is stored as the land's code.
 		Aangifteplichtige2 aangifteplichtige2 = (Aangifteplichtige2) projectForm.getElement("aangifteplichtige2");
+		if (aangifteplichtige2 == null || aangifteplichtige2.getAdres() == null) {
+			return;
+		}
 		FormUtility.addToClaimFormIfNotNullOrEmpty("declaring2frontname", aangifteplichtige2.getVoornaam(), claimForm);
 		FormUtility.addToClaimFormIfNotNullOrEmpty("declaring2name", aangifteplichtige2.getAchternaam(), claimForm);
 		FormUtility.addToClaimFormIfNotNullOrEmpty("declaring2boxnr", aangifteplichtige2.getAdres().getBusnummer(), claimForm);
