@@ -25,9 +25,10 @@ public class VolumeDescriptionChapterBuilderImpl implements
 	 */
 	@Override
 	public void addToSection(Section section, Volume volume) {
-		// TITLE and the description are joined with no separator, and a null description prints as
-		// "null".
-		section.add(pdfElementBuilder.createParagraph(TITLE + volume.getDescription(),
+		// TITLE and the description are joined with a separator, and a missing description is left
+		// blank.
+		section.add(pdfElementBuilder.createParagraph(TITLE + ": "
+				+ (volume.getDescription() == null ? "" : volume.getDescription()),
 				-1));
 	}
 
