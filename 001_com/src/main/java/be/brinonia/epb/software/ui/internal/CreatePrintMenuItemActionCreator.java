@@ -21,6 +21,7 @@ import java.io.OutputStream;
 import javax.swing.AbstractAction;
 import javax.swing.Action;
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 
 import org.springframework.context.support.MessageSourceAccessor;
 
@@ -81,6 +82,7 @@ public class CreatePrintMenuItemActionCreator implements IMenuItemActionCreator 
                 // extension. This method does not close the stream.
                 return new FileOutputStream(FileUtility.ensureExtension(fileChooser.getSelectedFile(), messageSourceAccessor.getMessage(PDF_EXT)));
             } catch (FileNotFoundException e) {
+                JOptionPane.showMessageDialog(Application.getInstance().getMainFrame(), e.getLocalizedMessage(), null, JOptionPane.ERROR_MESSAGE);
                 return null;
             }
         } else {
