@@ -85,7 +85,7 @@ public class CoveringKVolume extends ThermalBridgeBoundary {
 
     @Override
     public int hashCode() {
-        return HashCodeBuilder.reflectionHashCode(this);
+        return System.identityHashCode(getCoveringKVolumeForm());
     }
 
     public void setCompactness(Double compactness) {
