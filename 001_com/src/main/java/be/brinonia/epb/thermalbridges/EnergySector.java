@@ -65,10 +65,10 @@ public class EnergySector extends ThermalBridgeBoundary {
     @Override
     public boolean equals(Object obj) {
         // Equality is decided by equals on the wrapped EnergySectorForm objects. A sector without
-        // a form is never equal to any object.
+        // a form is equal only to itself.
         if (obj instanceof EnergySector) {
             if (this.getEnergySectorForm() == null) {
-                return false;
+                return this == obj;
             } else if (this.getEnergySectorForm().equals(((EnergySector) obj).getEnergySectorForm())) {
                 return true;
             }
