@@ -110,7 +110,7 @@ public class ExportXMLAction extends DefaultViewAction {
     			// frame.
     			if (choise == JOptionPane.NO_OPTION) {
     				startUserInteraction();
-    			} else if (choise == JOptionPane.CANCEL_OPTION){
+    			} else if (choise == JOptionPane.CANCEL_OPTION || choise == JOptionPane.CLOSED_OPTION){
     				return;
     			} else {
     				delegateAction(file);
