@@ -8,6 +8,7 @@ import com.talmerex.epb.views.SaveProjectOptionDialog;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import org.apache.commons.lang.BooleanUtils;
 
@@ -57,6 +58,8 @@ public class QuitAction implements ActionListener {
 				} catch (FileNotFoundException fnfe) {
 					return;
 				} catch (Exception e){		
+					// Only a failed save is reported; the saver has already reported an IOException.
+					if (!quitApplication && !(e instanceof IOException)) fileSaver.reportSaveError();
 				}
 				
 				
