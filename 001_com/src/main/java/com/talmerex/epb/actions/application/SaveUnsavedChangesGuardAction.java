@@ -80,8 +80,8 @@ public class SaveUnsavedChangesGuardAction extends GuardAction {
         	// returns.
         	saveAction.actionPerformed(e);
         }
-		// Yes and No both continue (Yes after saving); only Cancel stops the guarded action.
-		return choice != 2; // cancel
+		// Yes and No both continue (Yes after saving); Cancel or closing the dialog stops the guarded action.
+		return choice == 0 || choice == 1;
 	}
 
 	private boolean isLastChangeSaved() {
