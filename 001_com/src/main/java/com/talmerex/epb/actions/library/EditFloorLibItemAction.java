@@ -96,6 +96,8 @@ public class EditFloorLibItemAction extends LibraryAction implements ActionListe
             }
         }
 
+        if (dialog == null) { return; }
+
         // Connect the api to the form
         ((View) dialog).connectToAPI(api);
 
