@@ -84,10 +84,12 @@ public class DeclarationValidatingGuardAction extends GuardAction {
     }
 
     private void showValidityFailureMessage(List<? extends FormAspectPair> missingInput) {
-        Object[] options = { LocaleManager.INSTANCE.getString(VALIDITY_FAILED_LABEL_OK),
-                             LocaleManager.INSTANCE.getString(VALIDITY_FAILED_LABEL_SHOW_MISSING_INPUT)};
-        // Option 0 is OK and option 1 shows the missing input; option 1 is the default. Closing
-        // the dialog returns -1, which acts like OK.
+        Object[] options = missingInputPresenter == null
+                ? new Object[] { LocaleManager.INSTANCE.getString(VALIDITY_FAILED_LABEL_OK) }
+                : new Object[] { LocaleManager.INSTANCE.getString(VALIDITY_FAILED_LABEL_OK),
+                                 LocaleManager.INSTANCE.getString(VALIDITY_FAILED_LABEL_SHOW_MISSING_INPUT)};
+        // Option 0 is OK and option 1, offered only when a presenter is set, shows the missing
+        // input; the last option is the default. Closing the dialog returns -1, which acts like OK.
         int choice = JOptionPane.showOptionDialog(Application.getInstance().getMainFrame(),
                                                   LocaleManager.INSTANCE.getString(VALIDITY_FAILED_MESSAGE),
                                                   LocaleManager.INSTANCE.getString(VALIDITY_FAILED_TITLE),
@@ -95,7 +97,7 @@ public class DeclarationValidatingGuardAction extends GuardAction {
                                                   JOptionPane.WARNING_MESSAGE,
                                                   null,
                                                   options,
-                                                  options[1]);
+                                                  options[options.length - 1]);
         // Choosing to show the missing input requires setMissingInputPresenter to have been called
         // beforehand.
         if (choice == 1) {
