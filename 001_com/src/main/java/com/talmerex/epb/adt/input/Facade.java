@@ -484,6 +484,8 @@ public class Facade extends DefaultVolumeNavigation {
 			return getParentEnergySector().getParentApplication();
 		if(getParentUVolume()!=null)
 			return getParentUVolume().getParentApplication();
+		if(getParentUKVolume()!=null)
+			return getParentUKVolume().getParentApplication();
 		if(getParentUVVolume()!=null)
 			return getParentUVVolume().getParentApplication();
 		if(getParentKVVolume()!=null)
@@ -550,7 +552,8 @@ public class Facade extends DefaultVolumeNavigation {
 		for(Iterator<SeparationConstruction> iter = getUMaxSeperationConstructions().iterator();iter.hasNext();) {
 			SeparationConstruction sc = iter.next();
 			// Each detached copy loses its link to this facade before the list is emptied.
-			sc.setParentFacade(null);
+			if(sc!=null)
+				sc.setParentFacade(null);
 		}
 		
 		seperationConstructions_UMax.clear();
