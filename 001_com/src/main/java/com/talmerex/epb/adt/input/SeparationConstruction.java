@@ -497,13 +497,10 @@ public abstract class SeparationConstruction implements Comparable {
 	 */
 	@Override
 	public int compareTo(Object value) {
-		// Sorts by fine threshold, highest first. Equal thresholds still return -1. A
+		// Sorts by fine threshold, highest first. Equal thresholds return 0. A
 		// non-SeparationConstruction argument throws ClassCastException.
 		SeparationConstruction construction = (SeparationConstruction)value;
-		if(getFineTreshold()<construction.getFineTreshold())
-			return 1;
-		else
-			return -1;
+		return Double.compare(construction.getFineTreshold(), getFineTreshold());
 	}
 	
 	/**
