@@ -125,14 +125,14 @@ public abstract class Volume extends Boundary implements Serializable{
 
     @Override
     public double get_R1(HeatFlowDirection d) {
-        // Resistance for an air void by heat flow direction: 0.1 upward or downward, 0.13
-        // horizontal. A null or any other direction gives 0.
+        // Resistance for an air void by heat flow direction: 0.1 upward, 0.13 horizontal,
+        // 0.17 downward. A null or any other direction gives 0.
         if (d == HeatFlowDirection.UPWARD) {
             return 0.1;
         } else if (d == HeatFlowDirection.HORIZONTAL) {
             return 0.13;
         } else if (d == HeatFlowDirection.DOWNWARD) {
-            return 0.1;
+            return 0.17;
         }
         return 0;
     }
