@@ -637,9 +637,9 @@ public abstract class TransparantSC extends SeparationConstruction implements Su
 		clone.setExistingSeparationConstruction(this.isExistingSeparationConstruction());
 		clone.setU(this.getU());
 
-		// These surface getters already multiply by n_j, and the clone stores that product.
-		clone.setExemptSurface(this.getExemptSurface());
-		clone.setNonExemptSurface(this.getNonExemptSurface());
+		// The unscaled base surfaces are copied, so the clone's getters apply n_j once.
+		clone.setExemptSurface(super.getExemptSurface());
+		clone.setNonExemptSurface(super.getNonExemptSurface());
 		// Exempt is set before non-exempt: the first call subtracts, then the second overwrites,
 		// so the clone ends with the source's value.
 		clone.setExemptGlazingSurface(this.getExemptGlazingSurface());
