@@ -272,13 +272,13 @@ public class EPUVolumeADTManager extends EPUVolumeForm implements Observer, Volu
 			adt.setOfficePrivatePurpose(false);
 			adt.setMinGreenEnergyProduced(false);
 			
-			if(function_type=="schoolpublic"){
+			if("schoolpublic".equals(function_type)){
 				adt.setSchoolPublicPurpose(true);
-			}else if(function_type=="officepublic"){
+			}else if("officepublic".equals(function_type)){
 				adt.setOfficePublicPurpose(true);
-			}else if(function_type=="schoolprivate"){
+			}else if("schoolprivate".equals(function_type)){
 				adt.setSchoolPrivatePurpose(true);
-			}else if(function_type=="officeprivate"){
+			}else if("officeprivate".equals(function_type)){
 				adt.setOfficePrivatePurpose(true);
 			}
 		}
