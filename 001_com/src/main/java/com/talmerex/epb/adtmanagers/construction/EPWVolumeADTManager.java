@@ -93,7 +93,7 @@ public class EPWVolumeADTManager extends EPWVolumeForm implements Observer, Volu
 			// Collectors go into the volume's TSE system, which is only set while
 			// "thermalsunenergy" is satisfied (see updateThermalSystem).
 			TSEPanel sunCollector = ((SunCollectorADTManager.SunCollectorData) event.getValue()).getADT();
-			if(sunCollector != null){
+			if(sunCollector != null && adt.getTSESystem() != null){
 				adt.getTSESystem().addTSEPanel(sunCollector);
 			}
 		}else if(event.getAspect().equals("pvpanels")){
@@ -128,7 +128,7 @@ public class EPWVolumeADTManager extends EPWVolumeForm implements Observer, Volu
 			}
 		}else if(event.getAspect().equals("suncollectors")){
 			TSEPanel sunCollector = ((SunCollectorADTManager.SunCollectorData) event.getValue()).getADT();
-			if(sunCollector != null){
+			if(sunCollector != null && adt.getTSESystem() != null){
 				adt.getTSESystem().removeTSEPanel(sunCollector);
 			}
 		}else if(event.getAspect().equals("pvpanels")){
