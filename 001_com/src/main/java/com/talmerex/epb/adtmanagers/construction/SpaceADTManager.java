@@ -335,6 +335,8 @@ public class SpaceADTManager extends SpaceForm implements Observer{
 					
 				case HUMAN_SPACE_ASPECT : updateAspect(ev);
 									  break;
+				case CATEGORY_OTHER_ASPECT : updateAspect(ev);
+										break;
 				case CATEGORY_ASPECT : createNonHumanSpace();
 									   break;
 				case CATEGORY_SPECIAL_ASPECT : createSpecialSpace();
@@ -592,11 +594,17 @@ public class SpaceADTManager extends SpaceForm implements Observer{
 			}
 			else if (category == SpaceCategory.TRAPHAL)
 			{
-				createSpecialSpace();
+				if (isUVVolume() || isUKVVolume() || isKVVolume())
+					createSpecialSpace();
+				else
+					createNonHumanSpace();
 			}
 			else if (category == SpaceCategory.LAADENLOSRUIMTE)
 			{
-				createSpecialSpace();
+				if (isUVVolume() || isUKVVolume() || isKVVolume())
+					createSpecialSpace();
+				else
+					createNonHumanSpace();
 			}
 			else
 			{
@@ -607,12 +615,16 @@ public class SpaceADTManager extends SpaceForm implements Observer{
 		{
 			// This placeholder is replaced at once by the kind-specific space that
 			// updateResidentialType creates.
+			if (adt != null)
+				removeFromParent();
 			adt = new LivingRoom();
 			updateResidentialType();
 		}
 		else
 		{
 			// An unset or unknown function leaves no space, so getADT can still return null.
+			if (adt != null)
+				removeFromParent();
 			adt = null;
 		}
 		
@@ -810,7 +822,7 @@ public class SpaceADTManager extends SpaceForm implements Observer{
 	{
 		HumanSpace newHSpace = new HumanSpace(); 
 		updateType(newHSpace);
-		updateCategory();
+		newHSpace.setSpaceCategory((SpaceCategory)getElement("category"));
 		
 		ADTManagerTools.updateValue("setSmokingAllowed", newHSpace, this);
 		ADTManagerTools.updateValue("setDesignKnown", newHSpace, this);
@@ -828,7 +840,7 @@ public class SpaceADTManager extends SpaceForm implements Observer{
 	{
 		NonHumanSpace newNHSpace = new NonHumanSpace(); 
 		Object category = getElement("category");
-		updateCategory();
+		newNHSpace.setSpaceCategory((SpaceCategory)category);
 		if (category == SpaceCategory.TOILETS)
 		{
 			newNHSpace.setBathroom(true);
