@@ -127,6 +127,7 @@ public class WallADTManagerEPU extends WallFormEPU implements Observer, WallAdtM
         // The old wall must leave the facade before it is replaced, or the facade keeps a stale
         // wall.
         this.removeFromParent();
+        this.adt = null;
         // Create wall.
         Object wallType = this.getElement("setType");
         Form wallTypeForm = null;
@@ -148,8 +149,8 @@ public class WallADTManagerEPU extends WallFormEPU implements Observer, WallAdtM
                     type = wallType;
                 }
             }
-            // No branch resets adt, so an unmatched type keeps the previous wall object. That
-            // object is re-added to the facade further down.
+            // adt was reset above, so an unmatched type leaves no wall object and nothing is
+            // added to the facade further down.
             if (type == WallTypeOption.BURIED_WALL) {
                 this.adt = new BuriedWall();
             } else if (type == FloorTypeOption.GROUNDED) {
@@ -194,6 +195,9 @@ public class WallADTManagerEPU extends WallFormEPU implements Observer, WallAdtM
             // Registers only when the type form changes, so repeated rebuilds with the same type
             // do not register twice.
             if (wallTypeForm != this.oldtype) {
+                if (this.oldtype != null) {
+                    this.oldtype.unregister(this);
+                }
                 wallTypeForm.register(this);
                 this.oldtype = wallTypeForm;
             }
