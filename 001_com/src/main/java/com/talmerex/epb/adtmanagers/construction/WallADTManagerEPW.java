@@ -147,6 +147,7 @@ public class WallADTManagerEPW extends WallFormEPW implements Observer, WallAdtM
     // Detach the current wall from its facade first; the new wall is added again in updateParent,
     // so skipping this would leave two walls in the facade.
     removeFromParent();
+    adt = null;
     Object wallType = getElement("setType");
     Form wallTypeForm= null;
     if (wallType != null) {
@@ -194,13 +195,15 @@ public class WallADTManagerEPW extends WallFormEPW implements Observer, WallAdtM
       }
 
       // The R and U values come from the library item, while the values below come from this form.
-      ADTManagerTools.updateValue("set_R_1_ind", adt, wallTypeForm);
-      ADTManagerTools.updateValue("set_R_2_ind", adt, wallTypeForm);
-      if(((Form)wallTypeForm).getElement("get_R") != null) {
-        adt.set_R((Double)((Form)wallTypeForm).getElement("get_R"));
-      }
-      if(((Form)wallTypeForm).getElement("get_U_ind") != null) {
-        adt.set_U_ind((Double)((Form)wallTypeForm).getElement("get_U_ind"));
+      if (adt != null) {
+        ADTManagerTools.updateValue("set_R_1_ind", adt, wallTypeForm);
+        ADTManagerTools.updateValue("set_R_2_ind", adt, wallTypeForm);
+        if(((Form)wallTypeForm).getElement("get_R") != null) {
+          adt.set_R((Double)((Form)wallTypeForm).getElement("get_R"));
+        }
+        if(((Form)wallTypeForm).getElement("get_U_ind") != null) {
+          adt.set_U_ind((Double)((Form)wallTypeForm).getElement("get_U_ind"));
+        }
       }
 
       // Listen to the selected library item so that its changes (such as get_U_ind or set_R_1_ind)
