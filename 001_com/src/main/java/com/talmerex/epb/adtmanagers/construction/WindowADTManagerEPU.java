@@ -367,10 +367,9 @@ public class WindowADTManagerEPU extends WindowFormEPU implements
 			if (glazingTypeForm != oldglazing) {
 				if (oldglazing != null)
 					oldglazing.unregister(this);
-				if (glazingTypeForm != null) {
+				if (glazingTypeForm != null)
 					glazingTypeForm.register(this);
-					oldglazing = glazingTypeForm;
-				}
+				oldglazing = glazingTypeForm;
 			}
 			if (windowTypeForm != oldtype) {
 				if (oldtype != null)
@@ -379,6 +378,7 @@ public class WindowADTManagerEPU extends WindowFormEPU implements
 				oldtype = windowTypeForm;
 			}
 		} else {
+			adt = null;
 			// With no type form, nothing is left to listen to.
 			if (oldtype != null) {
 				oldtype.unregister(this);
