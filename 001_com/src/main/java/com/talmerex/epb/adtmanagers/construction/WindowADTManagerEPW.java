@@ -452,6 +452,7 @@ public class WindowADTManagerEPW extends WindowFormEPW implements Observer, Wind
 				if (glform != oldglazing) {
 					if (oldglazing != null) {
 						oldglazing.unregister(this);
+						oldglazing = null;
 					}
 					if (glform != null) {
 						glform.register(this);
@@ -487,6 +488,7 @@ public class WindowADTManagerEPW extends WindowFormEPW implements Observer, Wind
 		// library form is still selected.
 		if (awning1 != null) {
 			awning1.unregister(this);
+			awning1 = null;
 		}		
 		Object awningInternObj = getElement("awning1");
 		//There is no awning selected
