@@ -105,15 +105,17 @@ public class DefaultAirheatingFanADTManagerEPW 		extends DefaultAirheatingFanFor
 	}
 	
 	/**
-	 * Public and may run before the fan exists, hence the adt checks. A present sector form adds
-	 * its sector. A missing one clears all of the fan's sectors.
+	 * Public and may run before the fan exists, hence the adt checks. A present sector form
+	 * replaces the fan's sectors with its sector. A missing one clears all of the fan's sectors.
 	 */
 	public void updateEnergysector() {
 		Object esform = getElement("energysector");
 		if(esform != null) {
 			EnergySectorEPW es = ((EnergySectorADTManagerEPW)esform).getADT();
-			if((adt!=null) & (es!=null))
+			if((adt!=null) & (es!=null)) {
+				adt.clearEnergySectors();
 				adt.addEnergySector(es);
+			}
 		} else {
 			if(adt!=null)
 				adt.clearEnergySectors();
