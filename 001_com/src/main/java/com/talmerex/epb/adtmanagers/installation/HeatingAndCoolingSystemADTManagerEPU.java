@@ -329,7 +329,7 @@ public class HeatingAndCoolingSystemADTManagerEPU
 	}
 	
 	private void updateTemperatureHeat() {
-		if (adtHeat != null) {
+		if (adtHeat instanceof CentralHeatingSystem) {
 			Object heatGenerator = getElement("centralheatgenerator");
 			if (heatGenerator != null
 					&& heatGenerator instanceof HeatGeneratorLibraryItemForm) {
@@ -354,7 +354,7 @@ public class HeatingAndCoolingSystemADTManagerEPU
 	}
 	
 	private void updateTestEffHeat() {
-		if (adtHeat != null) {
+		if (adtHeat instanceof CentralHeatingSystem) {
 			Object heatGenerator = getElement("centralheatgenerator");
 			if (heatGenerator != null
 					&& heatGenerator instanceof HeatGeneratorLibraryItemForm) {
@@ -767,11 +767,12 @@ public class HeatingAndCoolingSystemADTManagerEPU
 	}
 	
 	private void updateHeatSource() {
-		// adtHeat must be a CentralHeatingSystem when this runs. Both operands of & are evaluated,
-		// so the generator is read even when heatPumpType is null.
-		CentralHeatingSystem heatSystem = (CentralHeatingSystem) adtHeat;
-		if ((heatPumpType != null)
-				& (heatSystem.getHeatingGenerator() instanceof HeatPump)) {
+		// Nothing changes unless adtHeat is a CentralHeatingSystem with a HeatPump generator and
+		// a heat pump type is set.
+		CentralHeatingSystem heatSystem = adtHeat instanceof CentralHeatingSystem
+				? (CentralHeatingSystem) adtHeat : null;
+		if ((heatPumpType != null) && (heatSystem != null)
+				&& (heatSystem.getHeatingGenerator() instanceof HeatPump)) {
 			HeatPump generator = (HeatPump) heatSystem
 					.getHeatingGenerator();
 			// get the heat source data
@@ -794,10 +795,11 @@ public class HeatingAndCoolingSystemADTManagerEPU
 	}
 	
 	private void updateHeatFluidum() {
-		// Same precondition as updateHeatSource: adtHeat must already be a CentralHeatingSystem.
-		CentralHeatingSystem heatSystem = (CentralHeatingSystem) adtHeat;
-		if ((heatPumpType != null)
-				& (heatSystem.getHeatingGenerator() instanceof HeatPump)) {
+		// Same checks as updateHeatSource.
+		CentralHeatingSystem heatSystem = adtHeat instanceof CentralHeatingSystem
+				? (CentralHeatingSystem) adtHeat : null;
+		if ((heatPumpType != null) && (heatSystem != null)
+				&& (heatSystem.getHeatingGenerator() instanceof HeatPump)) {
 			HeatPump generator = (HeatPump) heatSystem
 					.getHeatingGenerator();
 			// get the heat medium data
@@ -936,6 +938,9 @@ public class HeatingAndCoolingSystemADTManagerEPU
 	private void updateFuelHeat() {
 		// The generator object is replaced rather than given a new fuel, so the other values
 		// copied here have to be applied again.
+		if (!(adtHeat instanceof CentralHeatingSystem)) {
+			return;
+		}
 		Object heatGenerator = getElement("centralheatgenerator");
 		
 		if (heatGenerator != null) {
@@ -994,6 +999,9 @@ public class HeatingAndCoolingSystemADTManagerEPU
 					AirHeatingGenerator airHeatingGenerator = new AirHeatingGenerator();
 					((CentralHeatingSystem) adtHeat)
 							.setHeatingGenerator(airHeatingGenerator);
+					ADTManagerTools.updateValue("setPartLoadEfficiency",
+							airHeatingGenerator,
+							generator);
 					if (fuelSetting != null) {
 						airHeatingGenerator.setFuel(fuelSetting);
 					}
@@ -1009,6 +1017,12 @@ public class HeatingAndCoolingSystemADTManagerEPU
 							((CentralHeatingSystem) adtHeat)
 									.getHeatingGenerator(),
 							HeatingAndCoolingSystemADTManagerEPU.this);
+					ADTManagerTools.updateValue("setPartLoadEfficiency",
+							condensingKettle,
+							generator);
+					ADTManagerTools.updateValue("setPartLoadTemperature",
+							condensingKettle,
+							generator);
 					if (fuelSetting != null) {
 						condensingKettle.setFuel(fuelSetting);
 					}
@@ -1020,6 +1034,9 @@ public class HeatingAndCoolingSystemADTManagerEPU
 							((CentralHeatingSystem) adtHeat)
 									.getHeatingGenerator(),
 							HeatingAndCoolingSystemADTManagerEPU.this);
+					ADTManagerTools.updateValue("setPartLoadEfficiency",
+							nonCondensingKettle,
+							generator);
 					if (fuelSetting != null) {
 						nonCondensingKettle.setFuel(fuelSetting);
 					}
@@ -1027,10 +1044,13 @@ public class HeatingAndCoolingSystemADTManagerEPU
 					ElectricResistanceCentralHeatingGenerator elecGenerator = new ElectricResistanceCentralHeatingGenerator();
 					((CentralHeatingSystem) adtHeat)
 							.setHeatingGenerator(elecGenerator);
+					ADTManagerTools.updateValue("setPartLoadEfficiency",
+							elecGenerator,
+							generator);
 				}
 			}
-			// Runs for any central generator selection, so adtHeat must be a CentralHeatingSystem
-			// whenever centralheatgenerator is set.
+			// Runs for any central generator selection once adtHeat is known to be a
+			// CentralHeatingSystem.
 			if (((CentralHeatingSystem)this.adtHeat).getHeatingGenerator()!=null){
 			ADTManagerTools.updateValue("setInsideHeatedVolume",
 					((CentralHeatingSystem)this.adtHeat).getHeatingGenerator(),
