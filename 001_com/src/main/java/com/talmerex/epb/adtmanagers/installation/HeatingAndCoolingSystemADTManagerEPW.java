@@ -740,8 +740,11 @@ public class HeatingAndCoolingSystemADTManagerEPW extends HNC_FormEPW implements
 	// *********************************************************************
 
 	private void updateHeatSource() {
-		// adtHeat is cast without a check, and & evaluates both operands. adtHeat must therefore
-		// be a non-null CentralHeatingSystem here, even when heatPumpType is null.
+		// Nothing is done unless adtHeat is a CentralHeatingSystem. & evaluates both operands, so
+		// the generator is read even when heatPumpType is null.
+		if (!(adtHeat instanceof CentralHeatingSystem)) {
+			return;
+		}
 		CentralHeatingSystem heatSystem = (CentralHeatingSystem) adtHeat;
 		if ((heatPumpType != null) & (heatSystem.getHeatingGenerator() instanceof HeatPump)) {
 			HeatPump generator = (HeatPump) heatSystem.getHeatingGenerator();
@@ -766,8 +769,10 @@ public class HeatingAndCoolingSystemADTManagerEPW extends HNC_FormEPW implements
 	// *********************************************************************
 
 	private void updateHeatFluidum() {
-		// This has the same preconditions as updateHeatSource: adtHeat must be a non-null
-		// CentralHeatingSystem.
+		// As in updateHeatSource, nothing is done unless adtHeat is a CentralHeatingSystem.
+		if (!(adtHeat instanceof CentralHeatingSystem)) {
+			return;
+		}
 		CentralHeatingSystem heatSystem = (CentralHeatingSystem) adtHeat;
 		if ((heatPumpType != null) & (heatSystem.getHeatingGenerator() instanceof HeatPump)) {
 			HeatPump generator = (HeatPump) heatSystem.getHeatingGenerator();
@@ -794,7 +799,7 @@ public class HeatingAndCoolingSystemADTManagerEPW extends HNC_FormEPW implements
 	 */
 	private void updateFuelHeat() {
 		Object heatGenerator = this.getElement("centralheatgenerator");
-		if (heatGenerator != null) {
+		if (heatGenerator != null && adtHeat instanceof CentralHeatingSystem) {
 			if (heatGenerator instanceof HeatGeneratorLibraryItemForm) {
 				HeatGeneratorLibraryItemForm generator = (HeatGeneratorLibraryItemForm) heatGenerator;
 				HeatGeneratorOption type = null;
