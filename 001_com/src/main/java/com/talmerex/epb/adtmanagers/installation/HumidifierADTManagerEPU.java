@@ -63,6 +63,7 @@ public class HumidifierADTManagerEPU extends HumidifierForm implements Observer,
 
 	private HumidificationSystem adt;
 	private Form heatSystemType;
+	private Form registeredHeatPumpType;
 
 	public HumidifierADTManagerEPU() {
 		this(null, null);
@@ -503,11 +504,16 @@ public class HumidifierADTManagerEPU extends HumidifierForm implements Observer,
 
 		HPLibraryItemForm heatPumpType = (HPLibraryItemForm) parent
 				.getElement("heatPump_type");
+		if (registeredHeatPumpType != null && registeredHeatPumpType != heatPumpType) {
+			registeredHeatPumpType.unregister(this);
+			registeredHeatPumpType = null;
+		}
 		if (heatPumpType != null)
 			if (heatSystem.getHeatingGenerator() instanceof HeatPump) {
 
 				HeatPump generator = (HeatPump) heatSystem.getHeatingGenerator();
 				heatPumpType.register(this);
+				registeredHeatPumpType = heatPumpType;
 
 				ADTManagerTools.updateValue("set_COP_test", generator,
 						heatPumpType);
