@@ -80,15 +80,15 @@ public class VentilationLocationADTManagerEPU extends VentilationLocationFormEPU
 		}else if (e.getAspect().equals("setContinuedEvaluationExhaust")){
 			updateCntEvaluationExhaust(true);
 		}else if (e.getAspect().equals("designflowinlet")){
-			// Either flow field writes the supply rate as soon as it changes, whichever changed
-			// last. updateCntEvaluationSupply picks between them by the flag.
-			ADTManagerTools.updateValue("setSupplyRate", getElement("designflowinlet"), adt, this);
+			// Either flow field goes through updateCntEvaluationSupply, which picks between them
+			// by the flag and keeps the rate at zero for an outlet.
+			updateCntEvaluationSupply(getElement("type") != VentilationLocation.OUTLET);
 		}else if (e.getAspect().equals("givenflowinlet")){
-			ADTManagerTools.updateValue("setSupplyRate", getElement("givenflowinlet"), adt, this);
+			updateCntEvaluationSupply(getElement("type") != VentilationLocation.OUTLET);
 		}else if (e.getAspect().equals("designflowoutlet")){
-			ADTManagerTools.updateValue("setExhaustRate", getElement("designflowoutlet"), adt, this);
+			updateCntEvaluationExhaust(getElement("type") != VentilationLocation.INLET);
 		}else if (e.getAspect().equals("givenflowoutlet")){
-			ADTManagerTools.updateValue("setExhaustRate", getElement("givenflowoutlet"), adt, this);
+			updateCntEvaluationExhaust(getElement("type") != VentilationLocation.INLET);
 		}else if (e.getAspect().equals("heatgainingsystem")){
 			updateHeatgainSystem(true);
 		}else if (e.getAspect().equals("setThermalEfficieny")){
