@@ -119,6 +119,7 @@ public class FillPanelLibraryItemADTManager extends FillPanelLibraryItemForm
     private void create() {
         adt = new FillPanelLibraryItem();
         updateLayers();
+        ADTManagerTools.updateValue("setName", adt, this);
         ADTManagerTools.updateValue("set_R_1_ind", adt, this);
         ADTManagerTools.updateValue("set_R_2_ind", adt, this);
         ADTManagerTools.updateValue("setIsMechAttached", adt, this);
