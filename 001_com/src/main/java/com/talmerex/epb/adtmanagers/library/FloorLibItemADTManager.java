@@ -118,6 +118,7 @@ public class FloorLibItemADTManager extends FloorLibraryItemForm implements Obse
 		this.updateType();
 		this.updateAORType();
 		this.updateLayers();
+		ADTManagerTools.updateValue("setName", this.adt, this);
 		ADTManagerTools.updateValue("set_R_1_ind", this.adt, this);
 		ADTManagerTools.updateValue("set_R_2_ind", this.adt, this);
 		ADTManagerTools.updateValue("setIsMechAttached", this.adt, this);
