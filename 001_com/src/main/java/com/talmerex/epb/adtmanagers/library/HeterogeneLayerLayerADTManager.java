@@ -100,8 +100,12 @@ public class HeterogeneLayerLayerADTManager extends HeterogeneLayerLayerForm imp
 				this.adt = new CavityHeterogeneLayerLayerHorizontal();
 			else if(type == CavityOption.HEATFLOW_DOW)
 				this.adt = new CavityHeterogeneLayerLayerDownward();
-			else
+			else{
 				this.adt = null;
+				if(this.oldADT != null)
+					((HeterogeneLayerLibraryItemADTManager)this.getElement("parent")).getADT().removeLayer(this.oldADT);
+				this.oldADT = null;
+			}
 			if(this.adt != null)
 				ADTManagerTools.updateValue("set_d", this.adt, this);
 		}
