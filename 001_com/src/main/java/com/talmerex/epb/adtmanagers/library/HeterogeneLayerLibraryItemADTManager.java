@@ -102,7 +102,9 @@ public class HeterogeneLayerLibraryItemADTManager extends HeterogeneLayerLibrary
 	private void updateLayers(){
 		Iterator<HeterogeneLayerLayerADTManager> layers = this.getIterator("layers");
 		while(layers.hasNext() ){
-			this.adt.addLayer(layers.next().getADT());
+			HeterogeneLayerLayer heterogeneLayerLayer = layers.next().getADT();
+			if (heterogeneLayerLayer != null)
+				this.adt.addLayer(heterogeneLayerLayer);
 		}
 	}
 
