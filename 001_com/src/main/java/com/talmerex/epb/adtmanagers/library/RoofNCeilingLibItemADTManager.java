@@ -111,6 +111,7 @@ public class RoofNCeilingLibItemADTManager extends RoofNCeilingLibraryItemForm i
 		updateType();
 		updateLayers();
 		
+		ADTManagerTools.updateValue("setName", adt, this);
 		ADTManagerTools.updateValue("set_R_1_ind", adt, this);
 		ADTManagerTools.updateValue("set_R_2_ind", adt, this);
 		ADTManagerTools.updateValue("setIsMechAttached", adt, this);
