@@ -146,6 +146,7 @@ public class WallLayerADTManager extends LayerForm implements Observer{
 		
 		ADTManagerTools.updateValue("set_d", this.adt, this);
 		ADTManagerTools.updateValue("set_lambda", this.adt, this);
+		ADTManagerTools.updateValue("setName", this.adt, this);
 		this.updateType();
 		
 	}
