@@ -144,7 +144,10 @@ public class WallLibraryItemADTManager extends WallLibraryItemForm implements Ob
 		// only picked up here; later ones arrive through added events.
 		Iterator layers = this.getIterator("getLayers");
 		while(layers.hasNext()){
-			this.adt.addLayer(((WallLayerADTManager)layers.next()).getADT());
+			WallLayer layer = ((WallLayerADTManager)layers.next()).getADT();
+			if(layer != null){
+				this.adt.addLayer(layer);
+			}
 		}
 	}
 
