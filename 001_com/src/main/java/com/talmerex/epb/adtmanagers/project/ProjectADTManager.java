@@ -90,8 +90,10 @@ public class ProjectADTManager extends ProjectForm implements Observer {
 			
 			ClaimForm claim = (ClaimForm)i.next();
 			Object o = claim.getElement("volume");
-			if (o instanceof EPUVolume ) {
+			if (o instanceof EPUVolumeADTManager ) {
 				adt.addEPUVolume(((EPUVolumeADTManager)o).getADT());
+				// As for an EPW claim, the date comes from the claim's own parent project form.
+				adt.setRequestDate(this.getRequestDate(FormUtility.getParentProjectForm(claim)));
 			}
 			
 		}
@@ -99,23 +101,24 @@ public class ProjectADTManager extends ProjectForm implements Observer {
 
 
 	/**
-	 * Runs the requestdata check first. The claims branch uses adt directly, so getADT() must
-	 * already have run.
+	 * Runs the requestdata check first. The claims branch runs only once getADT() has built adt;
+	 * before that, create() reads every claim itself.
 	 */
 	public void catchAspectAddedEvent(AspectAddedEvent e) {
 		handleAspectUpdatedEvent(e);
-		if(e.getAspect().equals("claims")) {
+		if(adt != null && e.getAspect().equals("claims")) {
 			ClaimForm claim = (ClaimForm)e.getValue();
 			Object o = claim.getElement("volume");
 			ProjectForm projectForm = FormUtility.getParentProjectForm(claim);
-			if (o instanceof EPWVolume) {
+			if (o instanceof EPWVolumeForm) {
 				adt.addEPWVolume(((EPWVolumeADTManager)o).getADT());
 
 				Date date = this.getRequestDate(projectForm);	
 				adt.setRequestDate(date);
 			}
-			else if(o instanceof EPUVolume) {
+			else if(o instanceof EPUVolumeADTManager) {
 				adt.addEPUVolume(((EPUVolumeADTManager)o).getADT());
+				adt.setRequestDate(this.getRequestDate(projectForm));
 			}
 		} 
 
@@ -146,13 +149,13 @@ public class ProjectADTManager extends ProjectForm implements Observer {
 
 	public void catchAspectRemovedEvent(AspectRemovedEvent e) {
 		handleAspectUpdatedEvent(e);
-		if(e.getAspect().equals("claims")) {
+		if(adt != null && e.getAspect().equals("claims")) {
 			ClaimForm claim = (ClaimForm)e.getValue();
 			Object o = claim.getElement("volume");
-			if (o instanceof EPWVolume) {
+			if (o instanceof EPWVolumeForm) {
 				adt.removeEPWVolume(((EPWVolumeADTManager)o).getADT());
 			}
-			else if(o instanceof EPUVolume) {
+			else if(o instanceof EPUVolumeADTManager) {
 				adt.removeEPUVolume(((EPUVolumeADTManager)o).getADT());
 			}
 		} 
