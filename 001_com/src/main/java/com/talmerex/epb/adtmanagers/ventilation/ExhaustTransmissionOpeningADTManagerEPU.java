@@ -106,7 +106,8 @@ public class ExhaustTransmissionOpeningADTManagerEPU extends ExhaustTOForm imple
 				TransmissionOpeningLibraryItemForm item = (TransmissionOpeningLibraryItemForm) element;
 				updateOpening(item);
 			}
-		}
+		} else
+			adt = null;
 		// This runs even when "type" is null. The space is only touched when both it and adt are
 		// non-null.
 		updateParent();
