@@ -110,6 +110,7 @@ public class Configure extends Task{
                 log("Variable identified as " + variable, Project.MSG_DEBUG);
                 String value="";
                 value = getProject().getProperty(variable);
+                if(value==null){ value=""; }
                 log("Replacing with " + value, Project.MSG_DEBUG);
                 // Searching resumes at the same spot, so a value that itself contains a marker is
                 // expanded as well.
