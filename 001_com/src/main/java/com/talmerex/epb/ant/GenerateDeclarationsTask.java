@@ -100,11 +100,6 @@ public class GenerateDeclarationsTask extends Task {
             String msg = "Problem writing the declaration of the examples.";
             log(msg, Project.MSG_ERR);
             throw new BuildException(msg, exc);
-        } finally{
-            // This runs after success and failure alike and ends the JVM with status 0. The
-            // BuildException above therefore never reaches the caller, and inside Ant the whole
-            // Ant process stops here.
-            System.exit(0);
         }
         
     }
@@ -170,6 +165,7 @@ public class GenerateDeclarationsTask extends Task {
 
     	}
     	task.execute();
+        System.exit(0);
     }
     
 }
