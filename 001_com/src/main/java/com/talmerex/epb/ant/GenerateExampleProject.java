@@ -52,11 +52,6 @@ public class GenerateExampleProject extends Task {
             String msg = "Could not create all GTC example projects.";
             log(msg, Project.MSG_ERR);
             throw new BuildException(msg, ex);
-        } finally{
-            // This runs after success and failure alike and ends the JVM with status 0. The
-            // BuildException above therefore never reaches the caller, and inside Ant the whole
-            // Ant process stops here.
-            System.exit(0);
         }
         
     }
@@ -157,5 +152,6 @@ public class GenerateExampleProject extends Task {
     		task.setBasedir(args[0]);
     	}
     	task.execute();
+    	System.exit(0);
     }
 }
