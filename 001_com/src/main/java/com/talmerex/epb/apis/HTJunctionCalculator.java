@@ -475,10 +475,13 @@ public class HTJunctionCalculator {
 	public Integer getFOptionHTJunctions(CoveringKVolumeForm coveringKVolumeForm) {
 		Integer value;
 
-		// Returns 0 for OPTION_C and 1 otherwise. Unlike calculateH_T_Junction_seci, this reads
-		// the stored option only as a String.
-		if(ThermalBridgeCalculationOption.fromString((String) coveringKVolumeForm
-				.getElement("thermal_bridges_option")).equals(ThermalBridgeCalculationOption.OPTION_C)){
+		// Returns 0 for OPTION_C and 1 otherwise. Like calculateH_T_Junction_seci, this reads
+		// the stored option as a String or as a ThermalBridgeCalculationOption.
+		Object stored = coveringKVolumeForm.getElement("thermal_bridges_option");
+		ThermalBridgeCalculationOption option = stored instanceof ThermalBridgeCalculationOption
+				? (ThermalBridgeCalculationOption) stored
+				: ThermalBridgeCalculationOption.fromString((String) stored);
+		if(option.equals(ThermalBridgeCalculationOption.OPTION_C)){
 			value = 0;
 		}else{
 			value = 1;
