@@ -161,7 +161,7 @@ public class AORAPI extends ApplicationAPI {
 		AORBoundary adt = adtmanager.getADT();
 
 		// The calculation runs only when neither checker reports missing input and the ADT exists.
-		// Otherwise only AOR_FLOWS is cleared, and AOR_FINE keeps its last value.
+		// Otherwise AOR_FLOWS and AOR_FINE are both cleared.
 		if (results.isEmpty() && adt!=null)
 		{
 			designRateCalculator.calculate(adt);
@@ -172,6 +172,7 @@ public class AORAPI extends ApplicationAPI {
             getData().extractData(adt.getBoundaryResults(), CalculationOutput.AOR_FINE);
 		} else {
 			getData().clear(CalculationOutput.AOR_FLOWS);
+			getData().clear(CalculationOutput.AOR_FINE);
 		}
 
 		return results;
