@@ -170,7 +170,7 @@ public class VentilationZoneAPI_EPW extends VentilationZoneAPI
                 while ( energySectorIterator.hasNext() )
                 {
                     EnergySectorFormEPW es = (EnergySectorFormEPW)energySectorIterator.next();
-                    AirheatingFanESConnectionForm connection = new AirheatingFanESConnectionForm(getData(), es );
+                    AirheatingFanESConnectionForm connection = new AirheatingFanESConnectionForm(fan, es );
                     fan.addElement( "esconnections", connection );
                 }
         		getData().addElement( "detaileddedicatedfans", fan );
