@@ -198,6 +198,7 @@ public class HumidifierAPI extends ApplicationAPI {
 			
 			// SPF is copied only when its checker reports complete. Otherwise the previous SPF
 			// value is left as it was.
+			SPFChecker.checkRequiredInput(getData());
 			if (SPFChecker.isComplete()) getData().extractData(system.getResults(), CalculationOutput.HEATPUMP_SPF);
 			
 		} else {
