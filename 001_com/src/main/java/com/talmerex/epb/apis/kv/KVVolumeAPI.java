@@ -147,11 +147,13 @@ public class KVVolumeAPI extends BuildingConstructionAPI {
 							EnergySectorForm energySectorForm = (EnergySectorForm) energySectorFormIterator.next();
 							for (Iterator iterator = energySectorList.iterator(); iterator.hasNext();) {
 								EnergySector energySector = (EnergySector) iterator.next();
-								// Every sector form of an EP volume is cast to
-								// EnergySectorADTManagerEPW here, so other sector types throw.
+								// Every sector form of an EP volume is matched here through its
+								// EPW or EPU ADT.
 								// Each form adds its junction loss once for every equal entry in
 								// the list.
-								if (energySector.equals(((EnergySectorADTManagerEPW) energySectorForm).getADT())) {
+								if (energySector.equals(energySectorForm instanceof EnergySectorADTManagerEPU
+										? ((EnergySectorADTManagerEPU) energySectorForm).getADT()
+										: ((EnergySectorADTManagerEPW) energySectorForm).getADT())) {
 
 									new ATECalculator().calculate(kvVolume);
 									htJunctions = htJunctions
@@ -237,7 +239,9 @@ public class KVVolumeAPI extends BuildingConstructionAPI {
 							EnergySectorForm energySectorForm = (EnergySectorForm) energySectorFormIterator.next();
 							for (Iterator iterator = energySectorList.iterator(); iterator.hasNext();) {
 								EnergySector energySector = (EnergySector) iterator.next();
-								if (energySector.equals(((EnergySectorADTManagerEPW) energySectorForm).getADT())) {
+								if (energySector.equals(energySectorForm instanceof EnergySectorADTManagerEPU
+										? ((EnergySectorADTManagerEPU) energySectorForm).getADT()
+										: ((EnergySectorADTManagerEPW) energySectorForm).getADT())) {
 
 									new ATECalculator().calculate(kvVolume);
 									htJunctions = htJunctions
