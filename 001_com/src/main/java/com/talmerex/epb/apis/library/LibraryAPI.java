@@ -115,6 +115,7 @@ public class LibraryAPI extends ApplicationAPI{
 		getData().traverseCollection(librarySynchronizer, "transparantdoors");
 		getData().traverseCollection(librarySynchronizer, "opaquedoors");
 		getData().traverseCollection(librarySynchronizer, "externalheatsupplies");
+		getData().traverseCollection(librarySynchronizer, "prefnietprefheatgen");
 	}
 	
 	
