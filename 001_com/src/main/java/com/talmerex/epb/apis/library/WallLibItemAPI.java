@@ -65,6 +65,7 @@ public class WallLibItemAPI
 			getData().addElement("get_h_two", new Double(1 / 0.13));
         }
 		getData().addElement("get_R", null);
+        calculate_U();
     }
 
     @Override
