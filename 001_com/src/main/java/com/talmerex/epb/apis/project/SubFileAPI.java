@@ -175,8 +175,9 @@ public class SubFileAPI extends ClaimAPI {
             // null.
             getData().addElement("greenenergy", "10");
             
-            // Expects the current volume to be an EPU volume, as created by addAs_EPU_Claim for
-            // office and school functions.
+            // Only an EPU volume, as created by addAs_EPU_Claim for office and school functions,
+            // is updated.
+            if ( ! (getData().getElement("volume") instanceof EPUVolumeADTManager) ) return;
             EPUVolumeADTManager volume = (EPUVolumeADTManager) getData().getElement("volume"); 
             volume.addElement("function_type", "schoolpublic");
             volume.updateFunctionType();
@@ -742,8 +743,8 @@ public class SubFileAPI extends ClaimAPI {
             getData().addElement("ventilation",Boolean.TRUE);
             
             //school or office public
-            if ( Boolean.TRUE.equals(getData().getElement("schoolpublic")) ||
-                    Boolean.TRUE.equals(getData().getElement("officepublic"))
+            if ( ( Boolean.TRUE.equals(getData().getElement("schoolpublic")) ||
+                    Boolean.TRUE.equals(getData().getElement("officepublic")) )
                     && ( requestDate == null || ! requestDate.before(ValidationDates.eisen2013Date)) ){
                 getData().addElement("elevel",ELevel.EPU_63);
                 getData().addElement("greenenergy", "10" );
