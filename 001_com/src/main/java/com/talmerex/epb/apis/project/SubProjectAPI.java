@@ -316,6 +316,7 @@ public class SubProjectAPI extends ClaimAPI {
 			parentProject.removeElement("aors", subFile);
 			parentProject.removeElement("claims", subFile);
 			parentProject.removeElement("claimsandaors", subFile);
+			this.getData().removeElement("volumes", subFile);
 		}
 		
 		this.getData().clear("subfiles");
