@@ -408,7 +408,7 @@ public class UKVVolumeAPI extends KVVolumeAPI  {
     }
 
     private void extractBt_KResults(UKVVolume ukvVolume) {
-        getData().extractData(ukvVolume.getResults(), CalculationOutput.K_LEVEL);
+        getData().extractData(ukvVolume.getResults(), CalculationOutput.K_LEVEL_UKV);
         // Covering volume results are extracted only when the volume belongs to a covering volume.
         if (ukvVolume.partOfACoveringVolume()) {
             getData().extractData(
