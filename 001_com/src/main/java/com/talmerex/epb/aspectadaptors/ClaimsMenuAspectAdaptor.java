@@ -156,8 +156,9 @@ public abstract class ClaimsMenuAspectAdaptor extends DefaultObserver implements
 		private boolean invoked;
 		
 		public void run(){
-			// Runs on the event dispatch thread. projectAPI must still be set when it fires.
-			claimsMenuBuilder.buildMenu(getProjectForm());
+			// Runs on the event dispatch thread. projectAPI may have been cleared since the event.
+			if(projectAPI != null)
+				claimsMenuBuilder.buildMenu(getProjectForm());
 			setInvoked(false);
 		}
 		
