@@ -168,11 +168,11 @@ public class LogicalNodeAspectAdaptor extends DefaultObserver{
 	if(collectionAspect.equals(event.getAspect())){
 	    event.getValue();
 	    //find and remove from the tree
-	    ApplicationTreeNode childNode;
+	    DefaultMutableTreeNode childNode;
 	    for(int node=0;node<parentNode.getChildCount();node++){
-		childNode = ((ApplicationTreeNode)parentNode.getChildAt(node));
-		// A child matches when the data of its API equals the removed value.
-		if(((ApplicationTreeNode)childNode).getAPI().getData().equals(event.getValue())){
+		childNode = ((DefaultMutableTreeNode)parentNode.getChildAt(node));
+		// A child matches when its user object equals the removed value.
+		if(childNode.getUserObject() != null && childNode.getUserObject().equals(event.getValue())){
 		    treeModel.removeNodeFromParent(childNode);
 		}
 	    }
@@ -223,12 +223,12 @@ public class LogicalNodeAspectAdaptor extends DefaultObserver{
 	if(collectionAspect.equals(event.getAspect())){
 	    //remove the logical nodes.
 	    int childCount = parentNode.getChildCount();
-	    ApplicationTreeNode childNode;
+	    DefaultMutableTreeNode childNode;
 	    //Remove all children and their subtrees, always taking the first child
 	    // since the indices shift with each removal.
 	    for(int node=0;node<childCount;node++){
 		// With three children, three removals at index 0 empty the parent.
-		childNode = ((ApplicationTreeNode)parentNode.getChildAt(0));
+		childNode = ((DefaultMutableTreeNode)parentNode.getChildAt(0));
 		treeModel.removeNodeFromParent(childNode);
 	    }
 	}
