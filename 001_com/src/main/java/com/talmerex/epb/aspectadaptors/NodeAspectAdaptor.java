@@ -94,12 +94,16 @@ public class NodeAspectAdaptor extends DefaultObserver {
         if (collectionAspect.equals(event.getAspect())) {
             Object bin = event.getValue();
             for (int node = 0; node < parentNode.getChildCount(); node++) {
-                ApplicationTreeNode childNode = (ApplicationTreeNode) parentNode.getChildAt(node);
-                // A child is matched by its API data equalling the removed value, not by its
-                // position.
-                if (childNode.getAPI().getData().equals(event.getValue())) {
+                DefaultMutableTreeNode childNode = (DefaultMutableTreeNode) parentNode.getChildAt(node);
+                // A child is matched by its API data (or its user object for plain nodes) equalling
+                // the removed value, not by its position.
+                Object data = (childNode instanceof ApplicationTreeNode)
+                        ? ((ApplicationTreeNode) childNode).getAPI().getData() : childNode.getUserObject();
+                if (data != null && data.equals(event.getValue())) {
                     treeModel.removeNodeFromParent(childNode);
-                    childNode.setObserver(null);
+                    if (childNode instanceof ApplicationTreeNode) {
+                        ((ApplicationTreeNode) childNode).setObserver(null);
+                    }
                 }
             }
         }
@@ -128,9 +132,11 @@ public class NodeAspectAdaptor extends DefaultObserver {
             // Removing from the last child backwards keeps the indices of the remaining children
             // stable.
             while (parentNode.getChildCount() > 0) {
-                ApplicationTreeNode childNode = (ApplicationTreeNode) parentNode.getChildAt(parentNode.getChildCount() - 1);
+                DefaultMutableTreeNode childNode = (DefaultMutableTreeNode) parentNode.getChildAt(parentNode.getChildCount() - 1);
                 treeModel.removeNodeFromParent(childNode);
-                childNode.setObserver(null);
+                if (childNode instanceof ApplicationTreeNode) {
+                    ((ApplicationTreeNode) childNode).setObserver(null);
+                }
             }
         }
     }
