@@ -88,9 +88,8 @@ public class RowAspectAdaptor extends DefaultObserver {
             // Only a double[] is split across columns. Any other value, including other array
             // types, is written unchanged into every column.
             if (!(rowContent instanceof double[])) {
-                // The column count is taken from the whole model, so with startColumnIdx above 0
-                // the written columns reach past the model's last column.
-                columns=tableModel.getColumnCount();
+                // Only the model's columns from startColumnIdx onwards are written.
+                columns=tableModel.getColumnCount()-startColumnIdx;
                 for (int column=0; column<columns;column++) {
                     updateTableValue(rowContent, tableRow, column);
                 }
