@@ -8,9 +8,9 @@ import com.talmerex.epb.framework.DefaultObserver;
 import com.talmerex.epb.framework.Subject;
 import com.talmerex.epb.tablemodels.ApplicationTableModel;
 
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Iterator;
-import java.util.TreeSet;
 import java.util.Vector;
 
 /**
@@ -125,11 +125,8 @@ public class TableAspectAdaptor extends DefaultObserver {
     
     
     protected void sort(Vector rows) {
-        // use a treeset to use the comparator
-        TreeSet set=new TreeSet(comparator);
-        set.addAll(rows);
-        rows.clear();
-        rows.addAll(set);
+        // stable sort with the comparator, keeping rows that compare as equal
+        Collections.sort(rows, comparator);
     }
     
     /**
