@@ -196,8 +196,10 @@ public class TableConnectionAspectAdaptor extends TableUpdater implements Observ
 				Iterator cellAdaptors = tableCellAspectAdaptors.iterator();
 				while (cellAdaptors.hasNext()) {
 					TableCellAspectAdaptor cellAdaptor = (TableCellAspectAdaptor)cellAdaptors.next();
-					if (cellAdaptor.getColumnIndex() == columnIndex)
+					if (cellAdaptor.getColumnIndex() == columnIndex) {
+						cellAdaptor.disconnect();
 						cellAdaptors.remove();
+					}
 					else if (cellAdaptor.getColumnIndex() > columnIndex)
 						cellAdaptor.decreaseColumnIndex();
 				}
@@ -220,8 +222,10 @@ public class TableConnectionAspectAdaptor extends TableUpdater implements Observ
 			while (cellAdaptors.hasNext()) {
 				TableCellAspectAdaptor cellAdaptor = 
 					(TableCellAspectAdaptor)cellAdaptors.next();
-				if (cellAdaptor.getRowIndex() == deletedRow)
+				if (cellAdaptor.getRowIndex() == deletedRow) {
+					cellAdaptor.disconnect();
 					cellAdaptors.remove();
+				}
 				else if (cellAdaptor.getRowIndex() > deletedRow)
 					cellAdaptor.decreaseRowIndex();
 			}
