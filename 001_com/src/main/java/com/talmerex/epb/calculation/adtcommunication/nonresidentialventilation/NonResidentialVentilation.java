@@ -628,7 +628,7 @@ public class NonResidentialVentilation implements HygienicVentilation {
         // calculate q_supply_rmr_design_from_outside
         double result = NonResidentialVentilationFormula.calculate_q_supply_rmr_design_from_outside(q_supply_rmr_design_from_outside, qrventmin);
         // set calculated value
-        results.set_q_supply_rmr_design_from_outside(q_supply_rmr_design_from_outside);
+        results.set_q_supply_rmr_design_from_outside(result);
         // add / values send result / value to the sub-containers
         if( space.getParentEnergySector() != null ){
             space.getParentEnergySector().getResultsES().add_q_supply_seci_design_from_outside_sum(result);
