@@ -63,8 +63,9 @@ public class PECEPU extends PECEP{
         EPUVolumeResults epuVolumeResults = volume.getResultsEPU();
         
         double E_p_heat_secs_m = epuVolumeResults.get_E_p_heat_secs_m(month);
-        // Only the sector heating total is passed; the second argument is given as 0.
-        double result = PECFormulaEPU.calculate_E_p_heat_m(E_p_heat_secs_m, 0);
+        double E_p_heat_hums_m = epuVolumeResults.get_E_p_heat_hums_m()[month];
+        // The sector heating total and the humidification total are both passed.
+        double result = PECFormulaEPU.calculate_E_p_heat_m(E_p_heat_secs_m, E_p_heat_hums_m);
         epuVolumeResults.set_E_p_heat_m(month, result);
     }
 }
