@@ -285,7 +285,7 @@ public class SunGains {
 		double 	n_j 	= window.get_n_j();
 		double	I_s_m_j_shad 	= window.get_I_s_m_j_shad_cool(timestep);
 		
-		double result  	= SunGainsFormula.calculate_Q_s_heat_w_m_j(g_j, A_g_j, n_j, I_s_m_j_shad);
+		double result  	= SunGainsFormula.calculate_Q_s_cool_w_m_j(g_j, A_g_j, n_j, I_s_m_j_shad);
 		
 		//Save results
 		TR_results.set_Q_s_cool_w_m_j(timestep, result);
