@@ -313,7 +313,7 @@ public class TransmissionLosses {
 				.get_b_cooling();
 		double result = TransmissionLossesFormula
 				.calculate_H_u_aor(L_ui_AOR_ES_temp, b_cooling);
-		boundary.getBoundaryResults().set_H_U_heating_aor(result);
+		boundary.getBoundaryResults().set_H_U_cooling_aor(result);
 		energySector.getResultsES().add_H_u_cooling_seci_sum(result);
 		
 	}
