@@ -49,8 +49,8 @@ public class DistributionLossesCoolingCalculator
     private DistributionLossesTable tableToUse = null;
 
     /**
-     * Set to true only by the air heating medium and never cleared. Reusing an instance after an
-     * air-heated sector carries the flag into later sectors.
+     * Set to true only by the air heating medium and cleared at the start of each calculate, so
+     * the flag never carries over from an earlier sector.
      */
     private boolean heatMediumTransportsAir = false;
 
@@ -66,6 +66,7 @@ public class DistributionLossesCoolingCalculator
     {
         // Must be assigned before the visit starts, since every visitor method reads it.
         this.energySector = energySector;
+        heatMediumTransportsAir = false;
         energySector.getHeatingSystem().acceptVisitor(this);
     }
 
