@@ -65,6 +65,7 @@ public class DistributionLossesHeatingCalculator implements
      */
     public void calculate(EnergySectorEPU energySector) {
 	this.energySector = energySector;
+	this.heatMediumTransportsAir = false;
 	energySector.getHeatingSystem().acceptVisitor(this);
     }
 
