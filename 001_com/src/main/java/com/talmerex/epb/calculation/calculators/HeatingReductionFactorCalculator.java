@@ -100,12 +100,12 @@ public class HeatingReductionFactorCalculator implements
 
 		// EPW openings first pick the exhaust and supply flow variants from their
 		// continued-evaluation flags, then run the same four steps as EPU openings.
-		if (!opening.isContinuedEvaluationExhaust())
+		if (opening.isContinuedEvaluationExhaust())
 			PreHeatingReductionFactorEPU.calculate_V_out_p_cnt(opening);
 		else
 			PreHeatingReductionFactorEPU.calculate_V_out_p_def(opening);
 
-		if (!opening.isContinuedEvaluationSupply())
+		if (opening.isContinuedEvaluationSupply())
 			PreHeatingReductionFactorEPU.calculate_V_in_p_cnt(opening);
 		else
 			PreHeatingReductionFactorEPU.calculate_V_in_p_def(opening);
