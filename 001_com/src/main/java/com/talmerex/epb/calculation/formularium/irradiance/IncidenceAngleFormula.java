@@ -121,7 +121,7 @@ public class IncidenceAngleFormula {
         double result = Math.sin(beta);
         // With β from calculate_beta (never negative) the base is at least 3.885, so the power
         // stays finite. At β = 0 the sum is about 0.0274, giving m ≈ 36.2.
-        result += 0.15*Math.pow((beta+3.885), -1.253);
+        result += 0.15*Math.pow((Math.toDegrees(beta)+3.885), -1.253);
         result = 0.992/result;
         
         return result;
