@@ -98,7 +98,7 @@ public class TextMasonryLibraryItemLambdaUpdateChangeWriter extends
             return "combo.masonry.materialcategory.choise11";
         }
         if (name.equals("concretecell_uncert")) {
-            return "combo.masonry.materialcategory.choise11";
+            return "combo.masonry.materialcategory.choise12";
         }
 
         // No mapping found, return the name as it was provided.
