@@ -653,9 +653,9 @@ abstract public class DeclarationChecker extends MissingInputChecker {
 					&& (claim.getValue("declaring1geboortedatum") == null || StringUtils
 							.isEmpty("declaring1geboortedatum"))
 					&& (claim.getValue("declaring1geboorteplaats") == null || StringUtils
-							.isEmpty("declaring1geboorteplaats"))
+							.isEmpty((String) claim.getValue("declaring1geboorteplaats")))
 					&& (claim.getValue("declaring1geslacht") == null || StringUtils
-							.isEmpty("declaring1geslacht"))) {
+							.isEmpty((String) claim.getValue("declaring1geslacht")))) {
 				// all fields are null -> incomplete
 				incompleteForms.add(new MissingInput("declaring1rijksregisternummer",
 						claim, null, "error.registration.data"));
@@ -664,8 +664,8 @@ abstract public class DeclarationChecker extends MissingInputChecker {
 					&& (claim.getValue("declaring1geboortedatum") == null || StringUtils
 							.isEmpty("declaring1geboortedatum")
 							|| claim.getValue("declaring1geboorteplaats") == null || StringUtils
-							.isEmpty("declaring1geboorteplaats") || claim.getValue("declaring1geslacht") == null || StringUtils
-							.isEmpty("declaring1geslacht"))) {
+							.isEmpty((String) claim.getValue("declaring1geboorteplaats")) || claim.getValue("declaring1geslacht") == null || StringUtils
+							.isEmpty((String) claim.getValue("declaring1geslacht")))) {
 				// if rijksregisternummer is empty one of the other fields are empty too
 				incompleteForms.add(new MissingInput("declaring1rijksregisternummer",
 						claim, null, "error.registration.data"));
