@@ -157,7 +157,7 @@ public class HeatingTypeCheckerEPW extends DefaultMissingInputChecker {
         Vector<AuxApparatusForm> auxAppForms = (Vector<AuxApparatusForm>) epwVolume.getElement("auxapparatus");
         for (AuxApparatusForm auxAppForm : auxAppForms) {
             if (AuxApparatusType.EXTRA_PUMP.equals(auxAppForm.getElement("type"))) {
-                if (AuxApparatusRealization.SWITCHING_SYSTEM.equals(auxAppForm.getElement("realization"))) {
+                if (AuxApparatusRealization.SWITCHING_SYSTEM.equals(auxAppForm.getElement("realization")) && auxAppForm.hasPropertyNotNull("esconnections")) {
                     Vector<ApparatusESConnectionForm> auxEsForms = (Vector<ApparatusESConnectionForm>) auxAppForm.getElement("esconnections");
                     for (ApparatusESConnectionForm auxEs : auxEsForms) {
                         if (auxEs.hasPropertySatisfied("connected") && es.equals(auxEs.getElement("energysector"))) return true;
