@@ -171,8 +171,8 @@ public class NEDHeatingCalcCheckerEPW extends MissingInputChecker {
     }
 
     protected void checkWindow(WindowForm window) {
-        // Required fields depend on the shadowing mode, compared by identity. Any other mode, or a
-        // null one, leaves the window unchecked, including its surface.
+        // Required fields depend on the shadowing mode, compared by identity. A null mode is
+        // reported as missing; any other mode leaves the window unchecked, including its surface.
         if (window.getElement("setIsShadowingDefault") == Shadowing.FORFAITAIR) {
             check(window, requiredInputFromWindowForfatair);
 
@@ -193,6 +193,8 @@ public class NEDHeatingCalcCheckerEPW extends MissingInputChecker {
                 SeparationConstruction separationConstruction = ((WindowAdtManager) window).getADT();
                 checkSurface(window, separationConstruction);
             }
+        } else if (window.getElement("setIsShadowingDefault") == null) {
+            check(window, "setIsShadowingDefault");
         }
     }
 
