@@ -46,9 +46,9 @@ public class VentilatieZoneSysteemDebietenCheckerEPW extends MissingInputChecker
 	@Override
 	public void visitVentilationZoneFormEPW(final VentilationZoneFormEPW vz) {
 		final Object system = vz.getElement("setVentilationsystem");
-		// The flow checks run only if nothing has been reported yet in this call. Supply and
+		// The flow checks run for every qualifying zone. Supply and
 		// exhaust are then both checked, even when the supply check adds a finding.
-		if(incompleteForms.isEmpty() && VentilationSystem.MECH_INLET_AND_MECH_OUTLET.equals(system) && vz.hasPropertySatisfied("setPreheatingOfVentilationAir")) {
+		if(VentilationSystem.MECH_INLET_AND_MECH_OUTLET.equals(system) && vz.hasPropertySatisfied("setPreheatingOfVentilationAir")) {
 			//bovenstaand zijn de verschillende uitzonderings-situaties voor het debiet van de ventilatiezone
 			//Nu volgen de checks op de debieten van locaties en ruimtes
 			checkVentilatieZoneSysteemToevoerDebiet(vz);
