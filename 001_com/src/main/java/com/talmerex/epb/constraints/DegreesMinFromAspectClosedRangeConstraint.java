@@ -48,7 +48,7 @@ public class DegreesMinFromAspectClosedRangeConstraint implements Constraint {
             aspectValue = ((Number) value).doubleValue();
             element = this.source.getElement(this.sourceAspect);
             if (element != null && element instanceof Number) {
-                sourceAspectValue = ((Double) element).doubleValue();
+                sourceAspectValue = ((Number) element).doubleValue();
                 if (this.invert) {
                     // Inverted, the order is reversed: a value of 120 against source 90 with max
                     // 30 passes.
