@@ -31,7 +31,7 @@ public class MaxFromAspectClosedRangeConstraint implements Constraint {
 			d = n.doubleValue();
 			Object maxNumber = source.getElement(aspect);
 			if (maxNumber != null && maxNumber instanceof Number) {
-				max = ((Double) maxNumber).doubleValue();
+				max = ((Number) maxNumber).doubleValue();
 				isValid = (min <= d & d <= max);
 			} else {
 				isValid = (min <= d);
