@@ -32,7 +32,7 @@ public class MinFromAspectClosedConstraint implements Constraint {
 			Object minNumber = source.getElement(aspect);
 
 			if (minNumber != null && minNumber instanceof Number) {
-				min = ((Double) minNumber).doubleValue();
+				min = ((Number) minNumber).doubleValue();
 				isValid = (min <= d & d <= max);
 			} else {
 				isValid = (d <= max);
