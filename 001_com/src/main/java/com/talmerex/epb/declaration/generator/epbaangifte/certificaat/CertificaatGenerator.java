@@ -114,7 +114,7 @@ public class CertificaatGenerator implements ICertificaatGenerator {
             // calculate NEDHeatingPerSurfaceBoete
             Double nedHeatingPerSurfaceBoete = calculateNEDHeatFine(annualNedHeatPerSurface, referenceSurface);
 
-            if (nedHeatingPerSurfaceBoete != null) {
+            if (nedHeatingPerSurfaceBoete != null && nedHeatingPerSurfaceBoete >= 0) {
                 energy.setNEDHeatingPerSurfaceBoete(BigDecimalUtility.convertAndRound(nedHeatingPerSurfaceBoete, 2));
             }
         }
