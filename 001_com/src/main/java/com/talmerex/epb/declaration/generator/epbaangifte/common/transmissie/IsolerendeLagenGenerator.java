@@ -214,7 +214,8 @@ public class IsolerendeLagenGenerator implements IIsolerendeLagenGenerator {
 							}
 
 						} else {
-							materiaal.setType(masonry.getElement("blockmanifacturer").toString());
+							materiaal.setType(masonry.getElement("blockmanifacturer") != null
+									? masonry.getElement("blockmanifacturer").toString() : "");
 						}
 						materiaal
 								.setLambda(BigDecimalUtility.convertAndRound(masonry.getElement("getLambda_block"), 2));
