@@ -85,7 +85,7 @@ public class ZonneWinstInVlakGenerator implements IZonneWinstInVlakGenerator {
 				Object awning1 = windowForm.getElement("awning1");
 				// A null awning1 is converted from an empty string. An empty conversion result
 				// becomes "geen".
-				zonneWinstInVlak.addTypeLuik(StringUtils.defaultIfEmpty(StringUtility.toLongString((awning1 != null ? awning1 : "").toString()), "geen"));
+				zonneWinstInVlak.addTypeLuik(StringUtils.defaultIfEmpty(StringUtility.toShortString((awning1 != null ? awning1 : "").toString()), "geen"));
 			} else {
 				zonneWinstInVlak.addTypeLuik("geen");
 			}
