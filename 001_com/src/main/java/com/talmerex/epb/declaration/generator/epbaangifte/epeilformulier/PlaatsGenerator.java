@@ -90,14 +90,14 @@ public class PlaatsGenerator implements IPlaatsGenerator {
     }
 
     // Toevoerdebiet.
-    if (!plaats.getSoort().equals(PlaatsSoortType.AFVOER)) {
+    if (plaats.getSoort() != null && !plaats.getSoort().equals(PlaatsSoortType.AFVOER)) {
       // Both debiet steps read the Soort set above, so they must run after it. The supply flow is
       // written for TOEVOER and TOEVOER_EN_AFVOER.
       plaats.setToevoerdebiet(toevoerdebietGenerator.generate(ventilationLocationFormEPW));
     }
 
     // Afvoerdebiet.
-    if (!plaats.getSoort().equals(PlaatsSoortType.TOEVOER)) {
+    if (plaats.getSoort() != null && !plaats.getSoort().equals(PlaatsSoortType.TOEVOER)) {
       // The extract flow is written for AFVOER and TOEVOER_EN_AFVOER, so a combined location gets
       // both flows.
       plaats.setAfvoerdebiet(afvoerdebietGenerator.generate(ventilationLocationFormEPW));
