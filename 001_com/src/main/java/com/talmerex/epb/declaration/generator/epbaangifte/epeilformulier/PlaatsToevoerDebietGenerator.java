@@ -79,7 +79,7 @@ public class PlaatsToevoerDebietGenerator implements IPlaatsToevoerDebietGenerat
     toevoerDebiet.setToevoerkanaalLekVerliezenGekend((Boolean) ventilationLocationFormEPW
         .getElement("LEAK_IN_KNOWN"));
     // ToevoerkanaalLekVerliezen.
-    if (toevoerDebiet.getToevoerkanaalLekVerliezenGekend()) {
+    if (Boolean.TRUE.equals(toevoerDebiet.getToevoerkanaalLekVerliezenGekend())) {
       // Leak losses and their proof are only written when LEAK_IN_KNOWN is true. Otherwise the
       // element stays unset.
       ToevoerkanaalLekVerliezen toevoerkanaalLekVerliezen = new ToevoerkanaalLekVerliezen();
