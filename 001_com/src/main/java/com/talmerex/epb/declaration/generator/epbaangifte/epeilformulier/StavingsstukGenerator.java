@@ -43,11 +43,11 @@ public class StavingsstukGenerator implements IStavingsstukGenerator {
         staving = new StavingsStuk();
         // number of pages.
         Object pagesObj = proofForm.getElement("pages");
-        // pages arrives either as an Integer or as a numeric String. The String is parsed with new
+        // pages arrives as an Integer, as a numeric String, or is absent. The String is parsed with new
         // Integer.
         if (pagesObj instanceof Integer) {
           staving.setAantalPg(((Integer) pagesObj));
-        } else {
+        } else if (pagesObj != null) {
           staving.setAantalPg(new Integer((String)pagesObj));
         }
         // add comment
