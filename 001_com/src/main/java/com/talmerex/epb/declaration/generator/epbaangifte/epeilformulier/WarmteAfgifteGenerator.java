@@ -60,6 +60,9 @@ public class WarmteAfgifteGenerator implements IWarmteAfgifteGenerator {
     private AfgifteSysteemType translate(HeatGeneratorOption option){
         // Ids outside the listed cases, such as 11 or anything below 4, give null, so the
         // Warmteafgifte then has no emission system.
+        if (option == null) {
+            return null;
+        }
         return switch (option.getId()) {
             case 4 -> AfgifteSysteemType.KOLENKACHEL;
             case 5 -> AfgifteSysteemType.HOUTKACHEL;
