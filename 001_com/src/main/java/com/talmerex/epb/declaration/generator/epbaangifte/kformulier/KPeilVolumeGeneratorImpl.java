@@ -56,16 +56,16 @@ public class KPeilVolumeGeneratorImpl implements KPeilVolumeGenerator {
 		} else if (option instanceof ThermalBridgeCalculationOption) {
 			tbco = (ThermalBridgeCalculationOption) option;
 		}
-		if (tbco.equals(ThermalBridgeCalculationOption.OPTION_0)) {
+		if (ThermalBridgeCalculationOption.OPTION_0.equals(tbco)) {
 			return ThermalBridgeCalculationOptionType.OPTION_0;
 		}
-		if (tbco.equals(ThermalBridgeCalculationOption.OPTION_A2)) {
+		if (ThermalBridgeCalculationOption.OPTION_A2.equals(tbco)) {
 			return ThermalBridgeCalculationOptionType.OPTION_A2;
 		}
-		if (tbco.equals(ThermalBridgeCalculationOption.OPTION_B)) {
+		if (ThermalBridgeCalculationOption.OPTION_B.equals(tbco)) {
 			return ThermalBridgeCalculationOptionType.OPTION_B;
 		}
-		if (tbco.equals(ThermalBridgeCalculationOption.OPTION_C)) {
+		if (ThermalBridgeCalculationOption.OPTION_C.equals(tbco)) {
 			return ThermalBridgeCalculationOptionType.OPTION_C;
 		}
 		logger.error("No valid CalculationOption in the project.");
