@@ -246,8 +246,10 @@ private ThermalBridgeBoundary generateThermalBridgeBoundary(
 	// selection, so with several Outside entries the last one wins. Other boundaries are added
 	// whether or not they are selected, with the selection kept as their value.
 	for (be.brinonia.epb.thermalbridges.ThermalBridgeBoundary tbb: tb.getBoundaries()) {
-		if (tbb instanceof EnergySector && tbb.isSelected()) {
-			tbbDocument.addEnergySector(this.generateEnergySector((EnergySector)tbb));
+		if (tbb instanceof EnergySector) {
+			if (tbb.isSelected()) {
+				tbbDocument.addEnergySector(this.generateEnergySector((EnergySector)tbb));
+			}
 		} else if (tbb instanceof Outside) {
 			Outside o = (Outside)tbb;
 			tbbDocument.setOutsideWall(o.isSelected());
