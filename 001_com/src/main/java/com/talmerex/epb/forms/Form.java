@@ -683,7 +683,7 @@ public abstract class Form extends Subject implements Referer, Referee, FormMode
 
         // For the flag key itself, the stored Boolean is the answer.
         if (USER_HAS_CHANGED_SOMETHING.equalsIgnoreCase(key)) {
-            return (Boolean)value;
+            return Boolean.TRUE.equals(value);
         }
         // om aan te vinken dat de gebruiker aanpassingen gemaakt heeft
         // Alleen reken de values als useful in die onderstaande properties
