@@ -140,8 +140,8 @@ public abstract class Subject {
                                         Observer observer);
 
     /**
-     * Connects every observer of this subject to the given subject, once
-     * per given property.
+     * Connects every observer of this subject that observes one of the
+     * given properties to the given subject, once.
      * 
      * @param newSubject the subject to connect the observers to
      * @param observedProperties the properties to pass
@@ -154,8 +154,9 @@ public abstract class Subject {
             // An empty property array connects no observer.
             for (int j = 0; j < observedProperties.length; j++) {
                 if (observer.observesAspect(observedProperties[j])) {
+                    observer.connect(newSubject);
+                    break;
                 }
-                observer.connect(newSubject);
             }
         }
     }
