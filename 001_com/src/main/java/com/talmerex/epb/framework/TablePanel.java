@@ -94,7 +94,9 @@ public class TablePanel extends JPanel implements GuiDimensions {
 	/** Set enable flag for all child elements in TablePanel */
 	public void setEnabled(boolean enable) {
 		nameTableLabel.setEnabled(enable);
-		table.setEnabled(enable);
+		if (table != null) {
+			table.setEnabled(enable);
+		}
 		tableScrollPane.setEnabled(enable);
 	}
 
