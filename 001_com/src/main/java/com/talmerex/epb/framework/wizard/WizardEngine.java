@@ -80,7 +80,9 @@ public class WizardEngine implements ActionListener {
         wizard.reset();
         advanceWizard();
         // The dialog is modal, so this call returns only once the wizard is closed.
-        wizard.setVisible(true);
+        if (!wizard.isBeforeStart()) {
+            wizard.setVisible(true);
+        }
     }
 
     /**
