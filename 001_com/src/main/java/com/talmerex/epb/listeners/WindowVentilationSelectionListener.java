@@ -23,6 +23,7 @@ public class WindowVentilationSelectionListener implements ActionListener {
 		Object choise = options.getSelectedItem();
 		if (choise == null) {//no grate selected
 			targetWindow.enableFixedVentilationInput(false);
+			targetWindow.enableSlotVentilationInput(false);
 		} else {
 			// Non-null items must be Form instances. The type element is compared by reference
 			// with the GrateType constants.
@@ -30,8 +31,10 @@ public class WindowVentilationSelectionListener implements ActionListener {
 			// A grate of any other type changes neither input.
 			if (GrateType.FIXED_GRATE == grate.getElement("type")) {
 				targetWindow.enableFixedVentilationInput(true);
+				targetWindow.enableSlotVentilationInput(false);
 			} else if (GrateType.LINE_GRATE == grate.getElement("type")) {
 				targetWindow.enableSlotVentilationInput(true);
+				targetWindow.enableFixedVentilationInput(false);
 			}
 		}
 	}//actionPerfromed
