@@ -29,7 +29,7 @@ public class PublicBuildingTypeDependencyController extends DependencyController
 			adaptor.adaptParticipations(value);
 		}else if(data.getElement("destination")==SubFileFunction.OFFICE && "officepublic".equals(aspect)){
 			adaptor.adaptParticipations(value);
-		}else if(!data.getElement("destination").equals(SubFileFunction.SCHOOL) && !data.getElement("destination").equals(SubFileFunction.OFFICE)){
+		}else if(!SubFileFunction.SCHOOL.equals(data.getElement("destination")) && !SubFileFunction.OFFICE.equals(data.getElement("destination"))){
 			adaptor.adaptParticipations(false);
 		}
 	}
