@@ -103,7 +103,7 @@ public abstract class ApplicationTreeNode extends DefaultMutableTreeNode{
 		if(object instanceof AORForm){
 			AORForm aorForm = (AORForm)object;
 			Boolean calcMethod = (Boolean) aorForm.getElement("setDetailedCalculation");
-			if(calcMethod){
+			if(Boolean.TRUE.equals(calcMethod)){
 				return true;
 			}else{
 				return false;
