@@ -51,7 +51,7 @@ public class BoxLengthChange implements IChange {
    }
 
    public int hashCode() {
-      return super.hashCode() ^ actor.hashCode();
+      return actor.hashCode();
    }
 
    public String toString() {
