@@ -59,7 +59,7 @@ public class CadasterRemovedChange implements IChange {
    }
 
    public int hashCode() {
-      return super.hashCode() ^ cadasterInfo.hashCode() ^ projectName.hashCode();
+      return cadasterInfo.hashCode() ^ projectName.hashCode();
    }
 
    public String toString() {
