@@ -56,7 +56,7 @@ public class CountryModifiedChange implements IChange {
    }
 
    public int hashCode() {
-      return super.hashCode() ^ ObjectUtils.hashCode( countryPostCode ) ^ ObjectUtils.hashCode( countryCode ) ^
+      return ObjectUtils.hashCode( countryPostCode ) ^ ObjectUtils.hashCode( countryCode ) ^
              ObjectUtils.hashCode( personType ) ^ ObjectUtils.hashCode( epbVolumeName );
    }
 
