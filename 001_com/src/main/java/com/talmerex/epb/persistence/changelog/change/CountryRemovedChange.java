@@ -47,7 +47,7 @@ public class CountryRemovedChange implements IChange {
    }
 
    public int hashCode() {
-      return super.hashCode() ^ ObjectUtils.hashCode( personType ) ^ ObjectUtils.hashCode( epbVolumeName );
+      return ObjectUtils.hashCode( personType ) ^ ObjectUtils.hashCode( epbVolumeName );
    }
 
    public String toString() {
