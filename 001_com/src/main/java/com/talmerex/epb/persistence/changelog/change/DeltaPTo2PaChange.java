@@ -82,7 +82,7 @@ public class DeltaPTo2PaChange implements IChange {
    }
 
    public int hashCode() {
-      return super.hashCode() ^ ObjectUtils.hashCode( deltaP ) ^ ventID.hashCode() ^ ventIndex ^ spaceName.hashCode() ^ claimName.hashCode();
+      return CHANGE_ID.hashCode() ^ ObjectUtils.hashCode( deltaP ) ^ ventID.hashCode() ^ ventIndex ^ spaceName.hashCode() ^ claimName.hashCode();
    }
 
    public String toString() {
