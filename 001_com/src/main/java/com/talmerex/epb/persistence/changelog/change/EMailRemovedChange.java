@@ -56,7 +56,7 @@ public class EMailRemovedChange implements IChange {
 	}
 
 	public int hashCode() {
-		return super.hashCode() ^ personType.hashCode() ^ claimName.hashCode();
+		return personType.hashCode() ^ claimName.hashCode();
 	}
 
 	public String toString() {
