@@ -68,7 +68,7 @@ public class FirmLengthChange implements IChange
     @Override
     public int hashCode()
     {
-        return super.hashCode() ^ actor.hashCode();
+        return actor.hashCode();
     }
 
     @Override
