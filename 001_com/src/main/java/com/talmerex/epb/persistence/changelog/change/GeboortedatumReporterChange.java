@@ -67,7 +67,7 @@ public class GeboortedatumReporterChange implements IChange
     @Override
     public int hashCode()
     {
-        return super.hashCode() ^ geboorteDatum.hashCode() ^ agpNummer.hashCode();
+        return geboorteDatum.hashCode() ^ agpNummer.hashCode();
     }
 
     @Override
