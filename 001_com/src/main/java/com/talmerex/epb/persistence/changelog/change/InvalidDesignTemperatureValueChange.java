@@ -75,7 +75,7 @@ public class InvalidDesignTemperatureValueChange implements IChange
     @Override
     public int hashCode()
     {
-        return super.hashCode() ^ naam.hashCode();
+        return naam.hashCode();
     }
 
     @Override
