@@ -92,7 +92,7 @@ public class InvalidExhaustTypeChange implements IChange
     @Override
     public int hashCode()
     {
-        return super.hashCode() ^ spaceName.hashCode() ^ claimName.hashCode() ^ exhaustType.hashCode();
+        return spaceName.hashCode() ^ claimName.hashCode() ^ exhaustType.hashCode();
     }
 
     /**
