@@ -76,7 +76,7 @@ public class InvalidExternalHeatSupplyLibraryItemChange implements IChange
     @Override
     public int hashCode()
     {
-        return super.hashCode() ^ naam.hashCode();
+        return naam.hashCode();
     }
 
     @Override
