@@ -75,7 +75,7 @@ public class InvalidHeatPumpNameConstraintChange implements IChange
     @Override
     public int hashCode()
     {
-        return super.hashCode() ^ naam.hashCode();
+        return naam.hashCode();
     }
 
     @Override
