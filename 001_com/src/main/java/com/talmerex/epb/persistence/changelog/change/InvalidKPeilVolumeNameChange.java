@@ -74,7 +74,7 @@ public class InvalidKPeilVolumeNameChange implements IChange
     @Override
     public int hashCode()
     {
-        return super.hashCode() ^ naam.hashCode();
+        return CHANGE_ID.hashCode() ^ naam.hashCode();
     }
 
     @Override
