@@ -69,7 +69,7 @@ public class InvalidLocationValueChange implements IChange
     @Override
     public int hashCode()
     {
-        return super.hashCode() ^ ventilatieZoneNaam.hashCode() ^ plaatsNummer.hashCode();
+        return ObjectUtils.hashCode(typeWaarde) ^ ObjectUtils.hashCode(ventilatieZoneNaam) ^ ObjectUtils.hashCode(plaatsNummer);
     }
 
     @Override
