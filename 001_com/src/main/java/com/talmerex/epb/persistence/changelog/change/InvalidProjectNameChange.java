@@ -52,7 +52,7 @@ public class InvalidProjectNameChange implements IChange {
     }
 
     public int hashCode() {
-        return super.hashCode() ^ projectName.hashCode();
+        return projectName.hashCode();
     }
 
     public String toString() {
