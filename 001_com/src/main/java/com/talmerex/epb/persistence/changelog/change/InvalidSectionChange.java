@@ -97,7 +97,7 @@ public class InvalidSectionChange implements IChange {
 
     public int hashCode() {
         // section may be null
-        return super.hashCode() ^ ObjectUtils.hashCode(section) ^ ventID.hashCode() ^
+        return ObjectUtils.hashCode(section) ^ ventID.hashCode() ^
             ventIndex ^ spaceName.hashCode() ^ claimName.hashCode();
     }
 
