@@ -59,7 +59,7 @@ public class InvalidSpaceNameConstraintChange implements IChange {
     }
 
     public int hashCode() {
-        return super.hashCode() ^ naam.hashCode();
+        return naam.hashCode();
     }
 
     public String toString() {
