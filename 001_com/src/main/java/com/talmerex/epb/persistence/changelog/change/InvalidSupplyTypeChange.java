@@ -73,7 +73,7 @@ public class InvalidSupplyTypeChange implements IChange {
     }
 
     public int hashCode() {
-        return super.hashCode() ^ spaceName.hashCode() ^ claimName.hashCode() ^
+        return spaceName.hashCode() ^ claimName.hashCode() ^
             supplyType.hashCode();
     }
 
