@@ -60,7 +60,7 @@ public class InvalidThermalBridgeNameChange implements IChange {
     }
 
     public int hashCode() {
-        return super.hashCode() ^ naam.hashCode();
+        return naam.hashCode();
     }
 
     public String toString() {
