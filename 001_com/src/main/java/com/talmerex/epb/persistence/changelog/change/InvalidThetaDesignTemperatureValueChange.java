@@ -61,7 +61,7 @@ public class InvalidThetaDesignTemperatureValueChange implements IChange {
     }
 
     public int hashCode() {
-        return super.hashCode() ^ naam.hashCode();
+        return naam.hashCode();
     }
 
     public String toString() {
