@@ -47,7 +47,7 @@ public class KpeilUniqueNameChange implements IChange {
 
 	@Override
 	public int hashCode() {
-	    return super.hashCode();
+	    return CHANGE_ID.hashCode();
 	}
 
 	@Override
