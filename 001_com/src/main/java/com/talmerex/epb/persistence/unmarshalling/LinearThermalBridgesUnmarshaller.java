@@ -38,8 +38,8 @@ public class LinearThermalBridgesUnmarshaller extends FormUnmarshaller {
 		    .getName());
 
     /**
-     * Held per instance and only ever set to true, so it covers every bridge read through this
-     * unmarshaller, not only the current one.
+     * Held per instance and reset at the start of each bridge, so it covers only the bridge
+     * currently being read.
      */
     private boolean atLeastOneEnergySector = false;
 
@@ -107,6 +107,7 @@ public class LinearThermalBridgesUnmarshaller extends FormUnmarshaller {
 	}
 
 	List<ThermalBridgeBoundary> tbbList = new ArrayList<ThermalBridgeBoundary>();
+	setAtLeastOneEnergySector(false);
 
 	// Boundaries that come back null are left out of the list: unknown types, and energy sectors
 	// or subfiles that no longer resolve.
