@@ -28,7 +28,7 @@ import org.dom4j.Element;
 
 /**
  * Builds PointThermalBridge objects from XML elements. It keeps state across calls (the name
- * suffix counter and the energy sector flag), so one instance serves one load.
+ * suffix counter), so one instance serves one load.
  */
 public class PointThermalBridgesUnmarshaller extends FormUnmarshaller {
 
@@ -49,6 +49,7 @@ public class PointThermalBridgesUnmarshaller extends FormUnmarshaller {
 
 	public PointThermalBridge unMarshalPointThermalBridge(Element ptbElement) {
 		PointThermalBridge ptb = new PointThermalBridge();
+		setAtLeastOneEnergySector(false);
 
 		ptb.setNummer(unmarshallInteger("ptb_nummer", ptbElement));
 		
@@ -81,16 +82,20 @@ public class PointThermalBridgesUnmarshaller extends FormUnmarshaller {
 		List<ThermalBridgeBoundary> tbbList = new ArrayList<ThermalBridgeBoundary>();
 
 		// A boundary comes back null when its type is unknown or its referenced form is gone.
-		// Before any energy sector has resolved on this instance, such a boundary discards the
-		// whole bridge. After that, it is just left out of the list.
+		// If no energy sector of this bridge resolves, such a boundary discards the whole
+		// bridge. Otherwise, it is just left out of the list.
+		boolean boundaryMissing = false;
 		for (Object tbb : ptbElement.elements("ptb_boundaries")) {
 			
 			ThermalBridgeBoundary thermalBridgeBoundary = unMarshallThermalBridgeBoundary((Element) tbb);
 			if (thermalBridgeBoundary != null) {
 				tbbList.add(thermalBridgeBoundary);
-			} else if(!atLeastOneEnergySector) {	
-				return null;
+			} else {
+				boundaryMissing = true;
 			}
+		}
+		if (boundaryMissing && !atLeastOneEnergySector) {
+			return null;
 		}
 		ptb.setBoundaries(tbbList);
 		return ptb;
@@ -148,8 +153,7 @@ public class PointThermalBridgesUnmarshaller extends FormUnmarshaller {
 				}
 				return null;
 			} else {
-				// This flag is never reset. It stays true for every later bridge read by this
-				// instance.
+				// This flag is reset at the start of each bridge.
 				setAtLeastOneEnergySector(true);
 			}
 
