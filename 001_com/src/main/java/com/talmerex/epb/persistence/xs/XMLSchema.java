@@ -166,13 +166,19 @@ public class XMLSchema implements RenderToXMLSchema{
 			return;
 		}
 
-		// Only one side has a sequence and neither has a choice: the empty side adopts that
-		// sequence as is.
+		// Only one side has content: the empty side adopts that
+		// sequence or choice as is.
 		if(org_Sequence==null & org_Choice==null & org_SequenceToMerge!=null){
 			orgType.setSequence(org_SequenceToMerge);
 		}
 		if(org_SequenceToMerge==null & org_ChoiceToMerge==null & org_Sequence!=null){
 			typeToMerge.setSequence(org_Sequence);
+		}
+		if(org_Sequence==null & org_Choice==null & org_ChoiceToMerge!=null){
+			orgType.setChoice(org_ChoiceToMerge);
+		}
+		if(org_SequenceToMerge==null & org_ChoiceToMerge==null & org_Choice!=null){
+			typeToMerge.setChoice(org_Choice);
 		}
 	}
 	/**
