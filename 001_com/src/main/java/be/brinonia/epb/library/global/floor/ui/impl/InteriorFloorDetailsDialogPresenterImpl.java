@@ -89,7 +89,7 @@ public class InteriorFloorDetailsDialogPresenterImpl extends FloorDetailsDialogP
         // updateViewFromModel already called showDialog(false) on the correction presenter. This
         // second call, with the real flag, sets its final state.
         floorLayerCorrectionPresenter.showDialog(existingItem);
-        view.setApproveEnabled(true);
+        evaluateApproveStatus();
         view.setVisible(true);
         view.revalidateLayersTable();
         // Returns userChoice as it stands once setVisible has returned.

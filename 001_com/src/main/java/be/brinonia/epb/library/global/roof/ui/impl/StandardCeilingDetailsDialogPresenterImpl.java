@@ -75,7 +75,7 @@ public class StandardCeilingDetailsDialogPresenterImpl extends RoofOrCeilingDeta
 		view.setMaterialOrProductIdValuesByMaterialGroupOrManufacturer(createMaterialOrProductIdValuesByMaterialGroupOrManufacturer());
 		updateViewFromModel();
 		roofOrCeilingLayerCorrectionPresenter.showDialog(existingItem);
-		view.setApproveEnabled(true);
+		evaluateApproveStatus();
 		view.setVisible(true);
 		view.revalidateLayersTable();
 		// Whatever choiceApproved or choiceCancelled last stored through the adapter.

@@ -82,12 +82,12 @@ public class StandardRoofDetailsDialogPresenterImpl extends RoofOrCeilingDetails
 	@Override
 	public int showDialog(boolean existingItem) {
 		// Material choices are supplied before the layers are shown, so table cells can resolve
-		// them. Approve is enabled on opening whatever the data state. The returned userChoice is
+		// them. Approve is evaluated on opening from isDataComplete. The returned userChoice is
 		// whatever approve/cancel handling has set by the time setVisible returns.
 		view.setMaterialOrProductIdValuesByMaterialGroupOrManufacturer(createMaterialOrProductIdValuesByMaterialGroupOrManufacturer());
 		updateViewFromModel();
         roofOrCeilingLayerCorrectionPresenter.showDialog(existingItem);
-		view.setApproveEnabled(true);
+		evaluateApproveStatus();
 		view.setVisible(true);
 		view.revalidateLayersTable();
 		return userChoice;
