@@ -242,12 +242,13 @@ public class LibraryStavingsstukViewImpl extends AbstractDialog implements Libra
                 JTextField textField = (JTextField) component;
                 // The reference field passes only when it is non-empty.
                 if ("txfProofReference".equalsIgnoreCase(textField.getName())) {
-                    validated = textField.getText().length() > 0;
+                    validated = validated && textField.getText().length() > 0;
                 } else if ("txfProofPages".equalsIgnoreCase(textField.getName())) {
-                    validated = validator.isValid(textField.getText(), false);
+                    boolean pagesValid = validator.isValid(textField.getText(), false);
+                    validated = validated && pagesValid;
                     // An empty invalid pages field shows no warning. Non-empty invalid input shows
                     // the warning and stops checking the remaining fields.
-                    if (!validated && !"".equalsIgnoreCase(textField.getText())) {
+                    if (!pagesValid && !"".equalsIgnoreCase(textField.getText())) {
                         status.setText(getMessage(PAGES_WARNING));
                         break;
                     }

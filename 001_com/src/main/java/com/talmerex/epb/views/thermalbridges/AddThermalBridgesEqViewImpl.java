@@ -249,17 +249,18 @@ public class AddThermalBridgesEqViewImpl extends AbstractDialog implements AddTh
 				JTextField textField = (JTextField)component;
 				// reference
 				if ("txfProofReference".equalsIgnoreCase(textField.getName())) {
-					validated = textField.getText().length() > 0;
+					validated = validated && textField.getText().length() > 0;
 				}
 				// pages
 				else if ("txfProofPages".equalsIgnoreCase(textField.getName())) {
-					 validated = validator.isValid(textField.getText(), Boolean.FALSE);
+					 boolean pagesValid = validator.isValid(textField.getText(), Boolean.FALSE);
 					 // An empty pages field just leaves OK disabled; only non-empty invalid text
 					 // shows the warning and ends validation early.
-					 if (!validated && !"".equalsIgnoreCase(textField.getText())) {
+					 if (!pagesValid && !"".equalsIgnoreCase(textField.getText())) {
 						 status.setText(messageSourceAccessor.getMessage(PAGES_WARNING));
-						 return validated;
+						 return pagesValid;
 					 }
+					 validated = validated && pagesValid;
 				}
 				// numeric
 				else {

@@ -336,13 +336,14 @@ public abstract class AddEquivalenceViewImpl extends AbstractDialog implements A
 			if (component instanceof JTextField) {
 				JTextField textField = (JTextField) component;
 				if ("txfProofReference".equalsIgnoreCase(textField.getName())) {
-					validated = textField.getText().length() > 0;
+					validated = validated && textField.getText().length() > 0;
 				} else if ("txfProofPages".equalsIgnoreCase(textField.getName())) {
-					validated = validator.isValid(textField.getText(), Boolean.FALSE);
-					if (!validated && !"".equalsIgnoreCase(textField.getText())) {
+					boolean pagesValid = validator.isValid(textField.getText(), Boolean.FALSE);
+					if (!pagesValid && !"".equalsIgnoreCase(textField.getText())) {
 						status.setText(messageSourceAccessor.getMessage(PAGES_WARNING));
-						return validated;
+						return pagesValid;
 					}
+					validated = validated && pagesValid;
 				} else if (textField.isEnabled()) {
 					// Same comma-to-dot rule the getters use when parsing.
 					if (!validator.isValid(textField.getText().replace(',', '.'))) {
