@@ -148,9 +148,7 @@ WindowClosingListener {
 					return;
 				}
 
-				// getFirstIndex is the first row whose selection may have changed, not the current
-				// selection.
-				setApproveEnabled(e.getFirstIndex() > -1);
+				setApproveEnabled(table.getSelectedRow() > -1);
 			}
 		});
 

@@ -327,7 +327,7 @@ public class HeterogeneLayerDetailsDialogViewImpl extends JDialog implements Het
                 // Only the final event of a selection change is handled, so the button is not
                 // toggled repeatedly while the selection is still adjusting.
                 if (e.getValueIsAdjusting()) { return; }
-                setRemoveEnabled(e.getFirstIndex() > -1);
+                setRemoveEnabled(layersTable.getSelectedRow() > -1);
             }
         });
         if (tableCellRenderer != null) {
