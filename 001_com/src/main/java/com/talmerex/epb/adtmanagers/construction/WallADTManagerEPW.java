@@ -209,6 +209,9 @@ public class WallADTManagerEPW extends WallFormEPW implements Observer, WallAdtM
       // Listen to the selected library item so that its changes (such as get_U_ind or set_R_1_ind)
       // arrive here as update events and rebuild the wall.
       if(wallTypeForm != oldtype) {
+        if(oldtype != null) {
+          oldtype.unregister(this);
+        }
         ((Form)wallTypeForm).register(this);
         oldtype = (Form)wallTypeForm;
       }
