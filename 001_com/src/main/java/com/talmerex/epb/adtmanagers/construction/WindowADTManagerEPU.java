@@ -399,6 +399,7 @@ public class WindowADTManagerEPU extends WindowFormEPU implements
 	private void updateAwning1() {
 		if (awning1 != null)
 			awning1.unregister(this);
+		awning1 = null;
 		Object awning = getElement("awning1");
 		// With NO_AWNING, the fresh Awning is left at its own defaults.
 		if (awning == Awning.NO_AWNING) {
@@ -421,6 +422,7 @@ public class WindowADTManagerEPU extends WindowFormEPU implements
 	private void updateAwning2() {
 		if (awning2 != null)
 			awning2.unregister(this);
+		awning2 = null;
 		Object awning = getElement("awning2");
 		if (awning == Awning.NO_AWNING) {
 			adt

@@ -519,6 +519,7 @@ public class WindowADTManagerEPW extends WindowFormEPW implements Observer, Wind
 	private void updateAwning2() {
 		if (awning2 != null) {
 			awning2.unregister(this);
+			awning2 = null;
 		}
 		Object awningInternObj = getElement("awning2");
 		// Unlike awning1, a null selection leaves awning B as it is in the ADT.
