@@ -110,7 +110,8 @@ public class SupplyTransmissionOpeningADTManagerEPU extends SupplyTOForm impleme
 				TransmissionOpeningLibraryItemForm item = (TransmissionOpeningLibraryItemForm) element;	
 				updateOpening(item);
 			}			
-		}
+		} else
+			adt = null;
 		// This runs even when "type" is null. The space is only touched when both it and adt are
 		// non-null.
 		updateParent();
