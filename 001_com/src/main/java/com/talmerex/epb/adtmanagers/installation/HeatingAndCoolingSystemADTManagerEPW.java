@@ -834,6 +834,7 @@ public class HeatingAndCoolingSystemADTManagerEPW extends HNC_FormEPW implements
 				if (type.equals(HeatGeneratorOption.AIRHEATING)) {
 					AirHeatingGenerator airHeatingGenerator = new AirHeatingGenerator();
 					((CentralHeatingSystem) adtHeat).setHeatingGenerator(airHeatingGenerator);
+					ADTManagerTools.updateValue("setPartLoadEfficiency", airHeatingGenerator, generator);
 					if (fuelSetting != null) {
 						airHeatingGenerator.setFuel(fuelSetting);
 					}
@@ -844,6 +845,8 @@ public class HeatingAndCoolingSystemADTManagerEPW extends HNC_FormEPW implements
 							((CentralHeatingSystem) adtHeat).getHeatingGenerator(), this);
 					ADTManagerTools.updateValue("setDesignReturnTemperature",
 							((CentralHeatingSystem) adtHeat).getHeatingGenerator(), this);
+					ADTManagerTools.updateValue("setPartLoadEfficiency", condensingKettle, generator);
+					ADTManagerTools.updateValue("setPartLoadTemperature", condensingKettle, generator);
 
 					if (fuelSetting != null) {
 						condensingKettle.setFuel(fuelSetting);
@@ -853,6 +856,7 @@ public class HeatingAndCoolingSystemADTManagerEPW extends HNC_FormEPW implements
 					((CentralHeatingSystem) adtHeat).setHeatingGenerator(nonCondensingKettle);
 					ADTManagerTools.updateValue("setKettleCanCoolDown",
 							((CentralHeatingSystem) adtHeat).getHeatingGenerator(), this);
+					ADTManagerTools.updateValue("setPartLoadEfficiency", nonCondensingKettle, generator);
 
 					if (fuelSetting != null) {
 						nonCondensingKettle.setFuel(fuelSetting);
@@ -860,6 +864,7 @@ public class HeatingAndCoolingSystemADTManagerEPW extends HNC_FormEPW implements
 				} else if (type.equals(HeatGeneratorOption.ELECTRIC)) {
 					ElectricResistanceCentralHeatingGenerator elecGenerator = new ElectricResistanceCentralHeatingGenerator();
 					((CentralHeatingSystem) adtHeat).setHeatingGenerator(elecGenerator);
+					ADTManagerTools.updateValue("setPartLoadEfficiency", elecGenerator, generator);
 				}
 			}
 			if (((CentralHeatingSystem) adtHeat).getHeatingGenerator() != null) {
