@@ -193,6 +193,7 @@ public class SubFileAPI extends ClaimAPI {
             
             getData().addElement("greenenergy", null );
             
+            if ( ! (getData().getElement("volume") instanceof EPUVolumeADTManager) ) return;
             EPUVolumeADTManager volume = (EPUVolumeADTManager) getData().getElement("volume"); 
             volume.addElement("function_type", "schoolprivate");
             volume.updateFunctionType();
@@ -206,6 +207,7 @@ public class SubFileAPI extends ClaimAPI {
             
             getData().addElement("greenenergy", "10");
             
+            if ( ! (getData().getElement("volume") instanceof EPUVolumeADTManager) ) return;
             EPUVolumeADTManager volume = (EPUVolumeADTManager) getData().getElement("volume"); 
             volume.addElement("function_type", "officepublic");
             volume.updateFunctionType();
@@ -220,6 +222,7 @@ public class SubFileAPI extends ClaimAPI {
             
             getData().addElement("greenenergy", null );
             
+            if ( ! (getData().getElement("volume") instanceof EPUVolumeADTManager) ) return;
             EPUVolumeADTManager volume = (EPUVolumeADTManager) getData().getElement("volume"); 
             volume.addElement("function_type", "officeprivate");
             volume.updateFunctionType();
