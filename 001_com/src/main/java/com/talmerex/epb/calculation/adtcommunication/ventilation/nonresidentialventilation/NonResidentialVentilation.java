@@ -492,9 +492,8 @@ public class NonResidentialVentilation extends Ventilation {
 		double q_supply_rmr_design_from_outside = results.get_q_supply_rmr_design_from_outside_sum();
 		double q_supply_rmr_min = results.get_q_supply_rmr_min();
 		double result = NonResidentialVentilationFormula.calculate_q_supply_rmr_design_from_outside(q_supply_rmr_design_from_outside, q_supply_rmr_min);
-		// The space stores the uncombined sum, while the parent totals above receive the value
-		// returned by the formula together with q_supply_rmr_min.
-		results.set_q_supply_rmr_design_from_outside(q_supply_rmr_design_from_outside);
+		// The space and the parent totals below both take the value combined with q_supply_rmr_min.
+		results.set_q_supply_rmr_design_from_outside(result);
 		
 		// The energy sector takes precedence over the volume. A space with a sector reaches the
 		// volume total only through calculate_V_supply_seci_design, which adds the whole sector
@@ -570,8 +569,7 @@ public class NonResidentialVentilation extends Ventilation {
 	public static void calculate_q_supply_rmr_design_mechanical_human(HumanSpace space){
 		SpaceResults spaceResults = space.getSpaceResults();
 		// This reads the stored from-outside value, so calculate_q_supply_rmr_design_from_outside
-		// for this space must run first. For human spaces that value is the raw sum, not the
-		// combined one.
+		// for this space must run first.
 		double result = spaceResults.get_q_supply_rmr_design_from_outside();
 		
 		spaceResults.set_q_supply_rmr_design(result);
