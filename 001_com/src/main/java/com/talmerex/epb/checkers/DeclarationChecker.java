@@ -679,9 +679,9 @@ abstract public class DeclarationChecker extends MissingInputChecker {
 						&& (claim.getValue("declaring2geboortedatum") == null || StringUtils
 								.isEmpty("declaring2geboortedatum"))
 						&& (claim.getValue("declaring2geboorteplaats") == null || StringUtils
-								.isEmpty("declaring2geboorteplaats"))
+								.isEmpty((String) claim.getValue("declaring2geboorteplaats")))
 						&& (claim.getValue("declaring2geslacht") == null || StringUtils
-								.isEmpty("declaring2geslacht"))) {
+								.isEmpty((String) claim.getValue("declaring2geslacht")))) {
 					// all fields are null -> incomplete
 					incompleteForms.add(new MissingInput("declaring2rijksregisternummer",
 							claim, null, "error.registration.data"));
@@ -690,8 +690,8 @@ abstract public class DeclarationChecker extends MissingInputChecker {
 						&& (claim.getValue("declaring2geboortedatum") == null || StringUtils
 								.isEmpty("declaring2geboortedatum")
 								|| claim.getValue("declaring2geboorteplaats") == null || StringUtils
-								.isEmpty("declaring2geboorteplaats") || claim.getValue("declaring2geslacht") == null || StringUtils
-								.isEmpty("declaring2geslacht"))) {
+								.isEmpty((String) claim.getValue("declaring2geboorteplaats")) || claim.getValue("declaring2geslacht") == null || StringUtils
+								.isEmpty((String) claim.getValue("declaring2geslacht")))) {
 					// if rijksregisternummer is empty one of the other fields are empty too
 					incompleteForms.add(new MissingInput("declaring2rijksregisternummer",
 							claim, null, "error.registration.data"));
@@ -703,9 +703,9 @@ abstract public class DeclarationChecker extends MissingInputChecker {
 					&& (claim.getValue("declaring3geboortedatum") == null || StringUtils
 							.isEmpty("declaring3geboortedatum"))
 					&& (claim.getValue("declaring3geboorteplaats") == null || StringUtils
-							.isEmpty("declaring3geboorteplaats"))
+							.isEmpty((String) claim.getValue("declaring3geboorteplaats")))
 					&& (claim.getValue("declaring3geslacht") == null || StringUtils
-							.isEmpty("declaring3geslacht"))) {
+							.isEmpty((String) claim.getValue("declaring3geslacht")))) {
 				// all fields are null -> incomplete
 				incompleteForms.add(new MissingInput("declaring3rijksregisternummer",
 						claim, null, "error.registration.data"));
@@ -714,8 +714,8 @@ abstract public class DeclarationChecker extends MissingInputChecker {
 					&& (claim.getValue("declaring3geboortedatum") == null || StringUtils
 							.isEmpty("declaring3geboortedatum")
 							|| claim.getValue("declaring3geboorteplaats") == null || StringUtils
-							.isEmpty("declaring3geboorteplaats") || claim.getValue("declaring3geslacht") == null || StringUtils
-							.isEmpty("declaring3geslacht"))) {
+							.isEmpty((String) claim.getValue("declaring3geboorteplaats")) || claim.getValue("declaring3geslacht") == null || StringUtils
+							.isEmpty((String) claim.getValue("declaring3geslacht")))) {
 				// if rijksregisternummer is empty one of the other fields are empty too
 				incompleteForms.add(new MissingInput("declaring3rijksregisternummer",
 						claim, null, "error.registration.data"));
@@ -727,9 +727,9 @@ abstract public class DeclarationChecker extends MissingInputChecker {
 					&& (claim.getValue("declaring4geboortedatum") == null || StringUtils
 							.isEmpty("declaring4geboortedatum"))
 					&& (claim.getValue("declaring4geboorteplaats") == null || StringUtils
-							.isEmpty("declaring4geboorteplaats"))
+							.isEmpty((String) claim.getValue("declaring4geboorteplaats")))
 					&& (claim.getValue("declaring4geslacht") == null || StringUtils
-							.isEmpty("declaring4geslacht"))) {
+							.isEmpty((String) claim.getValue("declaring4geslacht")))) {
 				// all fields are null -> incomplete
 				incompleteForms.add(new MissingInput("declaring4rijksregisternummer",
 						claim, null, "error.registration.data"));
@@ -738,8 +738,8 @@ abstract public class DeclarationChecker extends MissingInputChecker {
 					&& (claim.getValue("declaring4geboortedatum") == null || StringUtils
 							.isEmpty("declaring4geboortedatum")
 							|| claim.getValue("declaring4geboorteplaats") == null || StringUtils
-							.isEmpty("declaring4geboorteplaats") || claim.getValue("declaring4geslacht") == null || StringUtils
-							.isEmpty("declaring4geslacht"))) {
+							.isEmpty((String) claim.getValue("declaring4geboorteplaats")) || claim.getValue("declaring4geslacht") == null || StringUtils
+							.isEmpty((String) claim.getValue("declaring4geslacht")))) {
 				// if rijksregisternummer is empty one of the other fields are empty too
 				incompleteForms.add(new MissingInput("declaring4rijksregisternummer",
 						claim, null, "error.registration.data"));
@@ -751,9 +751,9 @@ abstract public class DeclarationChecker extends MissingInputChecker {
 					&& (claim.getValue("declaring5geboortedatum") == null || StringUtils
 							.isEmpty("declaring5geboortedatum"))
 					&& (claim.getValue("declaring5geboorteplaats") == null || StringUtils
-							.isEmpty("declaring5geboorteplaats"))
+							.isEmpty((String) claim.getValue("declaring5geboorteplaats")))
 					&& (claim.getValue("declaring5geslacht") == null || StringUtils
-							.isEmpty("declaring5geslacht"))) {
+							.isEmpty((String) claim.getValue("declaring5geslacht")))) {
 				// all fields are null -> incomplete
 				incompleteForms.add(new MissingInput("declaring5rijksregisternummer",
 						claim, null, "error.registration.data"));
@@ -762,8 +762,8 @@ abstract public class DeclarationChecker extends MissingInputChecker {
 					&& (claim.getValue("declaring5geboortedatum") == null || StringUtils
 							.isEmpty("declaring5geboortedatum")
 							|| claim.getValue("declaring5geboorteplaats") == null || StringUtils
-							.isEmpty("declaring5geboorteplaats") || claim.getValue("declaring5geslacht") == null || StringUtils
-							.isEmpty("declaring5geslacht"))) {
+							.isEmpty((String) claim.getValue("declaring5geboorteplaats")) || claim.getValue("declaring5geslacht") == null || StringUtils
+							.isEmpty((String) claim.getValue("declaring5geslacht")))) {
 				// if rijksregisternummer is empty one of the other fields are empty too
 				incompleteForms.add(new MissingInput("declaring5rijksregisternummer",
 						claim, null, "error.registration.data"));
@@ -775,9 +775,9 @@ abstract public class DeclarationChecker extends MissingInputChecker {
 					&& (claim.getValue("declaring6geboortedatum") == null || StringUtils
 							.isEmpty("declaring6geboortedatum"))
 					&& (claim.getValue("declaring6geboorteplaats") == null || StringUtils
-							.isEmpty("declaring6geboorteplaats"))
+							.isEmpty((String) claim.getValue("declaring6geboorteplaats")))
 					&& (claim.getValue("declaring6geslacht") == null || StringUtils
-							.isEmpty("declaring6geslacht"))) {
+							.isEmpty((String) claim.getValue("declaring6geslacht")))) {
 				// all fields are null -> incomplete
 				incompleteForms.add(new MissingInput("declaring61rijksregisternummer",
 						claim, null, "error.registration.data"));
@@ -786,8 +786,8 @@ abstract public class DeclarationChecker extends MissingInputChecker {
 					&& (claim.getValue("declaring6geboortedatum") == null || StringUtils
 							.isEmpty("declaring6geboortedatum")
 							|| claim.getValue("declaring6geboorteplaats") == null || StringUtils
-							.isEmpty("declaring6geboorteplaats") || claim.getValue("declaring6geslacht") == null || StringUtils
-							.isEmpty("declaring6geslacht"))) {
+							.isEmpty((String) claim.getValue("declaring6geboorteplaats")) || claim.getValue("declaring6geslacht") == null || StringUtils
+							.isEmpty((String) claim.getValue("declaring6geslacht")))) {
 				// if rijksregisternummer is empty one of the other fields are empty too
 				incompleteForms.add(new MissingInput("declaring61rijksregisternummer",
 						claim, null, "error.registration.data"));
@@ -799,9 +799,9 @@ abstract public class DeclarationChecker extends MissingInputChecker {
 					&& (claim.getValue("declaring7geboortedatum") == null || StringUtils
 							.isEmpty("declaring7geboortedatum"))
 					&& (claim.getValue("declaring7geboorteplaats") == null || StringUtils
-							.isEmpty("declaring7geboorteplaats"))
+							.isEmpty((String) claim.getValue("declaring7geboorteplaats")))
 					&& (claim.getValue("declaring7geslacht") == null || StringUtils
-							.isEmpty("declaring7geslacht"))) {
+							.isEmpty((String) claim.getValue("declaring7geslacht")))) {
 				// all fields are null -> incomplete
 				incompleteForms.add(new MissingInput("declaring7rijksregisternummer",
 						claim, null, "error.registration.data"));
@@ -810,8 +810,8 @@ abstract public class DeclarationChecker extends MissingInputChecker {
 					&& (claim.getValue("declaring7geboortedatum") == null || StringUtils
 							.isEmpty("declaring7geboortedatum")
 							|| claim.getValue("declaring7geboorteplaats") == null || StringUtils
-							.isEmpty("declaring7geboorteplaats") || claim.getValue("declaring7geslacht") == null || StringUtils
-							.isEmpty("declaring7geslacht"))) {
+							.isEmpty((String) claim.getValue("declaring7geboorteplaats")) || claim.getValue("declaring7geslacht") == null || StringUtils
+							.isEmpty((String) claim.getValue("declaring7geslacht")))) {
 				// if rijksregisternummer is empty one of the other fields are empty too
 				incompleteForms.add(new MissingInput("declaring7rijksregisternummer",
 						claim, null, "error.registration.data"));
@@ -823,9 +823,9 @@ abstract public class DeclarationChecker extends MissingInputChecker {
 					&& (claim.getValue("declaring8geboortedatum") == null || StringUtils
 							.isEmpty("declaring8geboortedatum"))
 					&& (claim.getValue("declaring8geboorteplaats") == null || StringUtils
-							.isEmpty("declaring8geboorteplaats"))
+							.isEmpty((String) claim.getValue("declaring8geboorteplaats")))
 					&& (claim.getValue("declaring8geslacht") == null || StringUtils
-							.isEmpty("declaring8geslacht"))) {
+							.isEmpty((String) claim.getValue("declaring8geslacht")))) {
 				// all fields are null -> incomplete
 				incompleteForms.add(new MissingInput("declaring8rijksregisternummer",
 						claim, null, "error.registration.data"));
@@ -834,8 +834,8 @@ abstract public class DeclarationChecker extends MissingInputChecker {
 					&& (claim.getValue("declaring8geboortedatum") == null || StringUtils
 							.isEmpty("declaring8geboortedatum")
 							|| claim.getValue("declaring8geboorteplaats") == null || StringUtils
-							.isEmpty("declaring8geboorteplaats") || claim.getValue("declaring8geslacht") == null || StringUtils
-							.isEmpty("declaring8geslacht"))) {
+							.isEmpty((String) claim.getValue("declaring8geboorteplaats")) || claim.getValue("declaring8geslacht") == null || StringUtils
+							.isEmpty((String) claim.getValue("declaring8geslacht")))) {
 				// if rijksregisternummer is empty one of the other fields are empty too
 				incompleteForms.add(new MissingInput("declaring8rijksregisternummer",
 						claim, null, "error.registration.data"));
@@ -847,9 +847,9 @@ abstract public class DeclarationChecker extends MissingInputChecker {
 					&& (claim.getValue("declaring9geboortedatum") == null || StringUtils
 							.isEmpty("declaring9geboortedatum"))
 					&& (claim.getValue("declaring9geboorteplaats") == null || StringUtils
-							.isEmpty("declaring9geboorteplaats"))
+							.isEmpty((String) claim.getValue("declaring9geboorteplaats")))
 					&& (claim.getValue("declaring9geslacht") == null || StringUtils
-							.isEmpty("declaring9geslacht"))) {
+							.isEmpty((String) claim.getValue("declaring9geslacht")))) {
 				// all fields are null -> incomplete
 				incompleteForms.add(new MissingInput("declaring9rijksregisternummer",
 						claim, null, "error.registration.data"));
@@ -858,8 +858,8 @@ abstract public class DeclarationChecker extends MissingInputChecker {
 					&& (claim.getValue("declaring9geboortedatum") == null || StringUtils
 							.isEmpty("declaring9geboortedatum")
 							|| claim.getValue("declaring9geboorteplaats") == null || StringUtils
-							.isEmpty("declaring9geboorteplaats") || claim.getValue("declaring9geslacht") == null || StringUtils
-							.isEmpty("declaring9geslacht"))) {
+							.isEmpty((String) claim.getValue("declaring9geboorteplaats")) || claim.getValue("declaring9geslacht") == null || StringUtils
+							.isEmpty((String) claim.getValue("declaring9geslacht")))) {
 				// if rijksregisternummer is empty one of the other fields are empty too
 				incompleteForms.add(new MissingInput("declaring9rijksregisternummer",
 						claim, null, "error.registration.data"));
@@ -871,9 +871,9 @@ abstract public class DeclarationChecker extends MissingInputChecker {
 					&& (claim.getValue("declaring10geboortedatum") == null || StringUtils
 							.isEmpty("declaring10geboortedatum"))
 					&& (claim.getValue("declaring10geboorteplaats") == null || StringUtils
-							.isEmpty("declaring10geboorteplaats"))
+							.isEmpty((String) claim.getValue("declaring10geboorteplaats")))
 							&& (claim.getValue("declaring10geslacht") == null || StringUtils
-									.isEmpty("declaring10geslacht"))) {
+									.isEmpty((String) claim.getValue("declaring10geslacht")))) {
 				// all fields are null -> incomplete
 				incompleteForms.add(new MissingInput("declaring10rijksregisternummer",
 						claim, null, "error.registration.data"));
@@ -882,8 +882,8 @@ abstract public class DeclarationChecker extends MissingInputChecker {
 					&& (claim.getValue("declaring10geboortedatum") == null || StringUtils
 							.isEmpty("declaring10geboortedatum")
 							|| claim.getValue("declaring10geboorteplaats") == null || StringUtils
-							.isEmpty("declaring10geboorteplaats") || claim.getValue("declaring10geslacht") == null || StringUtils
-							.isEmpty("declaring10geslacht"))) {
+							.isEmpty((String) claim.getValue("declaring10geboorteplaats")) || claim.getValue("declaring10geslacht") == null || StringUtils
+							.isEmpty((String) claim.getValue("declaring10geslacht")))) {
 				// if rijksregisternummer is empty one of the other fields are empty too
 				incompleteForms.add(new MissingInput("declaring10rijksregisternummer",
 						claim, null, "error.registration.data"));
@@ -895,9 +895,9 @@ abstract public class DeclarationChecker extends MissingInputChecker {
 					&& (claim.getValue("declaring11geboortedatum") == null || StringUtils
 							.isEmpty("declaring11geboortedatum"))
 							&& (claim.getValue("declaring11geboorteplaats") == null || StringUtils
-									.isEmpty("declaring11geboorteplaats"))
+									.isEmpty((String) claim.getValue("declaring11geboorteplaats")))
 									&& (claim.getValue("declaring11geslacht") == null || StringUtils
-											.isEmpty("declaring11geslacht"))) {
+											.isEmpty((String) claim.getValue("declaring11geslacht")))) {
 				// all fields are null -> incomplete
 				incompleteForms.add(new MissingInput("declaring11rijksregisternummer",
 						claim, null, "error.registration.data"));
@@ -906,8 +906,8 @@ abstract public class DeclarationChecker extends MissingInputChecker {
 					&& (claim.getValue("declaring11geboortedatum") == null || StringUtils
 							.isEmpty("declaring11geboortedatum")
 							|| claim.getValue("declaring11geboorteplaats") == null || StringUtils
-							.isEmpty("declaring11geboorteplaats") || claim.getValue("declaring11geslacht") == null || StringUtils
-							.isEmpty("declaring11geslacht"))) {
+							.isEmpty((String) claim.getValue("declaring11geboorteplaats")) || claim.getValue("declaring11geslacht") == null || StringUtils
+							.isEmpty((String) claim.getValue("declaring11geslacht")))) {
 				// if rijksregisternummer is empty one of the other fields are empty too
 				incompleteForms.add(new MissingInput("declaring11rijksregisternummer",
 						claim, null, "error.registration.data"));
@@ -919,9 +919,9 @@ abstract public class DeclarationChecker extends MissingInputChecker {
 					&& (claim.getValue("declaring12geboortedatum") == null || StringUtils
 							.isEmpty("declaring12geboortedatum"))
 							&& (claim.getValue("declaring12geboorteplaats") == null || StringUtils
-									.isEmpty("declaring12geboorteplaats"))
+									.isEmpty((String) claim.getValue("declaring12geboorteplaats")))
 									&& (claim.getValue("declaring12geslacht") == null || StringUtils
-											.isEmpty("declaring12geslacht"))) {
+											.isEmpty((String) claim.getValue("declaring12geslacht")))) {
 				// all fields are null -> incomplete
 				incompleteForms.add(new MissingInput("declaring12rijksregisternummer",
 						claim, null, "error.registration.data"));
@@ -930,8 +930,8 @@ abstract public class DeclarationChecker extends MissingInputChecker {
 					&& (claim.getValue("declaring12geboortedatum") == null || StringUtils
 							.isEmpty("declaring12geboortedatum")
 							|| claim.getValue("declaring12geboorteplaats") == null || StringUtils
-							.isEmpty("declaring12geboorteplaats") || claim.getValue("declaring12geslacht") == null || StringUtils
-							.isEmpty("declaring12geslacht"))) {
+							.isEmpty((String) claim.getValue("declaring12geboorteplaats")) || claim.getValue("declaring12geslacht") == null || StringUtils
+							.isEmpty((String) claim.getValue("declaring12geslacht")))) {
 				// if rijksregisternummer is empty one of the other fields are empty too
 				incompleteForms.add(new MissingInput("declaring12rijksregisternummer",
 						claim, null, "error.registration.data"));
@@ -943,9 +943,9 @@ abstract public class DeclarationChecker extends MissingInputChecker {
 					&& (claim.getValue("declaring13geboortedatum") == null || StringUtils
 							.isEmpty("declaring13geboortedatum"))
 							&& (claim.getValue("declaring13geboorteplaats") == null || StringUtils
-									.isEmpty("declaring13geboorteplaats"))
+									.isEmpty((String) claim.getValue("declaring13geboorteplaats")))
 									&& (claim.getValue("declaring13geslacht") == null || StringUtils
-											.isEmpty("declaring13geslacht"))) {
+											.isEmpty((String) claim.getValue("declaring13geslacht")))) {
 				// all fields are null -> incomplete
 				incompleteForms.add(new MissingInput("declaring13rijksregisternummer",
 						claim, null, "error.registration.data"));
@@ -954,8 +954,8 @@ abstract public class DeclarationChecker extends MissingInputChecker {
 					&& (claim.getValue("declaring13geboortedatum") == null || StringUtils
 							.isEmpty("declaring13geboortedatum")
 							|| claim.getValue("declaring13geboorteplaats") == null || StringUtils
-							.isEmpty("declaring13geboorteplaats") || claim.getValue("declaring13geslacht") == null || StringUtils
-							.isEmpty("declaring13geslacht"))) {
+							.isEmpty((String) claim.getValue("declaring13geboorteplaats")) || claim.getValue("declaring13geslacht") == null || StringUtils
+							.isEmpty((String) claim.getValue("declaring13geslacht")))) {
 				// if rijksregisternummer is empty one of the other fields are empty too
 				incompleteForms.add(new MissingInput("declaring13rijksregisternummer",
 						claim, null, "error.registration.data"));
@@ -967,9 +967,9 @@ abstract public class DeclarationChecker extends MissingInputChecker {
 					&& (claim.getValue("declaring14geboortedatum") == null || StringUtils
 							.isEmpty("declaring14geboortedatum"))
 							&& (claim.getValue("declaring14geboorteplaats") == null || StringUtils
-									.isEmpty("declaring14geboorteplaats"))
+									.isEmpty((String) claim.getValue("declaring14geboorteplaats")))
 									&& (claim.getValue("declaring14geslacht") == null || StringUtils
-											.isEmpty("declaring14geslacht"))) {
+											.isEmpty((String) claim.getValue("declaring14geslacht")))) {
 				// all fields are null -> incomplete
 				incompleteForms.add(new MissingInput("declaring14rijksregisternummer",
 						claim, null, "error.registration.data"));
@@ -978,8 +978,8 @@ abstract public class DeclarationChecker extends MissingInputChecker {
 					&& (claim.getValue("declaring14geboortedatum") == null || StringUtils
 							.isEmpty("declaring14geboortedatum")
 							|| claim.getValue("declaring14geboorteplaats") == null || StringUtils
-							.isEmpty("declaring14geboorteplaats") || claim.getValue("declaring14geslacht") == null || StringUtils
-							.isEmpty("declaring14geslacht"))) {
+							.isEmpty((String) claim.getValue("declaring14geboorteplaats")) || claim.getValue("declaring14geslacht") == null || StringUtils
+							.isEmpty((String) claim.getValue("declaring14geslacht")))) {
 				// if rijksregisternummer is empty one of the other fields are empty too
 				incompleteForms.add(new MissingInput("declaring14rijksregisternummer",
 						claim, null, "error.registration.data"));
@@ -991,9 +991,9 @@ abstract public class DeclarationChecker extends MissingInputChecker {
 					&& (claim.getValue("declaring15geboortedatum") == null || StringUtils
 							.isEmpty("declaring15geboortedatum"))
 							&& (claim.getValue("declaring15geboorteplaats") == null || StringUtils
-									.isEmpty("declaring15geboorteplaats"))
+									.isEmpty((String) claim.getValue("declaring15geboorteplaats")))
 									&& (claim.getValue("declaring15geslacht") == null || StringUtils
-											.isEmpty("declaring15geslacht"))) {
+											.isEmpty((String) claim.getValue("declaring15geslacht")))) {
 				// all fields are null -> incomplete
 				incompleteForms.add(new MissingInput("declaring15rijksregisternummer",
 						claim, null, "error.registration.data"));
@@ -1002,8 +1002,8 @@ abstract public class DeclarationChecker extends MissingInputChecker {
 					&& (claim.getValue("declaring15geboortedatum") == null || StringUtils
 							.isEmpty("declaring15geboortedatum")
 							|| claim.getValue("declaring15geboorteplaats") == null || StringUtils
-							.isEmpty("declaring15geboorteplaats") || claim.getValue("declaring15geslacht") == null || StringUtils
-							.isEmpty("declaring15geslacht"))) {
+							.isEmpty((String) claim.getValue("declaring15geboorteplaats")) || claim.getValue("declaring15geslacht") == null || StringUtils
+							.isEmpty((String) claim.getValue("declaring15geslacht")))) {
 				// if rijksregisternummer is empty one of the other fields are empty too
 				incompleteForms.add(new MissingInput("declaring15rijksregisternummer",
 						claim, null, "error.registration.data"));
