@@ -64,7 +64,7 @@ public class PlaatsAfvoerDebietGenerator implements IPlaatsAfvoerDebietGenerator
         //met lekverliezen
         afvoerDebiet.setAfvoerkanaalLekVerliezenGekend((Boolean) ventilationLocationFormEPW.getElement("LEAK_OUT_KNOWN"));
         //lek verlies
-        if (afvoerDebiet.getAfvoerkanaalLekVerliezenGekend()) {
+        if (Boolean.TRUE.equals(afvoerDebiet.getAfvoerkanaalLekVerliezenGekend())) {
             // Leak loss value and proof are added only when LEAK_OUT_KNOWN is true. The test
             // unboxes that flag, so it must not be null.
             AfvoerkanaalLekVerliezen afvoerKanaalLekVerliezen = new AfvoerkanaalLekVerliezen();
