@@ -45,7 +45,7 @@ public class PersonType {
    }
 
    public int hashCode() {
-      return super.hashCode() ^ id.hashCode();
+      return id.hashCode();
    }
 
    public String toString() {
