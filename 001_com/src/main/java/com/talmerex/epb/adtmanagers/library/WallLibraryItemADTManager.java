@@ -122,6 +122,7 @@ public class WallLibraryItemADTManager extends WallLibraryItemForm implements Ob
 		this.updateType();
 		this.updateLayers();
 		
+		ADTManagerTools.updateValue("setName", this.adt, this);
 		ADTManagerTools.updateValue("set_z", this.adt, this);
 		ADTManagerTools.updateValue("setIsMechAttached", this.adt, this);
 		ADTManagerTools.updateValue("setIsCalcMethodDetailed", this.adt, this);
