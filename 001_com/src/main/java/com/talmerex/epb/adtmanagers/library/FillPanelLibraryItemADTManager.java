@@ -137,8 +137,8 @@ public class FillPanelLibraryItemADTManager extends FillPanelLibraryItemForm
         // throws.
         Iterator iter = getIterator("getLayers");
         while(iter.hasNext()){
-            WallLayerADTManager layer = (WallLayerADTManager)iter.next();
-            adt.addLayer(layer.getADT());
+            WallLayer layer = ((WallLayerADTManager)iter.next()).getADT();
+            if(layer!=null) adt.addLayer(layer);
         }
     }
 

@@ -137,7 +137,9 @@ public class FloorLibItemADTManager extends FloorLibraryItemForm implements Obse
 	private void updateLayers(){
 		Iterator<WallLayerADTManager> layers = this.getIterator("getLayers");
 		while(layers.hasNext()){
-			this.adt.addLayer(layers.next().getADT());
+			WallLayer wallLayer = layers.next().getADT();
+			if(wallLayer != null)
+				this.adt.addLayer(wallLayer);
 		}
 	}
 

@@ -135,7 +135,10 @@ public class RoofNCeilingLibItemADTManager extends RoofNCeilingLibraryItemForm i
 	private void updateLayers() {
 		 Iterator<WallLayerADTManager> itrLayers = getIterator("getLayers");
 		 while (itrLayers.hasNext()) {
-			 adt.addLayer(itrLayers.next().getADT());
+			 WallLayer prim = itrLayers.next().getADT();
+			 if (prim != null) {
+				 adt.addLayer(prim);
+			 }
 		 }
 	}
 	
