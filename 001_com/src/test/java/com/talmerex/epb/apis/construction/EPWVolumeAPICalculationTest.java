@@ -8,6 +8,7 @@ import com.talmerex.epb.adt.input.auxsystem.heating.PilotFlame;
 import com.talmerex.epb.adt.results.EPWVolumeResults;
 import com.talmerex.epb.adtmanagers.construction.EPWVolumeADTManager;
 import com.talmerex.epb.apis.application.MainAPI;
+import com.talmerex.epb.calculation.formularium.irradiance.IncidenceAngleFormula;
 import com.talmerex.epb.data.primitives.FuelSetting;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.tests.GTC1.GTC1Project;
@@ -86,5 +87,11 @@ public class EPWVolumeAPICalculationTest {
 
 	private static double value(Form form, String aspect) {
 		return ((Number) form.getElement(aspect)).doubleValue();
+	}
+
+	/** The sun's path through the air at 10° above the horizon: m = 0.992 / (sin 10° + 0.15 (10 + 3.885)^-1.253). */
+	@Test
+	public void airMassAtALowSun() {
+		assertEquals(5.535, IncidenceAngleFormula.calculate_m(Math.toRadians(10)), 0.001);
 	}
 }

@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 import com.talmerex.epb.Application;
 import com.talmerex.epb.actions.application.NewProjectAction;
 import com.talmerex.epb.adtmanagers.construction.EPWVolumeADTManager;
+import com.talmerex.epb.apis.project.NewProject;
 import com.talmerex.epb.apis.project.ProjectAPI;
+import com.talmerex.epb.apis.project.SubFileAPI;
 import com.talmerex.epb.apis.project.SubProjectAPI;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.framework.managers.LocaleManager;
+import com.talmerex.epb.options.ELevel;
 import com.talmerex.epb.options.ProjectType;
 import com.talmerex.epb.options.SubFileFunction;
 import com.talmerex.epb.views.application.MainView;
@@ -36,6 +39,15 @@ import org.junit.Test;
  * lower table (it then holds an EPW volume), copied, and the copy removed after the confirmation.
  */
 public class SubFilesInputviewTest {
+
+	/** An office sub file (an EPU volume) marked public gets the E-level that the project's 2006 request date sets. */
+	@Test
+	public void publicOfficeSubFileGetsItsELevel() throws Exception {
+		SubFileAPI subFile = new SubFileAPI();
+		subFile.controlData(NewProject.subFile(NewProject.newlyBuiltSubProject("Kantoren"), "Kantoor", SubFileFunction.OFFICE, "K"));
+		subFile.editBooleanValue(Boolean.TRUE, "officepublic");
+		assertSame(ELevel.EPU_100, subFile.getData().getElement("elevel"));
+	}
 
 	@Test
 	public void subFileWithCoveringKVolumeIsAddedCopiedAndRemoved() throws Exception {

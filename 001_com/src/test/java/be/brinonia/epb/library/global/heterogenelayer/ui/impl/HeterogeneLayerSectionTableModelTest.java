@@ -3,10 +3,12 @@ package be.brinonia.epb.library.global.heterogenelayer.ui.impl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import be.brinonia.epb.library.global.entity.Cavity;
 import be.brinonia.epb.library.global.entity.HeterogeneLayer;
 import be.brinonia.epb.library.global.entity.MaterialSection;
 import be.brinonia.epb.library.global.types.MaterialGroup;
 import be.brinonia.epb.library.global.types.MaterialGroupOrManufacturer;
+import be.brinonia.epb.util.AirLayerUtil;
 
 import org.junit.Test;
 
@@ -31,5 +33,20 @@ public class HeterogeneLayerSectionTableModelTest {
 		assertEquals(MaterialGroup.WOOD, ((MaterialSection) layer.getSections().get(0)).getMaterialGroup());
 		assertNull(model.getValueAt(0, 5));
 		assertNull(layer.getRValue());
+	}
+
+	/** A 2 cm cavity 10 cm wide with horizontal heat flow: R = 1 / (1.25 + 5.15 / (0.222 + 2 / (1 + sqrt(1 + 0.2²) - 0.2))). */
+	@Test
+	public void cavitySectionRValue() {
+		HeterogeneLayer layer = new HeterogeneLayer();
+		layer.setThickness(0.02);
+		Cavity cavity = new Cavity();
+		cavity.setHeatFlow(AirLayerUtil.HeatFlow.HORIZONTAL);
+		MaterialSection section = new MaterialSection();
+		section.setMaterial(cavity);
+		section.setWidth(0.1);
+		layer.addSection(section);
+
+		assertEquals(0.1943, section.getRValue(), 0.0001);
 	}
 }
