@@ -470,7 +470,8 @@ public class WindowADTManagerEPW extends WindowFormEPW implements Observer, Wind
 			}
 // no window select (or deselect)
 			else {
-				// Deselecting the type drops both registrations. adt itself is kept.
+				// Deselecting the type drops the window and both registrations.
+				adt = null;
 				if (oldtype != null) {
 					oldtype.unregister(this);
 					oldtype = null;
