@@ -165,7 +165,7 @@ public class GenerateDeclarationsTask extends Task {
 
     	}
     	task.execute();
-        System.exit(0);
+    	System.exit(0);
     }
     
 }
