@@ -718,11 +718,11 @@ public class GTC3_X_KantoorEPU extends GTC1_BouwComplex_KantoorEPU
     aSupplyTOAPI.editPa(Pa.PA_2);
     
     aSpaceAPI.editExhaustType(ExhaustType.TRANSFER_OPENING);
-    SupplyTOForm supplyGap1062=aSpaceAPI.addSupplyTO();
-    aSupplyTOAPI.controlData(supplyGap1062);
-    aSupplyTOAPI.editOpeningType(TransmissionOpening.GAP_HIGHER_THEN_5MM);
-    aSupplyTOAPI.editDoubleValue(2400d,"set_A_opening");
-    aSupplyTOAPI.editPa(Pa.PA_2);
+    ExhaustTOForm exhaustGap1062=aSpaceAPI.addExhaustTO();
+    aExhaustTOAPI.controlData(exhaustGap1062);
+    aExhaustTOAPI.editOpeningType(TransmissionOpening.GAP_HIGHER_THEN_5MM);
+    aExhaustTOAPI.editDoubleValue(2400d,"set_A_opening");
+    aExhaustTOAPI.editPa(Pa.PA_2);
     
     SpaceForm space107=aEnergySectorAPI_EPU.addSpace("Ruimte ");
     aSpaceAPI.controlData(space107);
