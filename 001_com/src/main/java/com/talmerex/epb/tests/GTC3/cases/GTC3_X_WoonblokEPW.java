@@ -146,15 +146,6 @@ public class GTC3_X_WoonblokEPW extends GTC1_BouwComplex_WoonblokEPW {
         aEPWVolumeAPI.editDoubleArrayValue(new Double(0.5),"get_f_as_heat",10);
         aEPWVolumeAPI.editDoubleArrayValue(new Double(0.6),"get_f_as_heat",11);
 
-        //extra pomp (aux apparatus)
-        aAuxApparatusAPI.controlData(extraPump);
-        aAuxApparatusAPI.editConnection(true,(EnergySectorFormEPW) energySectorepw3);
-
-        //kettle build in fan (aux apparatus)
-        aAuxApparatusAPI.controlData(kettleBuildInFan);
-        aAuxApparatusAPI.editConnection(true,(EnergySectorFormEPW) energySectorepw3);
-        aAuxApparatusAPI.editConnection(true,(EnergySectorFormEPW) energySectorepw4);
-
         // The facade11 declared further down is a local that shadows the inherited field, so
         // this.facade11 here is the parent's facade.
         aFacadeAPI.controlData(this.facade11);
@@ -224,14 +215,11 @@ public class GTC3_X_WoonblokEPW extends GTC1_BouwComplex_WoonblokEPW {
         aDetailedAirHeatingFanAPI.controlData(fan1);
         aDetailedAirHeatingFanAPI.editDoubleValue(new Double(110),"set_PHI_fans_heat");
         aDetailedAirHeatingFanAPI.editDoubleValue(new Double(0.5),"set_P_instal_j");
-        aDetailedAirHeatingFanAPI.editConnection(true,(EnergySectorFormEPW) energySectorepw3);
 
         DetailedAirheatingFanForm fan2 = aVentilationZoneAPI_EPW.addDetailedAirheatingFan("2");
         aDetailedAirHeatingFanAPI.controlData(fan2);
         aDetailedAirHeatingFanAPI.editDoubleValue(new Double(2400),"set_PHI_fans_heat");
         aDetailedAirHeatingFanAPI.editDoubleValue(new Double(24),"set_P_instal_j");
-        aDetailedAirHeatingFanAPI.editConnection(true,(EnergySectorFormEPW) energySectorepw3);
-        aDetailedAirHeatingFanAPI.editConnection(true,(EnergySectorFormEPW) energySectorepw4);
 
 
 
@@ -616,6 +604,22 @@ public class GTC3_X_WoonblokEPW extends GTC1_BouwComplex_WoonblokEPW {
         aWindowAPI_EPU.editDoubleValue(new Double(31.0),"set_alpha_v");
         aWindowAPI_EPU.editDoubleValue(new Double(41.0),"set_alpha_h");
         aWindowAPI_EPU.editType(library.fe1);
+
+        //extra pomp (aux apparatus)
+        aAuxApparatusAPI.controlData(extraPump);
+        aAuxApparatusAPI.editConnection(true,(EnergySectorFormEPW) energySectorepw3);
+
+        //kettle build in fan (aux apparatus)
+        aAuxApparatusAPI.controlData(kettleBuildInFan);
+        aAuxApparatusAPI.editConnection(true,(EnergySectorFormEPW) energySectorepw3);
+        aAuxApparatusAPI.editConnection(true,(EnergySectorFormEPW) energySectorepw4);
+
+        aDetailedAirHeatingFanAPI.controlData(fan1);
+        aDetailedAirHeatingFanAPI.editConnection(true,(EnergySectorFormEPW) energySectorepw3);
+
+        aDetailedAirHeatingFanAPI.controlData(fan2);
+        aDetailedAirHeatingFanAPI.editConnection(true,(EnergySectorFormEPW) energySectorepw3);
+        aDetailedAirHeatingFanAPI.editConnection(true,(EnergySectorFormEPW) energySectorepw4);
 
     }
 
