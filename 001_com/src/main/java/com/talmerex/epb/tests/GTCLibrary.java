@@ -1863,6 +1863,8 @@ public class GTCLibrary
         // dak02 is described by equivalence fields and U_ind alone.
         apiROOFLIB.editDoubleValue(0.421, "get_U_ind");
 
+        apiROOFLIB.calculate_U();
+
 //    Standard ceiling mech default
         apiROOFLIB = apiLIB.addRoofNCeilingLibItem();
         standard_ceiling_mech_default = (RoofNCeilingLibraryItemForm) apiROOFLIB.getData();
