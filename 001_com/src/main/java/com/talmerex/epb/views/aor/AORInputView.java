@@ -107,6 +107,7 @@ public class AORInputView extends JPanelView {
         tabbedPane.setTitleAt(0, res.getString(TRANSMISSION));
         tabbedPane.setTitleAt(1, res.getString(VENTILATION));
         transmissionView.localeChanged(e);
+        ventilationView.localeChanged(e);
     }
 
     @Override
