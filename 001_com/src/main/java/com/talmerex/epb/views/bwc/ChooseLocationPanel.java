@@ -118,13 +118,15 @@ public class ChooseLocationPanel extends JPanel implements IStepComponent {
 		errorLabel.setBorder(new CompoundBorder(new CompoundBorder(new EmptyBorder(0, 0, 5, 0), new LineBorder(
 				Color.RED, 3)), new EmptyBorder(5, 10, 5, 10)));
 		errorLabel.setVisible(false);
-		add(errorLabel, BorderLayout.PAGE_START);
+		JPanel errorPanel = new JPanel(new BorderLayout());
+		errorPanel.add(errorLabel, BorderLayout.PAGE_START);
 
 		errorLabelUnableToConvert = new JLabel();
 		errorLabelUnableToConvert.setBorder(new CompoundBorder(new CompoundBorder(new EmptyBorder(0, 0, 5, 0),
 				new LineBorder(Color.RED, 3)), new EmptyBorder(5, 10, 5, 10)));
 		errorLabelUnableToConvert.setVisible(false);
-		add(errorLabelUnableToConvert, BorderLayout.PAGE_START);
+		errorPanel.add(errorLabelUnableToConvert, BorderLayout.PAGE_END);
+		add(errorPanel, BorderLayout.PAGE_START);
 
 		{
 			JPanel centerPanel = new JPanel();
