@@ -152,6 +152,7 @@ public abstract class EPVolumeInputView extends JPanelView {
 						// Invalid input stores null, so the field shows empty after reformatting
 						// below.
 						form.addElement("get_A_ref", null);
+						epVolumeResults.set_A_ref(0.0);
 						reporter.displayStatus(res.getString("error.range4")
 								+ "0 " + res.getString("error.range3")
 								+ "+oneindig");
