@@ -81,10 +81,11 @@ public abstract class TreeView extends TalmerexView implements ActionListener, F
         // Skipped when either view lacks this tree.
         if(xTree != null & tree != null)
         {
-            // Row 0 is the first visible row; with a hidden root, that is the root's first child.
-            // In an empty tree the path is null, the enumeration is null, and the loop guard below
+            // Starts at the model root so expansions under every top-level node are found. Without
+            // a root, or with a collapsed root, the enumeration is null, and the loop guard below
             // handles it.
-            final Enumeration enumeration = xTree.getExpandedDescendants(xTree.getPathForRow(0));
+            final Object root = xTree.getModel().getRoot();
+            final Enumeration enumeration = root == null ? null : xTree.getExpandedDescendants(new TreePath(root));
             // Rows are sorted ascending so they can be expanded top to bottom.
             final SortedSet orderedNodes = new TreeSet();
             //First order the nodes
