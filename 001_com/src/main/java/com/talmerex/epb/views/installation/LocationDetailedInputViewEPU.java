@@ -618,11 +618,11 @@ public class LocationDetailedInputViewEPU extends JPanelView
 		
 		// The edit action and the adaptor are detached while the combo box items are replaced, and
 		// re-attached afterwards.
-		heatgainSystem.removeActionListener(editHeatgainSystem);
+		heatgainSystem.removeActionListener(editHeatgainSystemComposite);
 		heatgainSystemAA.disconnect();
 		updateComboBoxValues(heatgainSystem,heatgainSystemLibrary);
 		heatgainSystem.setRenderer(new MyListCellRenderer(heatgainSystemMapping));
-		heatgainSystem.addActionListener(editHeatgainSystem);
+		heatgainSystem.addActionListener(editHeatgainSystemComposite);
 		
 		// Without an API the adaptor is left detached here; connectToAPI registers it later. With
 		// one, the selection listener is re-run so the dependent inputs follow the current choice.
