@@ -1003,7 +1003,7 @@ public class LocationDetailedInputViewEPW extends JPanelView implements
 		 * Turns on the custom flow panel and turns off the claimed field, or the reverse.
 		 */
 		public void enableCustomFlow(boolean enable) {
-			supplyFlowEqPanel.setEnabled(enable);
+			supplyFlowEqPanel.getButton().setEnabled(enable);
 			supplyFlowClaimed.setEnabled(!enable);
 		}
 		
