@@ -20,6 +20,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.SwingConstants;
+import javax.swing.border.CompoundBorder;
 import javax.swing.border.EmptyBorder;
 import javax.swing.border.TitledBorder;
 
@@ -189,7 +190,7 @@ public class PumpsPanel extends JPanelView implements GuiDimensions {
 		more75HeatCheckBox.setText(res.getString(MORE75HEAT_LABEL));
 		more75CoolCheckBox.setText(res.getString(MORE75COOL_LABEL));
 
-		((TitledBorder) getBorder()).setTitle(res.getString(PANEL_BORDER));
+		((TitledBorder) ((CompoundBorder) getBorder()).getOutsideBorder()).setTitle(res.getString(PANEL_BORDER));
 
 	}
 }
