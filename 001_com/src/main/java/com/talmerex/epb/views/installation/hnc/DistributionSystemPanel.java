@@ -22,6 +22,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.border.CompoundBorder;
 import javax.swing.border.EmptyBorder;
 import javax.swing.border.TitledBorder;
 
@@ -167,7 +168,7 @@ public class DistributionSystemPanel extends JPanelView implements GuiDimensions
             res = e.getResources();
         }
         pipesInsideCheckBox.setText(res.getString(INSIDE));
-        ((TitledBorder)this.getBorder()).setTitle(res.getString(PANEL_BORDER));
+        ((TitledBorder)((CompoundBorder)this.getBorder()).getOutsideBorder()).setTitle(res.getString(PANEL_BORDER));
     }
 
     /**
