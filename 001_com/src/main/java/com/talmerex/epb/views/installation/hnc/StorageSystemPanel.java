@@ -24,6 +24,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.border.CompoundBorder;
 import javax.swing.border.EmptyBorder;
 import javax.swing.border.TitledBorder;
 
@@ -247,7 +248,7 @@ public class StorageSystemPanel extends JPanelView implements GuiDimensions, Act
 			insideHeatedVolumeCheckBox.setText(res.getString(INSIDE_HEATED_VOLUME));
 			//set the panel border title
 			
-		    ((TitledBorder) this.getBorder()).setTitle(res.getString(PANEL_BORDER));
+		    ((TitledBorder) ((CompoundBorder) this.getBorder()).getOutsideBorder()).setTitle(res.getString(PANEL_BORDER));
 		    
 	}
 	
