@@ -569,9 +569,11 @@ public class EmissionSystemInputViewEPU extends EmissionSystemInputView implemen
     public void actionPerformed(ActionEvent event){
 
         // Called for changes in either medium combo. It only recomputes whether mixing is allowed
-        // and leaves the other widgets as the current status set them. It may therefore enable
-        // mixing even when the controller is not in state 5.
-        enableMixingStatus();
+        // and leaves the other widgets as the current status set them. Both medium combos are
+        // enabled together only in state 5, so mixing is recomputed only then.
+        if (heatingTransportMediumComboBox.isEnabled() && coolingTransportMediumComboBox.isEnabled()) {
+            enableMixingStatus();
+        }
 
     }
 
