@@ -629,6 +629,7 @@ public class GeneratorInputViewEPU extends GeneratorInputView implements ActionL
 		emissionSystemComboBox.removeActionListener(compositeEmissionSystemAction);
 		coolingGeneratorComboBox.removeActionListener(compositeCoolingGeneratorAction);
 		txfGeneratorEfficiency.removeActionListener(editGeneratorEfficiencyKbAction);
+		txfGeneratorEfficiency.removeFocusListener(editGeneratorEfficiencyKbAction);
 		cbxCOEmission.removeActionListener(editCoEmissKbAction);
 	}
 	
