@@ -134,6 +134,8 @@ public class HumidifierHeatPumpInputView extends JPanelView {
 
 	@Override
 	public void disconnectToLibraryAPI() {
+		// connectToLibraryAPI reattaches the item listener
+		disconnectActionListeners();
 		clearDisplayOptionMapping(typeMapping);
 		clearComboBoxValues(type);
 	}
