@@ -274,15 +274,19 @@ public class VentilationSystemEPUInputView extends VentilationSystemEPInputView 
 	private void setReductionFactorPanel(boolean enable) {
 		reductionfactorInputPanelHeat.setEnabled(enable);
 		reductionfactorInputPanelCool.setEnabled(enable);
-		// Only the heating panel's default check box decides the dependent components of both
-		// panels. When it is checked, they are turned off.
+		// Each panel's own default check box decides its dependent components: checked turns them
+		// off, unchecked makes them follow the flag.
 		if (reductionfactorInputPanelHeat.isDefaultValueCheckBox()){
 			reductionfactorInputPanelHeat.adaptDependentComponents(false);
+		}
+		else{
+			reductionfactorInputPanelHeat.adaptDependentComponents(enable);
+		}
+		if (reductionfactorInputPanelCool.isDefaultValueCheckBox()){
 			reductionfactorInputPanelCool.adaptDependentComponents(false);
 		}
 		else{
-			reductionfactorInputPanelHeat.adaptDependentComponents(true);
-			reductionfactorInputPanelCool.adaptDependentComponents(true);
+			reductionfactorInputPanelCool.adaptDependentComponents(enable);
 		}
 	}
 	
