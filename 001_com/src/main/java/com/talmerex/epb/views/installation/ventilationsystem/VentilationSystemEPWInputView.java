@@ -208,12 +208,12 @@ public class VentilationSystemEPWInputView extends VentilationSystemEPInputView 
 	private void setReductionFactorPanel(boolean enable) {
 		reductionfactorInputPanel.setEnabled(enable);
 		// Each panel's own default check box decides its dependent components: checked turns them
-		// off, unchecked turns them on.
+		// off, unchecked makes them follow the flag.
 		if (reductionfactorInputPanel.isDefaultValueCheckBox()){
 			reductionfactorInputPanel.adaptDependentComponents(false);
 		}
 		else{
-			reductionfactorInputPanel.adaptDependentComponents(true);
+			reductionfactorInputPanel.adaptDependentComponents(enable);
 		}
 	}
 
@@ -223,7 +223,7 @@ public class VentilationSystemEPWInputView extends VentilationSystemEPInputView 
 			m_inputPanel.adaptDependentComponents(false);
 		}
 		else{
-			m_inputPanel.adaptDependentComponents(true);
+			m_inputPanel.adaptDependentComponents(enable);
 		}
 	}
 }
