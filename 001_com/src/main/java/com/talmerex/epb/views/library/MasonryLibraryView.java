@@ -223,8 +223,8 @@ public class MasonryLibraryView extends JPanelView
 		volumemassMapping.addDisplayOptionMapping(TYPE_CHOISE20, MaterialType.IN_SMT_2200);
 		volumemassMapping.addDisplayOptionMapping(TYPE_CHOISE21, MaterialType.IN_SMT_2300);
 		volumemassMapping.addDisplayOptionMapping(TYPE_CHOISE22, MaterialType.IN_SMT_2400);
-		volumemassMapping.addDisplayOptionMapping(TYPE_CHOISE23, MaterialType.IN_SMT_300);
-		volumemassMapping.addDisplayOptionMapping(TYPE_CHOISE24, MaterialType.IN_SMT_400);
+		volumemassMapping.addDisplayOptionMapping(TYPE_CHOISE23, MaterialType.OUT_SMT_300);
+		volumemassMapping.addDisplayOptionMapping(TYPE_CHOISE24, MaterialType.OUT_SMT_400);
 		volumemassMapping.addDisplayOptionMapping(TYPE_CHOISE25, MaterialType.OUT_SMT_500);
 		volumemassMapping.addDisplayOptionMapping(TYPE_CHOISE26, MaterialType.OUT_SMT_600);
 		volumemassMapping.addDisplayOptionMapping(TYPE_CHOISE27, MaterialType.OUT_SMT_700);
