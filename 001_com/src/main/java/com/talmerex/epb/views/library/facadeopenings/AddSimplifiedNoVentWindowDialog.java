@@ -790,6 +790,7 @@ public class AddSimplifiedNoVentWindowDialog extends AddFacadeOpeningDialog impl
      */
     @Override
     public void connectToAPI(ApplicationAPI api) {
+        this.api = (WindowLibItemAPI) api;
         editNameAction.setTargetAPI(api);
         editProfileManufacturerAction.setTargetAPI(api);
         editProfileProductAction.setTargetAPI(api);
