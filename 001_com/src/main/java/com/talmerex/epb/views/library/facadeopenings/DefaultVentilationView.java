@@ -675,6 +675,8 @@ public class DefaultVentilationView extends JPanelView implements
         GridBagConstraints constraints = ConstraintsFactory
                 .createNewConstraints (2, 3, 1);
         this.ventilationView.add (surfaceVentilationFeedback, constraints);
+        this.ventilationView.revalidate();
+        this.ventilationView.repaint();
     }
 
     /**
@@ -693,6 +695,8 @@ public class DefaultVentilationView extends JPanelView implements
         GridBagConstraints constraints = ConstraintsFactory
                 .createNewConstraints (2, 3, 1);
         this.ventilationView.add (surfaceVentilationInput, constraints);
+        this.ventilationView.revalidate();
+        this.ventilationView.repaint();
     }
 
     @Override
