@@ -93,8 +93,8 @@ public class ScrollableMenu extends JMenu implements ScrollableMenuContainer
 
 	private void setButtonVisibility()
 	{
-		// The buttons follow the item count, over 20, not whether any item is actually hidden.
-		if(subMenus.size() > 20) {
+		// The buttons show whenever at least one item is hidden.
+		if(visibleItems < subMenus.size()) {
 			upSeparator.setVisible(true);
 			upButton.setVisible(true);
 			downButton.setVisible(true);
