@@ -962,6 +962,7 @@ public class AdministrativeInputView extends DeepMarkableComponentPanelView {
         		addExtraAgpToContainer();
         	}        	
         	numberOfAgp++;
+        	addExtraAgpToContainer();
         } else {
         	removeAgpFromContainer(responsible13InputView, spaceAgp13);
         }
