@@ -142,5 +142,6 @@ public abstract class ClaimDescriptionInputView extends MarkableComponentPanelVi
             return;
         }
         res = e.getResources();
+        descriptionLabel.setText(res.getString(SUBPROJECT_DESCRIPTION));
     }
 }
