@@ -428,6 +428,20 @@ public class DetailedRenovationInputView extends JPanelView {
             return;
         }
         res = e.getResources();
+
+        this.setBorder(BorderFactory.createCompoundBorder(
+                    new TitledBorder(res.getString(TITLE)),
+                    new EmptyBorder(0, 8, 6, 8)
+                    )
+                );
+        functionConversionLabel.setText(res.getString(MODIFICATION));
+        windowReplacementCheckBox.setText(res.getString(WINDOWS_REPLACEMENT));
+        functionLabel.setText(res.getString(FUNCTION));
+        editWarning.setText(res.getString(EDIT_WARNING));
+
+        // The combo mappings hold resource keys and look them up in the new bundle.
+        functionConversionMapping.localeChanged(e);
+        functionMapping.localeChanged(e);
     }
 
 
