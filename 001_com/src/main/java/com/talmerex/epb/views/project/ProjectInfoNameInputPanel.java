@@ -170,7 +170,9 @@ public class ProjectInfoNameInputPanel extends MarkableComponentPanelView {
 			return;
 		}
 		this.res = e.getResources();
-		
+		nameLabel.setText(res.getString(NAME));
+		codeLabel.setText(res.getString(CODE));
+		permissionLabel.setText(res.getString(EP_FILE_NR));
 	}
 
 }
