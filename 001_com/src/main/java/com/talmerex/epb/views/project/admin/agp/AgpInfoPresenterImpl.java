@@ -378,14 +378,16 @@ public abstract class AgpInfoPresenterImpl implements AgpInfoPresenter {
                 (String) model.getElement(
                         AgpUtils.getKboNummerAspect(agpNummer)));
 
-        // A birth date is pushed only when a Date is stored. Otherwise, including null, the view
-        // keeps whatever date it already showed.
+        // A birth date is pushed only when a Date is stored. Otherwise, including null, the view's
+        // date is cleared.
         if (model.getElement(
                 AgpUtils.getGeboortedatumAspect(agpNummer))
                     instanceof Date) {
             agpInfoView.setDeclaringGeboortedatum(
                     (Date) model.getElement(
                             AgpUtils.getGeboortedatumAspect(agpNummer)));
+        } else {
+            agpInfoView.setDeclaringGeboortedatum(null);
         }
         agpInfoView.setDeclaringGeboorteplaats(
                 (String) model.getElement(
