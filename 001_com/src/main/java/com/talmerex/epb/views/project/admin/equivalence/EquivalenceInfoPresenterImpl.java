@@ -143,11 +143,14 @@ public class EquivalenceInfoPresenterImpl implements EquivalenceInfoPresenter{
 	}
 	
 	/**
-	 * A null stored value leaves the checkbox as it is.
+	 * A null stored value clears the checkbox.
 	 */
 	private void updateView(){
 		if(model.getElement("approvalequivalence") != null){
 			equivalenceInfoView.setEquivalenceApproval((Boolean) model.getElement("approvalequivalence"));
+		}
+		else {
+			equivalenceInfoView.setEquivalenceApproval(false);
 		}
 	}
 
