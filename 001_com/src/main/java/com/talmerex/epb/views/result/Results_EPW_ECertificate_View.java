@@ -326,8 +326,8 @@ public class Results_EPW_ECertificate_View extends Results_EP_ECertificate_View
         while (energySectors.hasNext()) {
             EnergySectorADTManagerEPW esf = energySectors.next();
             EnergySectorEPW energySectorEpw = esf.getADT();
-            // Indices 0 to 10 are computed here before the annual total is read.
-            for (int i = 0; i < 11; i++) {
+            // Indices 0 to 11 are computed here before the annual total is read.
+            for (int i = 0; i < 12; i++) {
                 NEDEPW.calculate_Q_cool_net_seci_m(i, energySectorEpw);
             }
             annualNedCool += energySectorEpw.getResultsES().get_Q_cool_net_a();
