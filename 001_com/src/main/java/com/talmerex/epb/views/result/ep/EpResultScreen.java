@@ -76,11 +76,13 @@ public class EpResultScreen implements ViewProvider {
 	}
 
 	/**
-	 * epInfoPresenter is null until connectToAPI, so this must run after a connect.
+	 * epInfoPresenter is null until connectToAPI; the reporter is then passed on the next connect.
 	 */
 	public void setStatusReporter(final StatusReporter statusReporter) {
 		this.statusReporter = statusReporter;
-		epInfoPresenter.setStatusReporter(statusReporter);
+		if (epInfoPresenter != null) {
+			epInfoPresenter.setStatusReporter(statusReporter);
+		}
 	}
 
 }
