@@ -104,7 +104,7 @@ public class TapwaterViewImpl extends JPanel implements TapwaterView {
 
     @Override
     public void show() {
-        setVisible(true);
+        super.show();
     }
 
     private void createContent() {
