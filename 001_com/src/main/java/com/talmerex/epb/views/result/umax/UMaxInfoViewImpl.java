@@ -119,8 +119,8 @@ public class UMaxInfoViewImpl implements UMaxInfoView {
 
     @Override
     public void setAverageUValue(Number averageUValue) {
-        // Null, or a value whose integer part is zero, is shown as "-".
-        if (averageUValue != null && averageUValue.intValue() != 0) {
+        // Null, or a value of zero, is shown as "-".
+        if (averageUValue != null && averageUValue.doubleValue() != 0) {
             averageUValuePanel.setText(PrecisionConstants.DCR_PRO_U_waarde_Wm2K.getFormatter().format(averageUValue));
         }
         else {
