@@ -193,8 +193,8 @@ public class ReductionFactorShowerView extends JPanelView implements GuiDimensio
                 if(!isDoucheValueCheckBox.isSelected()){
                     defaultValueCheckBox.setEnabled(false);
                     warmtewisselaar.setEnabled(false);
-                    eqPanel.setEnabled(false);
-                    eqPanelGross.setEnabled(false);
+                    ReductionFactorShowerView.this.enableEquivalenceButton(false);
+                    ReductionFactorShowerView.this.enableEquivalenceGrossButton(false);
                 }else{
                     defaultValueCheckBox.setEnabled(true);
                 }
