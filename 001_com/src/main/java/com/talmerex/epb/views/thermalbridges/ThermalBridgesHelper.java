@@ -119,6 +119,7 @@ public class ThermalBridgesHelper {
 				UKVVolumeForm ukvVolumeForm = (UKVVolumeForm) subProjectForm.getElement("volume");
 				// For example, a subproject whose toString gives "Woning" yields "Woning - Kpeil".
 				String k65name = subProjectForm.toString() + " - Kpeil";
+				persistedK65Exists = Boolean.FALSE;
 
 				Iterator<CoveringKVolumeForm> persistedCoveringKVolumes = subProjectForm.getIterator("coveringkvolumes");
 				while (persistedCoveringKVolumes.hasNext()) {
