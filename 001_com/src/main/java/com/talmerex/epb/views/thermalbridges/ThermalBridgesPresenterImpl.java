@@ -280,7 +280,7 @@ public class ThermalBridgesPresenterImpl implements ThermalBridgesPresenter {
         if (!thermalBridgesHelper
                 .isThermalBridgeRequired()
                 .equals(ThermalBridgeRequirement.NOT_REQUIRED)) {
-            if (option.equals(ThermalBridgeCalculationOption.OPTION_0)) {
+            if (ThermalBridgeCalculationOption.OPTION_0.equals(option)) {
                 //The date says that we need to calculate the thermal bridges, but the model says "OPT_0".
                 //Since the model says "Don't calulate the thermalBridges, lets go back to the previous option
                 logger.info(
@@ -291,8 +291,8 @@ public class ThermalBridgesPresenterImpl implements ThermalBridgesPresenter {
                 option = this.currentCoveringKVolume.getPreviousThermalBridgeCalculationOption();
             }
         } else {
-            if (!option.equals(
-                    ThermalBridgeCalculationOption.OPTION_0)) {
+            if (!ThermalBridgeCalculationOption.OPTION_0.equals(
+                    option)) {
                 //The date says that we don't need to calculate the thermal bridges, but the model says otherwise.
                 //Since the model says "calulate the thermalBridges, lets override it with OPT_0
                 logger.info(
