@@ -322,8 +322,6 @@ public abstract class ThermalBridgesEnergysectorPresenterImpl implements Thermal
 					buitenmuur = (Outside) boundary;
 				}
 			}
-		} else {
-			tb.addBoundaries(addInitialOutsideBoundary());
 		}
 		if (buitenmuur == null) {
 			tb.addBoundaries(addInitialOutsideBoundary());
