@@ -164,6 +164,10 @@ public class PointThermalBridgesTablePresenterImpl implements
             public void actionPerformed(ActionEvent e) {
                 PointThermalBridge currentPointThermalBridge = pointThermalBridgesView
                     .getCurrentPointThermalBridge();
+                // With no row selected, the copy button does nothing.
+                if (currentPointThermalBridge == null) {
+                    return;
+                }
                 CoveringKVolumeForm coveringKVolumeForm = (CoveringKVolumeForm) api
                     .getData();
                 // The deep copy is added as a new bridge, and the following reload gives it the
