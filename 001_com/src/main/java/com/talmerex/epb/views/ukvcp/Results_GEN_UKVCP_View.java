@@ -84,9 +84,9 @@ public class Results_GEN_UKVCP_View extends Results_GEN_CP_View {
 	@Override
 	public void localeChanged(LocalChangeEvent e) {
 		super.localeChanged(e);
-		// Index 1 must be the ventilation tab's position. That tab is appended after every tab
+		// The ventilation tab is looked up by component. That tab is appended after every tab
 		// added by super.makeChildComponents(), so adding a tab there shifts it.
-		tabbedPane.setTitleAt(1, res.getString(VENTILATION));
+		tabbedPane.setTitleAt(tabbedPane.indexOfComponent(ventilationTabPanel), res.getString(VENTILATION));
 	}
 
 }
