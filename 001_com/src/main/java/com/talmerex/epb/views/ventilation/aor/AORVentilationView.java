@@ -291,8 +291,8 @@ public class AORVentilationView extends JPanelView {
 		// the grate-adjacent and mechanical-adjacent types.
 		exhaust_class_AOR = new DComboBox(SupplyType.validChoises_AOR);
 		exhaust_class_AOR_mapping = new DisplayOptionMapping(res);
-		exhaust_class_AOR_mapping.addDisplayOptionMapping(res.getString(EXHAUST_CLASS_1), SupplyType.SUPPLY_GRATE_ADJACENT);
-		exhaust_class_AOR_mapping.addDisplayOptionMapping(res.getString(EXHAUST_CLASS_2), SupplyType.MECH_ADJACENT);
+		exhaust_class_AOR_mapping.addDisplayOptionMapping(EXHAUST_CLASS_1, SupplyType.SUPPLY_GRATE_ADJACENT);
+		exhaust_class_AOR_mapping.addDisplayOptionMapping(EXHAUST_CLASS_2, SupplyType.MECH_ADJACENT);
 		exhaust_class_AOR.setRenderer(new MyListCellRenderer(exhaust_class_AOR_mapping));
 		exhaust_class_AOR.setPreferredSize(Lab10);
 	
