@@ -47,10 +47,10 @@ class LineInfo
 	{
 		runs.addRun(run);
 
-		// width leaves out trailing spacers, which are summed separately in spacing.
+		// width leaves out the line's trailing spacers, which are kept separately in spacing.
 		// characterCount counts only the run's own characters.
-		width += run.getWidth();
-		spacing += run.getTrailingWidth();
+		width += spacing + run.getWidth();
+		spacing = run.getTrailingWidth();
 		characterCount += run.getLength();
 
 		// Metrics come from each run's own font and size, and the line keeps the largest of each,
