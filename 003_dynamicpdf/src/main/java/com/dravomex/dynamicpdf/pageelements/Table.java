@@ -555,7 +555,7 @@ public class Table
       for(int column = firstColumn; skipCheck || column < columns.size(); column++){
          skipCheck = false;
          if(!columns.getColumn(column).isVisible()){
-            break;
+            continue;
          }
          // This column starts a merged cell. Its whole group is measured at once, so a merged cell
          // is never split between two tables.
