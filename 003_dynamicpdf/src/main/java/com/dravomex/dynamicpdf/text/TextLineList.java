@@ -201,8 +201,8 @@ public abstract class TextLineList
         boolean e = Encoder.enabled;
         if( cleanParagraphBreaks )
           {
-            if( lines[ visibleLineCount - 1 ].getHardReturn() ||
-                visibleLineCount < 2 )
+            if( visibleLineCount < 2 ||
+                lines[ visibleLineCount - 1 ].getHardReturn() )
               {
                 return;
               }
@@ -522,6 +522,7 @@ public abstract class TextLineList
     public void setParagraphSpacing( float paragraphSpacing )
       {
         
+        dirty = true;
         this.paragraphSpacing = paragraphSpacing;
         
       }
@@ -626,7 +627,7 @@ public abstract class TextLineList
           }
         setLines( false );
         float yMax = lines[ start ].getYOffset();
-        int end = Math.round( height / leading ) + start - 1;
+        int end = (int)( height / leading ) + start - 1;
         if( end >= lineCount )
           {
             end = lineCount - 1;
@@ -1056,7 +1057,7 @@ public abstract class TextLineList
                 // false, are not stretched. With justify they are placed against the right edge,
                 // otherwise at the left plus any paragraph indent.
                 if( lines[ i ].getHardReturn() ||
-                    ! lastLine && i == count - 1 )
+                    ! lastLine && i == start + count - 1 )
                   {
                     if( justify )
                       {
