@@ -47,7 +47,7 @@ public class EditKLevelOrUMaxEditor extends AbstractTableCellEditor {
 		if (choice == 1) {
 			api.touchAspect(propertyName);
         }
-		return choice == 2;
+		return choice == 0;
 	}
 
 }
