@@ -185,6 +185,7 @@ public abstract class AORADTManager extends AORForm implements Observer,
 		Object o = getElement("exhaust_class_AOR");
 		if (o == SupplyType.SUPPLY_GRATE_ADJACENT) {
 			boundary.setExhaustMethod(new ROMethod());
+			removeMechanicalExhaustHole();
 		}
 		else if (o == SupplyType.MECH_ADJACENT) {
 			boundary.setExhaustMethod(new MechMethod());
@@ -198,10 +199,18 @@ public abstract class AORADTManager extends AORForm implements Observer,
 	 * flow.
 	 */
 	private void createMechanicalExhaustHole() {
+		removeMechanicalExhaustHole();
         MechanicalExhaustHole _meh = new MechanicalExhaustHole();
         boundary.addVentilationExhaust(_meh);
 		mechanicalExhaustHole = _meh;
         ADTManagerTools.updateValue("set_q_exhaust_design", mechanicalExhaustHole, this);
+	}
+
+	private void removeMechanicalExhaustHole() {
+		if (mechanicalExhaustHole != null) {
+			boundary.removeVentilationExhaust(mechanicalExhaustHole);
+			mechanicalExhaustHole = null;
+		}
 	}
 
 	/**
