@@ -118,6 +118,10 @@ public class IntegerFieldEditor
         String theValue;
         Integer i;
         
+        if (applicationApi == null) {
+            return;
+        }
+        
         // Catch empty value
         theValue = ((JTextField)component).getText();
         
