@@ -21,13 +21,13 @@ public class RadioButtonEditor extends BaseEditor implements ActionListener {
     }
 
     /**
-     * Fires for either button. The value written is whether falseButton is selected, and
-     * trueButton is never read. A ConstraintFailedException is only printed, so the buttons keep the
+     * Fires for either button. The value written is whether trueButton is selected, and
+     * falseButton is never read. A ConstraintFailedException is only printed, so the buttons keep the
      * user's selection.
      */
     public void actionPerformed(ActionEvent event) {
         try {
-            applicationApi.editBooleanValue(new Boolean(falseButton.isSelected()), aspectName);
+            applicationApi.editBooleanValue(new Boolean(trueButton.isSelected()), aspectName);
         } catch (ConstraintFailedException constraintException) {
             System.err.println(constraintException.getMessage());
         }
