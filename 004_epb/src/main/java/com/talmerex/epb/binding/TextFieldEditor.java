@@ -81,6 +81,7 @@ public class TextFieldEditor extends ActionFieldEditor {
         if (text.equals("")) {
             return;
         }
+        if (this.applicationApi == null) return;
         this.applicationApi.editDoubleValue(new Double(this.normalizeDecimal(text)), this.fieldKey);
     }
 
