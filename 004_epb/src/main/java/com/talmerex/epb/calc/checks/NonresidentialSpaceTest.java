@@ -124,7 +124,7 @@ public class NonresidentialSpaceTest extends CheckerTestBase
 	public void checkNumberKnown() throws Exception
 	{
 		applyNumberKnown();
-		runAll(new MissingInputChecker[] {numberConstraint} );
+		runAll(new MissingInputChecker[] {minChecker, numberConstraint} );
 	}
 	
 	public void checkResidentialKind() throws Exception
