@@ -53,4 +53,9 @@ public class SpaceDefinitionTest extends CheckerTestBase
 		runAll(new MissingInputChecker[] {definitionChecker, surfaceChecker} );
 	}	
 
+	public void testDefinitionAndSurface() throws Exception
+	{
+		checkDefinitionAndSurface();
+	}
+
 }
