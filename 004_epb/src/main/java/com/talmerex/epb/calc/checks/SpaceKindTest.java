@@ -55,6 +55,16 @@ public class SpaceKindTest extends CheckerTestBase
 		space.addElement("kind",SpaceKind.LIVING_ROOM, false);
 	}
 		
+	public void testKind() throws Exception
+	{
+		checkKind();
+	}
+	
+	public void testSurfaceAndSupply() throws Exception
+	{
+		checkSurfaceAndSupply();
+	}
+	
 	public void checkKind() throws Exception
 	{
 		prepareBase();
