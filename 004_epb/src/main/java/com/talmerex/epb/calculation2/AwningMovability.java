@@ -28,5 +28,9 @@ public class AwningMovability implements Serializable{
 		else
 			throw new RuntimeException("MovabilityAwning: Typesafe enumeration can not be resolved.");
 	}
+	
+	private Object readResolve() throws ObjectStreamException {
+		return resolve();
+	}
 
 }
