@@ -55,6 +55,10 @@ public class ConstructionWeight implements Serializable{
 			throw new RuntimeException("ConstructionType: Typesafe enumeration can not be resolved.");
 	}
 
+	private Object readResolve() throws ObjectStreamException {
+		return resolve();
+	}
+
 
 
 }
