@@ -9,8 +9,8 @@ public class AlternatingCurrentPoweredCheck extends RowCondition {
 	@Override
 	public boolean matches(ApplicationAPI data) {
 		Object type = data.getData().getElement("setIsAlternatingCurrentPowered");
-		// Anything but NONE matches, including an unset value, since null differs from NONE.
-		return type != AirheatingFanType.NONE;
+		// Anything but NONE or a false flag matches, including an unset value, since null differs from NONE.
+		return !Boolean.FALSE.equals(type) && type != AirheatingFanType.NONE;
 	}
 
 }
