@@ -3,6 +3,8 @@ package com.talmerex.epb.conditions;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.forms.SelectionCondition;
 
+import java.util.Objects;
+
 public class ManufacturerMatchCondition implements SelectionCondition {
 	private String manufacturer;
 	private Object value;
@@ -23,7 +25,7 @@ public class ManufacturerMatchCondition implements SelectionCondition {
 		Form form = (Form) obj;
 		// Manufacturer is compared with equals, the other element by identity, so value must be
 		// the very instance stored in the form.
-		return form.getElement("setManufacturer").equals(manufacturer) 
+		return Objects.equals(form.getElement("setManufacturer"), manufacturer) 
 				& form.getElement(elementName) == value;
 	}
 
