@@ -17,7 +17,7 @@ import java.util.TreeSet;
 public class FormComparer {
 
    public static final int PERSISTENT_ELEMENTS  = 0;
-   public static final int ALL_ELEMENTS         = 0;
+   public static final int ALL_ELEMENTS         = 1;
 
    private int aspectCount;
    private int nullAspectCount;
@@ -150,7 +150,7 @@ public class FormComparer {
                if ((objAArray.length == 0) & (objBArray.length == 0))
                   return true;
                for (int i=0; i<objAArray.length; i++) {
-                  if (!compare(objAArray[i], objBArray[i], scope)) {
+                  if (!compareObjects(objAArray[i], objBArray[i], scope)) {
                      indent();
                      printLine("Level [" + depth + "] Failed on array element." );
                      reportTypeMismatch(objAArray, objBArray);
