@@ -86,6 +86,30 @@ public class HeatPumpSourceTest extends CheckerTestBase
     }
     
     /**
+     * runs the base case as a test method
+     */
+    public void testBaseCase() throws ConstraintFailedException
+    {
+        this.runBaseCase();
+    }
+    
+    /**
+     * runs the soil pump power case as a test method
+     */
+    public void testSoilPumpPowerCase() throws ConstraintFailedException
+    {
+        this.runSoilPumpPowerCase();
+    }
+    
+    /**
+     * runs the groundwater case as a test method
+     */
+    public void testGroundwaterCase() throws ConstraintFailedException
+    {
+        this.runGroundwaterCase();
+    }
+    
+    /**
      * tests required inputs when no source is selected
      */
     public void runBaseCase() throws ConstraintFailedException
