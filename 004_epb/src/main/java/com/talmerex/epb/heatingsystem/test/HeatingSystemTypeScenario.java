@@ -71,4 +71,16 @@ public class HeatingSystemTypeScenario extends CheckerTestBase {
         runAll(new MissingInputChecker[]{emissionSystemTypeSetter});
     }
 
+    public void testHeatingSystemTypeCheck() throws Exception {
+        runHeatingSystemTypeCheck();
+    }
+
+    public void testLocalHeatGeneratorCheck() throws Exception {
+        runLocalHeatGeneratorCheck();
+    }
+
+    public void testEmissionSystemCheck() throws Exception {
+        runEmissionSystemCheck();
+    }
+
 }
