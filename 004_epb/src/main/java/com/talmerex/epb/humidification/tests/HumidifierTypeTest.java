@@ -50,4 +50,8 @@ public class HumidifierTypeTest extends CheckerTestBase {
         runAll(new MissingInputChecker[]{this.typeInput, this.supplyInput});
     }
 
+    public void testCheckInputs() throws ConstraintFailedException {
+        checkInputs();
+    }
+
 }
