@@ -63,4 +63,12 @@ public class RetourTempTest extends CheckerTestBase {
         markRetourTempKnown();
         runAll(new MissingInputChecker[]{this.retourInput});
     }
+
+    public void testType() throws ConstraintFailedException {
+        checkType();
+    }
+
+    public void testRetourTemp() throws ConstraintFailedException {
+        checkRetourTemp();
+    }
 }
