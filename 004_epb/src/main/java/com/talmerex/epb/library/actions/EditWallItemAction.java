@@ -77,9 +77,10 @@ public class EditWallItemAction extends LibraryActionBase implements
 			}
 
 			// Only the typed dialogs are linked to the library API here.
-			if (dialog != null) {
-				((AddWallDialog) dialog).connectToLibraryAPI(libraryAPI);
+			if (dialog == null) {
+				return;
 			}
+			((AddWallDialog) dialog).connectToLibraryAPI(libraryAPI);
 		}
 
 		((View) dialog).connectToAPI(itemAPI);
