@@ -129,11 +129,11 @@ public class SupplyGrateEditAction extends LibraryActionBase implements ActionLi
 			try{
 				// All five values are parsed before the edit call, so one bad number writes
 				// nothing.
-				Double rate2Pa = new Double(dialog.getRate2PaInfo());
-				Double height2Pa = new Double(dialog.getHeight2PaInfo());
-				Double rate10Pa = new Double(dialog.getRate10PaInfo());
-				Double height10Pa = new Double(dialog.getHeight10PaInfo());
-				Double u = new Double(dialog.getUInfo());
+				Double rate2Pa = new Double(normalizeDecimal(dialog.getRate2PaInfo()));
+				Double height2Pa = new Double(normalizeDecimal(dialog.getHeight2PaInfo()));
+				Double rate10Pa = new Double(normalizeDecimal(dialog.getRate10PaInfo()));
+				Double height10Pa = new Double(normalizeDecimal(dialog.getHeight10PaInfo()));
+				Double u = new Double(normalizeDecimal(dialog.getUInfo()));
 				supplyGrateAPI.editSlotSupplyGrateLibraryItem(dialog.getNameInfo(), dialog.getManifacturerInfo(), 
 						dialog.getProductIDInfo(), GrateType.LINE_GRATE, 
 						rate2Pa, height2Pa, rate10Pa, 
