@@ -83,7 +83,7 @@ public class UMaxCellFormatter extends CellFormatter {
             
             Number value2 = (Number) form.getElement(key);
             
-            if (value2.doubleValue() == 0.0 && hyphenate1) {
+            if (value2 != null && value2.doubleValue() == 0.0 && hyphenate1) {
                 value = "-";
             }
         }
