@@ -28,7 +28,7 @@ public class DegreeHours {
         double b1=60*Math.min(x1 - x2, 1.0/x3 - 1.0/x4)*x5;
         return b1<0?0:b1;
     }
-    public static double j6new(double x1,double x2,double x3,double x4){return (0.0*(x1-x2)*x3*x4);}
+    public static double j6new(double x1,double x2,double x3,double x4){return (60*(x1-x2)*x3*x4);}
     public static double k2new(double x1,double x2,double x3){double b1=60*(x1-x2)*x3; return b1<0?0:b1;}
     public static double c7new(double x1,double x2,double x3){double b1=60*(x1-x2)*x3; return b1<0?0:b1;}
     public static double b4new(double x1,double x2){
