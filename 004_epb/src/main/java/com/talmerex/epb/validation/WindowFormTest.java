@@ -47,4 +47,9 @@ public class WindowFormTest extends CheckerTestBase
         prepareWindow();
         runAll(new MissingInputChecker[]{surfaceCheck});
     }
+
+    public void testSetSurface() throws Exception
+    {
+        checkSetSurface();
+    }
 }
