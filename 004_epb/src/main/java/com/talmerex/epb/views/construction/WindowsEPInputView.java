@@ -116,7 +116,9 @@ public class WindowsEPInputView extends WindowsInputView {
         // Tabbed pane
         tabbedPane.setTitleAt(1, res.getString(AWNING));
         tabbedPane.setTitleAt(2, res.getString(BUILD_REL_AWNING));
-        tabbedPane.setTitleAt(3, res.getString(AOR));
+        if (tabbedPane.getTabCount() > AORTAB_INDEX) {
+            tabbedPane.setTitleAt(AORTAB_INDEX, res.getString(AOR));
+        }
 
         windowView.localeChanged(event);
         awningView.localeChanged(event);
