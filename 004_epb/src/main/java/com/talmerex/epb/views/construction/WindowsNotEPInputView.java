@@ -54,6 +54,7 @@ public class WindowsNotEPInputView extends WindowsInputView {
         if (event.getResources() == res) {
             return;
         }
+        super.localeChanged(event);
         res = event.getResources();
 
         // Tabbed pane
