@@ -161,8 +161,9 @@ public class ProjectInfoInputView extends JPanelView{
 	 */
 	public void localeChanged(LocalChangeEvent llce) {
 		// Forwards the event only when its bundle differs from the one this view holds; this
-		// view's own bundle is not replaced here.
+		// view then keeps the new bundle as its own.
 		if (llce.getResources() == res) return;
+		res = llce.getResources();
 		
 		nameInputPanel.localeChanged(llce);
 		locationInputPanel.localeChanged(llce);
