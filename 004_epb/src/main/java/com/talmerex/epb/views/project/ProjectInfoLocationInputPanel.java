@@ -294,12 +294,20 @@ public class ProjectInfoLocationInputPanel extends JPanelView {
 	}
 	@Override
 	public void localeChanged(LocalChangeEvent event) {
-		// Bundles are compared by reference. Only the stored reference is replaced; no label or
-		// border text is read again in this method.
+		// Bundles are compared by reference. The stored reference is replaced and the label and
+		// border texts are read again from the new bundle.
 		if(event.getResources() == res)
 			return; // ignore locales what we have
 		
 		// we can now assume that this is a new locale.
 		res = event.getResources();
+		
+		setBorder(BorderFactory.createTitledBorder(res.getString(TITLE)));
+		cityLabel.setText(res.getString(CITY));
+		postLabel.setText(res.getString(POST));
+		streetLabel.setText(res.getString(STREET));
+		cadastralInfoLabel.setText(res.getString(CADASTRAL_INFO));
+		allotmentLabel.setText(res.getString(ALLOTMENT));
+		lotNrLabel.setText(res.getString(LOTNR));
 	}
 }
