@@ -110,7 +110,7 @@ public class ResponsibleInputView extends JPanelView {
         createListeners();
     }
     /**
-     * Label texts are looked up in res only here, once, at construction time.
+     * Label texts are first looked up in res here, at construction time.
      */
     private void initUi(){
         // Panel
@@ -531,7 +531,7 @@ public class ResponsibleInputView extends JPanelView {
         this.emailAdaptor.disconnect();
     }
     /**
-     * Labels and the titled border keep the text they were given at construction time.
+     * Labels and the titled border are given the text of the new bundle.
      */
     @Override
     public void localeChanged(com.talmerex.epb.framework.multilingo.LocalChangeEvent e){
@@ -539,8 +539,23 @@ public class ResponsibleInputView extends JPanelView {
         // instance with identical content still replaces the stored one.
         if (e.getResources() == this.res){ return; }
     
-        // Only the bundle is stored; existing labels keep their text
+        // The bundle is stored and the labels and border are given its texts
         this.res = e.getResources();
+        this.setBorder(BorderFactory.createCompoundBorder(
+                new TitledBorder(res.getString(TITLE)),
+                new EmptyBorder(0, 8, 6, 8)));
+        firmNameLabel.setText(res.getString(FIRM_NAME));
+        nameLabel.setText(res.getString(NAME));
+        firstNameLabel.setText(res.getString(FIRST_NAME));
+        functionLabel.setText(res.getString(FUNCTION));
+        legitimationNumberLabel.setText(res.getString(LEGITIMATION_NUMBER));
+        streetLabel.setText(res.getString(STREET));
+        houseNrLabel.setText(res.getString(HOUSENR));
+        boxNrLabel.setText(res.getString(BOXNR));
+        postLabel.setText(res.getString(POST));
+        cityLabel.setText(res.getString(CITY));
+        telNrLabel.setText(res.getString(TEL_NR));
+        emailLabel.setText(res.getString(EMAIL));
         
 
     }
