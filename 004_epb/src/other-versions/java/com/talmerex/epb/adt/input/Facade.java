@@ -416,7 +416,8 @@ public class Facade extends DefaultVolumeNavigation {
         Iterator it = getUMaxSeperationConstructions().iterator();
         while (it.hasNext()) {
             SeperationConstruction sc = (SeperationConstruction) it.next();
-            sc.setParentFacade(null);
+            if (sc != null)
+                sc.setParentFacade(null);
         }
         uMaxSeperationConstructions.clear();
     }
