@@ -229,9 +229,7 @@ public abstract class SeperationConstruction implements Comparable {
      */
     public int compareTo(Object o) {
         SeperationConstruction sc = (SeperationConstruction) o;
-        if (this.getFineTreshold() < sc.getFineTreshold())
-            return 1;
-        return -1;
+        return Double.compare(sc.getFineTreshold(), this.getFineTreshold());
     }
 
     public void setExempt(ResultOption exempt) {
