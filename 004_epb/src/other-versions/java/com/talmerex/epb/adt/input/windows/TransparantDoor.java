@@ -28,12 +28,13 @@ public class TransparantDoor extends TransparantSC {
 	}
 
 	/**
-	 * Uses only the shared TransparantSC copy, so the calculation-method flag keeps its false
-	 * default in the clone.
+	 * Uses the shared TransparantSC copy and also carries over the calculation-method flag
+	 * to the clone.
 	 */
 	public TransparantSC cloneTransparantSC() {
 		TransparantDoor door = new TransparantDoor();
 		copyTransparantSCTo(door);
+		door.setCalcMethodDefault(isCalcMethodDefault());
 		return door;
 	}
 	
