@@ -173,8 +173,7 @@ public class EPUVolumeADTManager extends EPUVolumeForm implements Observer,
 	}
 
 	/**
-	 * Pushes a single changed form value onto the volume. set_K_claim and set_E_Claim have no
-	 * branch here and are read only when the volume is created.
+	 * Pushes a single changed form value onto the volume.
 	 */
 	public void catchAspectUpdatedEvent(AspectUpdatedEvent event) {
 		if (event.getAspect().equals("setName")) {
@@ -232,6 +231,12 @@ public class EPUVolumeADTManager extends EPUVolumeForm implements Observer,
 		}
 		else if (event.getAspect().equals("set_f_input_wood")) {
             ADTManagerTools.updateValue("set_f_input_wood", epuVolume, this);
+		}
+		else if (event.getAspect().equals("set_K_claim")) {
+            ADTManagerTools.updateValue("set_K_claim", epuVolume, this);
+		}
+		else if (event.getAspect().equals("set_E_Claim")) {
+            ADTManagerTools.updateValue("set_E_Claim", epuVolume, this);
 		}
 	}
 
