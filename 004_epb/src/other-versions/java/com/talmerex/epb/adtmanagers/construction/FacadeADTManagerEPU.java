@@ -168,10 +168,11 @@ implements Observer
 		ADTManagerTools.updateValue("setOrientationInDegrees", facadeADT, this);
 		ADTManagerTools.updateValue("setSlopeInDegrees", facadeADT, this);
 		
-		// Only walls and windows are loaded here. Line and point warm edges reach the Facade only
-		// through later added events.
+		// Walls, windows, line warm edges and point warm edges already present are loaded here.
 		addWalls();
 		addWindows();
+		addLineWarmEdges();
+		addPointWarmEdges();
 	}
 	
 	/**
@@ -249,6 +250,32 @@ implements Observer
 			if(w!=null)
 			{
 				facadeADT.addWindow(w);
+			}
+		}
+	}
+	private void addLineWarmEdges()
+	{
+		Vector<?> v = (Vector<?>)getElement("linewarmedges");
+		Iterator<?> it = v.iterator();
+		while(it.hasNext())
+		{
+			LineWarmEdge w = ((LineWarmEdgeADTManagerEPU)it.next()).getADT();
+			if(w!=null)
+			{
+				facadeADT.addLineWarmEdge(w);
+			}
+		}
+	}
+	private void addPointWarmEdges()
+	{
+		Vector<?> v = (Vector<?>)getElement("pointwarmedges");
+		Iterator<?> it = v.iterator();
+		while(it.hasNext())
+		{
+			PointWarmEdge w = ((PointWarmEdgeADTManagerEPU)it.next()).getADT();
+			if(w!=null)
+			{
+				facadeADT.addPointWarmEdge(w);
 			}
 		}
 	}
