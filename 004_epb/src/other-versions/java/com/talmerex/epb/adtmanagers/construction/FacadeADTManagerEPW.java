@@ -165,9 +165,11 @@ implements Observer
 		ADTManagerTools.updateValue("setSlopeInDegrees", facadeADT, this);
 		applyBoundary();
 		
-		// Only walls and windows are loaded. Warm edges arrive only via added events.
+		// Walls, windows and warm edges are loaded.
 		addWalls();
 		addWindows();
+		addLineWarmEdges();
+		addPointWarmEdges();
 	}
 	
 	/**
@@ -243,6 +245,32 @@ implements Observer
 			if(w!=null)
 			{
 				facadeADT.addWindow(w);
+			}
+		}
+	}
+	private void addLineWarmEdges()
+	{
+		Vector<?> v = (Vector<?>)getElement("linewarmedges");
+		Iterator<?> it = v.iterator();
+		while(it.hasNext())
+		{
+			LineWarmEdge w = ((LineWarmEdgeADTManagerEPW)it.next()).getADT();
+			if(w!=null)
+			{
+				facadeADT.addLineWarmEdge(w);
+			}
+		}
+	}
+	private void addPointWarmEdges()
+	{
+		Vector<?> v = (Vector<?>)getElement("pointwarmedges");
+		Iterator<?> it = v.iterator();
+		while(it.hasNext())
+		{
+			PointWarmEdge w = ((PointWarmEdgeADTManagerEPW)it.next()).getADT();
+			if(w!=null)
+			{
+				facadeADT.addPointWarmEdge(w);
 			}
 		}
 	}
