@@ -451,6 +451,10 @@ public class SpaceADTManager extends SpaceForm implements Observer {
             this.createHumanSpace();
          }
       } else if (element == SpaceFunction.RESIDENTIAL) {
+         if (this.space != null) {
+            this.removeSpaceFromParent();
+         }
+
          this.space = new LivingRoom();
          this.createResidentialSpace();
       } else {
