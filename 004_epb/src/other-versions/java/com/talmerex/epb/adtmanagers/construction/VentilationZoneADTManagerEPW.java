@@ -221,7 +221,7 @@ public class VentilationZoneADTManagerEPW extends VentilationZoneFormEPW impleme
 		addEnergySectors();
 		updateVentilationSystem();
 		updateFantypeDedicated();
-		updateFantypeAirheating();
+		updateAirheatingDedicatedFans();
 		addVentilationZoneOpenings();
 	}
 
