@@ -150,10 +150,10 @@ public class WallADTManagerEPU extends WallFormEPU implements Observer {
 
 			// Copied only when the value is a Double. Otherwise the new wall keeps its own
 			// default.
-			if (f.getElement("get_R") instanceof Double)
+			if (this.wall != null && f.getElement("get_R") instanceof Double)
 				wall.set_R((Double) f.getElement("get_R"));
 
-			if (f.getElement("get_U_ind") instanceof Double)
+			if (this.wall != null && f.getElement("get_U_ind") instanceof Double)
 				wall.set_U_ind((Double) f.getElement("get_U_ind"));
 
 			// Registers once per library item, so choosing the same item again does not add a
@@ -166,6 +166,7 @@ public class WallADTManagerEPU extends WallFormEPU implements Observer {
 		} else if (this.typeForm != null) {
 			this.typeForm.unregister(this);
 			this.typeForm = null;
+			this.wall = null;
 		}
 
 		// The name, surface and angle come from this form and are set again on every rebuilt wall.
