@@ -183,10 +183,10 @@ public class WallADTManagerEPW extends WallFormEPW implements Observer {
 			ADTManagerTools.updateValue("set_R_1_ind", wallADT, typeform);
 			ADTManagerTools.updateValue("set_R_2_ind", wallADT, typeform);
 			
-			if(typeform.getElement("get_R")!=null){
+			if(wallADT!=null && typeform.getElement("get_R")!=null){
 				wallADT.set_R((Double)typeform.getElement("get_R"));
 			}
-			if(typeform.getElement("get_U_ind")!=null){
+			if(wallADT!=null && typeform.getElement("get_U_ind")!=null){
 	
 				wallADT.set_U_ind((Double)typeform.getElement("get_U_ind"));
 				
@@ -201,6 +201,7 @@ public class WallADTManagerEPW extends WallFormEPW implements Observer {
 		}else { // if not typefield!=null, then unregister from observedForm
 			
 			// Without a type, the former type form is no longer listened to.
+			wallADT = null;
 			if(observedForm!=null){
 				observedForm.unregister(this);
 				observedForm = null;
