@@ -114,7 +114,7 @@ public class DefaultAirheatingFanADTManagerEPW extends DefaultAirheatingFanForm 
 
     /**
      * Public and callable before the fan exists, in which case it does nothing. A non-null sector
-     * is added to the fan; sectors are cleared only when the element is null.
+     * replaces the fan's existing sectors; sectors are only cleared when the element is null.
      */
     public void updateEnergysector(){
         Object energysector = this.getElement("energysector");
@@ -122,6 +122,7 @@ public class DefaultAirheatingFanADTManagerEPW extends DefaultAirheatingFanForm 
             EnergySectorEPW ens = (EnergySectorEPW)((EnergySectorADTManagerEPW)energysector).getADT();
             if(fan!=null&ens!=null){
                 //Set the given energy sector
+                fan.clearEnergySectors();
                 fan.addEnergySector(ens);
             }
         }
