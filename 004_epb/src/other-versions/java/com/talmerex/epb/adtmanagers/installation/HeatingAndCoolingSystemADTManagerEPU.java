@@ -286,7 +286,7 @@ public class HeatingAndCoolingSystemADTManagerEPU extends HNC_FormEPU  implement
      * and is applied only to a CondensingKettle.
      */
     private void updatePartLoadTemperature() {
-    	if(heatingSystem != null){
+    	if(heatingSystem instanceof CentralHeatingSystem){
 
     		Object obj = this.getElement("centralheatgenerator");
     		if(obj != null && obj instanceof HeatGeneratorLibraryItemForm){
@@ -306,7 +306,7 @@ public class HeatingAndCoolingSystemADTManagerEPU extends HNC_FormEPU  implement
      * generators take it; electric generators and heat pumps are left alone.
      */
     private void updatePartLoadEfficiency() {
-    	if(heatingSystem != null){
+    	if(heatingSystem instanceof CentralHeatingSystem){
 
     		Object obj = this.getElement("centralheatgenerator");
     		if(obj != null && obj instanceof HeatGeneratorLibraryItemForm){
@@ -686,6 +686,9 @@ public class HeatingAndCoolingSystemADTManagerEPU extends HNC_FormEPU  implement
      * source.
      */
     private void updateHeatSource(){
+        if (!(this.heatingSystem instanceof CentralHeatingSystem)) {
+            return;
+        }
         CentralHeatingSystem central = (CentralHeatingSystem)this.heatingSystem;
 
         if (this.heatPumpForm != null
@@ -716,6 +719,9 @@ public class HeatingAndCoolingSystemADTManagerEPU extends HNC_FormEPU  implement
      * transport fluid.
      */
     private void updateHeatMedium(){
+        if (!(this.heatingSystem instanceof CentralHeatingSystem)) {
+            return;
+        }
         
         CentralHeatingSystem central = (CentralHeatingSystem)this.heatingSystem;
 
@@ -836,6 +842,9 @@ public class HeatingAndCoolingSystemADTManagerEPU extends HNC_FormEPU  implement
      * leaves registration and the emission system as they are.
      */
     private void refreshCentralHeatGenerator() {
+        if (!(heatingSystem instanceof CentralHeatingSystem)) {
+            return;
+        }
         Object opt = this.getElement("centralheatgenerator");
 
         if (opt != null) {
