@@ -319,7 +319,7 @@ public class HeatingAndCoolingSystemADTManagerEPW extends HNC_FormEPW implements
 	 */
 	private void updatePartLoadTemperature()
 	{
-		if (heatingSystem != null)
+		if (heatingSystem != null && heatingSystem instanceof CentralHeatingSystem)
 		{
 			Object genForm = this.getElement("centralheatgenerator");
 
@@ -352,7 +352,7 @@ public class HeatingAndCoolingSystemADTManagerEPW extends HNC_FormEPW implements
 	 */
 	private void updatePartLoadEfficiency()
 	{
-		if (heatingSystem != null)
+		if (heatingSystem != null && heatingSystem instanceof CentralHeatingSystem)
 		{
 			Object genForm = this.getElement("centralheatgenerator");
 
@@ -928,6 +928,9 @@ public class HeatingAndCoolingSystemADTManagerEPW extends HNC_FormEPW implements
 	 */
 	private void updateHeatSource()
 	{
+		if (!(heatingSystem instanceof CentralHeatingSystem))
+			return;
+
 		CentralHeatingSystem system = ((CentralHeatingSystem) heatingSystem);
 
 		if (heatPumpItem != null & system.getHeatingGenerator() instanceof HeatPump)
@@ -970,6 +973,9 @@ public class HeatingAndCoolingSystemADTManagerEPW extends HNC_FormEPW implements
 	 */
 	private void updateHeatMedium()
 	{
+		if (!(heatingSystem instanceof CentralHeatingSystem))
+			return;
+
 		CentralHeatingSystem system = ((CentralHeatingSystem) heatingSystem);
 
 		if (heatPumpItem != null & system.getHeatingGenerator() instanceof HeatPump)
@@ -1008,7 +1014,7 @@ public class HeatingAndCoolingSystemADTManagerEPW extends HNC_FormEPW implements
 	private void updateFuel()
 	{
 		// Replaces the generator with a new instance of the library item's type, then reapplies
-		// fuel and the kettle values from this form. Part-load values are not copied here.
+		// fuel and the kettle values from this form. Part-load values come from the library item.
 		Object form = this.getElement("centralheatgenerator");
 
 		if (form != null)
@@ -1068,6 +1074,8 @@ public class HeatingAndCoolingSystemADTManagerEPW extends HNC_FormEPW implements
 					AirHeatingGenerator generator = new AirHeatingGenerator();
 					((CentralHeatingSystem) heatingSystem).setHeatingGenerator(generator);
 
+					// partLoadEfficiency
+					ADTManagerTools.updateValue("setPartLoadEfficiency", generator, item);
 					// fuel
 					if (fuel != null)
 						generator.setFuel(fuel);
@@ -1081,6 +1089,10 @@ public class HeatingAndCoolingSystemADTManagerEPW extends HNC_FormEPW implements
 							((CentralHeatingSystem) heatingSystem).getHeatingGenerator(), this);
 					ADTManagerTools.updateValue("setDesignReturnTemperature",
 							((CentralHeatingSystem) heatingSystem).getHeatingGenerator(), this);
+					// partLoadEfficiency
+					ADTManagerTools.updateValue("setPartLoadEfficiency", generator, item);
+					// partLoadTemperature
+					ADTManagerTools.updateValue("setPartLoadTemperature", generator, item);
 					// fuel
 					if (fuel != null)
 						generator.setFuel(fuel);
@@ -1093,6 +1105,8 @@ public class HeatingAndCoolingSystemADTManagerEPW extends HNC_FormEPW implements
 					// kettle can cool down
 					ADTManagerTools.updateValue("setKettleCanCoolDown",
 							((CentralHeatingSystem) heatingSystem).getHeatingGenerator(), this);
+					// partLoadEfficiency
+					ADTManagerTools.updateValue("setPartLoadEfficiency", generator, item);
 					// fuel
 					if (fuel != null)
 						generator.setFuel(fuel);
@@ -1101,6 +1115,9 @@ public class HeatingAndCoolingSystemADTManagerEPW extends HNC_FormEPW implements
 				{
 					ElectricResistanceCentralHeatingGenerator generator = new ElectricResistanceCentralHeatingGenerator();
 					((CentralHeatingSystem) heatingSystem).setHeatingGenerator(generator);
+
+					// partLoadEfficiency
+					ADTManagerTools.updateValue("setPartLoadEfficiency", generator, item);
 				}
 			}
 
