@@ -101,6 +101,8 @@ public class KVVolumeADTManager extends KVVolumeForm implements Observer, Volume
 	public void catchAspectUpdatedEvent(AspectUpdatedEvent anEvent){
 		if (anEvent.getAspect().equals("setVolumeInCubicMeters"))
 			ADTManagerTools.updateValue("setVolumeInCubicMeters", volume, this);
+		else if (anEvent.getAspect().equals("set_K_claim"))
+			ADTManagerTools.updateValue("set_K_claim", volume, this);
 		else if (anEvent.getAspect().equals("function"))
 			updatePurpose();
 		
