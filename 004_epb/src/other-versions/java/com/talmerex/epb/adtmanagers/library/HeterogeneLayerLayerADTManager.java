@@ -104,6 +104,10 @@ public class HeterogeneLayerLayerADTManager extends HeterogeneLayerLayerForm
                 this.adt = new CavityHeterogeneLayerLayerDownward();
             } else {
                 this.adt = null;
+                if (previousLayer != null) {
+                    ((HeterogeneLayerLibraryItemADTManager) this.getElement("parent")).getADT().removeLayer(previousLayer);
+                    previousLayer = null;
+                }
             }
             if(this.adt!=null){
                 ADTManagerTools.updateValue("set_d", this.adt, this);
