@@ -104,7 +104,7 @@ public class HeterogeneLayerLibraryItemADTManager extends
         while (layerIter.hasNext()) {
             HeterogeneLayerLayerADTManager layerForm = (HeterogeneLayerLayerADTManager) layerIter
                     .next();
-            adt.addLayer(layerForm.getADT());
+            layerForm.getADT();
         }
     }
 
