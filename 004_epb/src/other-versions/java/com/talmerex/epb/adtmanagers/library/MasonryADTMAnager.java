@@ -106,7 +106,7 @@ public class MasonryADTMAnager extends MasonryLibraryItemForm implements Observe
             ADTManagerTools.updateValue("setScope", adt, this);
         else if (event.getAspect().equals("mortar"))
             updateMortar();
-        else if (event.getAspect().equals("materialtype"))
+        else if (event.getAspect().equals("materialtype") || event.getAspect().equals("materialcategory"))
             updateMaterial();
         else if (event.getAspect().equals("getLambda_block"))
             updateLambdaBlock();
