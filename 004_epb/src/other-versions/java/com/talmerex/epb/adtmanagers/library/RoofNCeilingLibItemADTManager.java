@@ -128,6 +128,7 @@ public class RoofNCeilingLibItemADTManager extends RoofNCeilingLibraryItemForm
 
         addLayers();
 
+        ADTManagerTools.updateValue("setName", this.adt, this);
         ADTManagerTools.updateValue("set_R_1_ind", this.adt, this);
         ADTManagerTools.updateValue("set_R_2_ind", this.adt, this);
         ADTManagerTools.updateValue("setIsMechAttached", this.adt, this);
