@@ -119,6 +119,7 @@ public class WallLibraryItemADTManager extends WallLibraryItemForm implements Ob
 		wallLibraryItem = new WallLibraryItem();
 		applyWallType();
 		addLayersFromCollection();
+		ADTManagerTools.updateValue("setName",wallLibraryItem,this);
 		ADTManagerTools.updateValue("set_z",wallLibraryItem,this);
 		ADTManagerTools.updateValue("setIsMechAttached",wallLibraryItem,this);
 		ADTManagerTools.updateValue("setIsCalcMethodDetailed",wallLibraryItem,this);
