@@ -34,8 +34,8 @@ public class SubProjectADTManager extends SubProjectForm implements Observer {
 	}
 
 	/**
-	 * The ADT starts empty, so entries listed before the first call are filled in only by later
-	 * add events.
+	 * The ADT is created on the first call and filled with the entries already listed; later
+	 * entries are added by add events.
 	 */
 	public SubProject getADT(){
 		if (subProject==null) createADT();
@@ -119,10 +119,12 @@ public class SubProjectADTManager extends SubProjectForm implements Observer {
 	}
 	
 	/**
-	 * Create an empty sub project ADT.
+	 * Create the sub project ADT and load the listed common parts and volumes.
 	 */
 	private void createADT(){
 		this.subProject= new SubProject();
+		loadCommonParts();
+		loadVolumes();
 	}
 	
 
