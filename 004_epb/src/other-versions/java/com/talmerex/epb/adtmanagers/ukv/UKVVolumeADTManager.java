@@ -93,6 +93,10 @@ public class UKVVolumeADTManager extends UKVVolumeForm implements Observer, Volu
 			
 			ADTManagerTools.updateValue("setVolumeInCubicMeters", ukvVolume, this);
 			
+		} else if (event.getAspect().equals("set_K_claim")) {
+			
+			ADTManagerTools.updateValue("set_K_claim", ukvVolume, this);
+			
 		} else if (event.getAspect().equals("function")) {
 
 			updatePurpose();
