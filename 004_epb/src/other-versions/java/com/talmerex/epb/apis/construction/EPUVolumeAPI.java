@@ -858,9 +858,9 @@ public class EPUVolumeAPI extends EPVolumeAPI {
 		// calculateE, calculate_K, calculate_UFine and calculate_Bt_vent run first, each
 		// refreshing or clearing its own outputs, before the total is decided.
 		Vector messages=calculateE();
-		MissingInputChecker.mergeUnique(messages, calculate_K());
-		MissingInputChecker.mergeUnique(messages, calculate_UFine());
-		MissingInputChecker.mergeUnique(messages, calculate_Bt_vent());
+		MissingInputChecker.mergeUnique(calculate_K(), messages);
+		MissingInputChecker.mergeUnique(calculate_UFine(), messages);
+		MissingInputChecker.mergeUnique(calculate_Bt_vent(), messages);
 
 		EPUVolume a = adtManager.getADT();
 		// BT_TOTAL is computed only with no messages and an ADT present. Otherwise it is cleared.
