@@ -1050,10 +1050,10 @@ public class EPWVolumeAPI extends EPVolumeAPI {
     public Vector calculate_Bt_tot() {
         Vector missingInputs = calculateE();
 
-        MissingInputChecker.mergeUnique(missingInputs, calculate_K());
-        MissingInputChecker.mergeUnique(missingInputs, calculate_UFine());
-        MissingInputChecker.mergeUnique(missingInputs, calculate_Q_excess());
-        MissingInputChecker.mergeUnique(missingInputs, calculate_Bt_vent());
+        MissingInputChecker.mergeUnique(calculate_K(), missingInputs);
+        MissingInputChecker.mergeUnique(calculate_UFine(), missingInputs);
+        MissingInputChecker.mergeUnique(calculate_Q_excess(), missingInputs);
+        MissingInputChecker.mergeUnique(calculate_Bt_vent(), missingInputs);
 
         EPWVolume adt = (EPWVolume) adtManager.getADT();
 
