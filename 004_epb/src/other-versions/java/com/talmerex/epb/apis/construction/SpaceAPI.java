@@ -344,9 +344,10 @@ public class SpaceAPI extends ApplicationAPI {
 		daylightCheck.check(getData());
 		getData().clear(CalculationOutput.F_MODS);
 		Space space = spaceManager.getADT();
-		if (space != null) {
-			fModCalculator.calculateSpace((Space) space);
+		if (space == null) {
+			return null;
 		}
+		fModCalculator.calculateSpace((Space) space);
 		if (artificialLightCheck.canCalculate()) {
 			getData().extractData(((Space) space).getSpaceResults(), CalculationOutput.F_MOD_ARTIF);
 		}
