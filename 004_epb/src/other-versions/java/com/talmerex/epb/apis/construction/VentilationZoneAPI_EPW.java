@@ -148,7 +148,7 @@ public class VentilationZoneAPI_EPW extends VentilationZoneAPI{
 
 		for(EnergySectorFormEPW energysector:(Vector<EnergySectorFormEPW>)this.getData().getElement("energysectors")){
 
-			Form esconnector=new AirheatingFanESConnectionForm(this.getData(),energysector);
+			Form esconnector=new AirheatingFanESConnectionForm(temp,energysector);
 
 			temp.addElement("esconnections",esconnector);
 
