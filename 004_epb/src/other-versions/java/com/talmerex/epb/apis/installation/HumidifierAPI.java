@@ -171,6 +171,7 @@ public class HumidifierAPI extends ApplicationAPI{
 		}
 		else if ( generatorCheck.isSatisfied( ) ){
 			//NED has still not met all necessary values so it remains to be null
+			generatorCalc.processHumidificationSystem( humidification );
 
 			getData().clear( CalculationOutput.EEC_HUMIDIFCATION) ;
 			getData().clear( CalculationOutput.NED_HUMIDIFICATION) ;
