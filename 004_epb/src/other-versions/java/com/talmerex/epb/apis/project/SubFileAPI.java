@@ -54,7 +54,10 @@ public class SubFileAPI extends ApplicationAPI
         // volume at all.
         if (f == SubFileFunction.NEW_AOR)
         {
-            editCoveringKVolume(CoveringKVolume.NONE);
+            if (getData().getElement("coveringkvolume") == CoveringKVolume.NONE)
+                updateVolume();
+            else
+                editCoveringKVolume(CoveringKVolume.NONE);
         }
         else
         {
