@@ -172,7 +172,9 @@ public class SubProjectAPI extends ApplicationAPI {
 		while (i.hasNext()) {
 			SubFileForm subFile = (SubFileForm) i.next();
 			parent.removeElement("claims", subFile);
+			parent.removeElement("aors", subFile);
 			parent.removeElement("claimsandaors", subFile);
+			getData().removeElement("volumes", subFile);
 		
 		}
 		getData().clear("subfiles");
