@@ -100,6 +100,8 @@ public class UKVVolumeAPI extends KVolumeAPI {
 		BtVentExtractor.clear(getData());
 		getData().clear(CalculationOutput.BT_TOTAL_UKV);
 		getData().clear(CalculationOutput.BT_VENT);
+		getData().clear(CalculationOutput.K_LEVEL);
+		getData().clear(CalculationOutput.FINE_U_MAX);
 
 		UKVVolume volume = volumeManager.getADT();
 		Vector missingInputs = new Vector();
