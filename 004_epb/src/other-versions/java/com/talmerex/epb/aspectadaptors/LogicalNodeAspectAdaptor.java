@@ -95,9 +95,9 @@ public class LogicalNodeAspectAdaptor extends DefaultObserver {
         if (childAspect.equals(event.getAspect())) {
             Object oldChild = event.getValue();
             for (int i = 0; i < node.getChildCount(); i++) {
-                ViewTreeNode oldTreeNode = (ViewTreeNode) node.getChildAt(i);
-                // A child node goes when its data equals the removed value.
-                if (oldTreeNode.getApi().getData().equals(event.getValue())) {
+                DefaultMutableTreeNode oldTreeNode = (DefaultMutableTreeNode) node.getChildAt(i);
+                // A child node goes when its user object equals the removed value.
+                if (oldChild.equals(oldTreeNode.getUserObject())) {
                     treeModel.removeNodeFromParent(oldTreeNode);
                 }
             }
