@@ -89,13 +89,17 @@ public class NodeAspectAdaptor extends DefaultObserver {
     if(childAspect.equals(evt.getAspect())){
 
       Object o = evt.getValue();
-      // Children here must be ViewTreeNodes. A child matches when its api data equals the removed
-      // value.
+      // Children may be ViewTreeNodes or plain nodes. A child matches when its api data, or for a
+      // plain node its user object, equals the removed value.
       for(int i = 0; i < node.getChildCount(); i++){
-        ViewTreeNode child = (ViewTreeNode)node.getChildAt(i);
-        if(child.getApi().getData().equals(evt.getValue())){
+        DefaultMutableTreeNode child = (DefaultMutableTreeNode)node.getChildAt(i);
+        Object data = (child instanceof ViewTreeNode)
+            ? ((ViewTreeNode)child).getApi().getData() : child.getUserObject();
+        if(data.equals(evt.getValue())){
           treeModel.removeNodeFromParent(child);
-          child.setObserver((com.talmerex.epb.framework.Observer)null);
+          if(child instanceof ViewTreeNode){
+            ((ViewTreeNode)child).setObserver((com.talmerex.epb.framework.Observer)null);
+          }
         }
       }
     }
@@ -119,9 +123,11 @@ public class NodeAspectAdaptor extends DefaultObserver {
       // Removing from the last child backwards leaves the remaining indices unchanged. The loop
       // ends only when the node has no children.
       while(node.getChildCount() > 0){
-        ViewTreeNode child = (ViewTreeNode)node.getChildAt(node.getChildCount() - 1);
+        DefaultMutableTreeNode child = (DefaultMutableTreeNode)node.getChildAt(node.getChildCount() - 1);
         treeModel.removeNodeFromParent(child);
-        child.setObserver((com.talmerex.epb.framework.Observer)null);
+        if(child instanceof ViewTreeNode){
+          ((ViewTreeNode)child).setObserver((com.talmerex.epb.framework.Observer)null);
+        }
       }
     }
   }
