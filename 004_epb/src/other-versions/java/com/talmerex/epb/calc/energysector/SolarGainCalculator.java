@@ -172,7 +172,7 @@ public class SolarGainCalculator
     public static void computeCoolAorGain( TransparantSC this_TransparantSC, int this_month_i)
     {
         TransparantSCResults lTSCRes = this_TransparantSC.getTransparantSCResults();
-        double value = SolarGainFormulas.heatingWindowGain(lTSCRes.get_g_j_cool(this_month_i),
+        double value = SolarGainFormulas.coolingWindowGain(lTSCRes.get_g_j_cool(this_month_i),
                 this_TransparantSC.get_A_g_j(),
                 this_TransparantSC.get_n_j(),
                 this_TransparantSC.get_I_s_m_j_shad_cool(this_month_i));
