@@ -107,6 +107,7 @@ public class EPWWindowShadingVisitor implements BoundaryVisitor {
 						}
 						else
 						{
+							SolarGainCalculator.calculateMonth(iteration, window.getOppositeWindow());
 							TransparentSCOverhangGains.computeFreeAwningFactor(iteration, window.getOppositeWindow());
 						}
 						
