@@ -56,6 +56,7 @@ public class HeatingCoolingLossVisitor implements
 	public void calculateSector(EnergySectorEPU sector){
 		// The sector must be stored before dispatch because the cooling medium visits read it.
 		this.sector = sector;
+		this.airHeated = false;
 		sector.getHeatingSystem().acceptVisitor(this);
 	}
 	
