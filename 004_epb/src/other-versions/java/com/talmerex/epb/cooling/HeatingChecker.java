@@ -97,7 +97,6 @@ public class HeatingChecker extends CheckerTestBase {
         form = volumeForm;
         volumeForm.addElement("ventilationzones", ventilationZoneForm);
         ventilationZoneForm.addElement("energysectors", energySectorForm);
-        volumeForm.addElement("energysectors", energySectorForm);
         energySectorForm.addElement("heatingandcoolingsystem", hncForm, false);
         volumeForm.addElement("humidifiers", humidifierForm);
 
