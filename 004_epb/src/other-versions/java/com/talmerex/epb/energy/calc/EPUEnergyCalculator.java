@@ -169,7 +169,7 @@ public class EPUEnergyCalculator extends EnergyAggregator {
 	
 	/**
 	 * Sums the preferent final cooling energy of the energy sectors,
-	 * weighted by f_p, and sets the sum to E_p_cogen.
+	 * weighted by f_p, and adds the sum to E_p_cogen (started afresh at month 0).
 	 */
 	public static void sumCogenEPU(int month,EPUVolume volume)
 	{
@@ -191,11 +191,12 @@ public class EPUEnergyCalculator extends EnergyAggregator {
 				double f_p = esResults.get_f_p();
 				
 				// Only the preferent cooling part is weighted. A volume without energy sectors
-				// stores 0.
+				// adds 0.
 				e_p_cogen = e_p_cogen+Q_cool_final_seci_m_pref*f_p;
 			}
 		}
 		
-		results.set_E_p_cogen(e_p_cogen);
+		double e_p_cogen_prev = (month == 0) ? 0.0 : results.get_E_p_cogen();
+		results.set_E_p_cogen(e_p_cogen_prev + e_p_cogen);
 	}
 }
