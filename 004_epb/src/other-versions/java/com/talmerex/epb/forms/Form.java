@@ -1108,9 +1108,9 @@ public abstract class Form extends Subject implements Referer, Referee {
             Boolean bool = (Boolean) value;
             copy = new Boolean(bool.booleanValue());
         }
-        else if (value instanceof Array) {
+        else if (value != null && value.getClass().isArray()) {
             int length = Array.getLength(value);
-            copy = Array.newInstance(value.getClass(), length);
+            copy = Array.newInstance(value.getClass().getComponentType(), length);
             System.arraycopy(value, 0, copy, 0, length);
         }
         else if (value instanceof double[]) {
