@@ -187,7 +187,7 @@ public abstract class ClaimForm extends Form {
 	
 	/**
 	 * The label prefers the sub file name, then the subproject name, then setName. If all three
-	 * are null, ret.toString() throws NullPointerException.
+	 * are null, the label is an empty string.
 	 */
 	public String toString() {
 		
@@ -195,7 +195,7 @@ public abstract class ClaimForm extends Form {
 		if (ret==null) ret=getElement(SUBPROJECTNAME);
 		if (ret==null) ret=getElement("setName");
 		
-		return ret.toString();
+		return ret==null ? "" : ret.toString();
 		
 	}
 
