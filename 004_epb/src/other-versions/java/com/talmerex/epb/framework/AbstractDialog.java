@@ -239,10 +239,14 @@ public abstract class AbstractDialog extends JDialog implements
      * (100,50) = (300,200).
      */
     public final void centerOnParentFrame() {
+        if (getParent() == null || !getParent().isShowing()) {
+            centerOnScreen();
+            return;
+        }
         Dimension size = getSize();
         Point center = new Point(getParent().getWidth() / 2 - size.width / 2, getParent().getHeight() / 2 - size.height / 2);
-        center.x += parent.getLocation().x;
-        center.y += parent.getLocation().y;
+        center.x += getParent().getLocation().x;
+        center.y += getParent().getLocation().y;
         setLocation(center);
     }
 
