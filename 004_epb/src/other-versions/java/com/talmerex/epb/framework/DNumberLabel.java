@@ -46,7 +46,7 @@ public class DNumberLabel extends JPanel implements GuiDimensions {
 	}
 	
 	public DNumberLabel(String number) {
-		this(null,number);
+		this(number,null);
 	}
 	
 	public void setText(String number) {
