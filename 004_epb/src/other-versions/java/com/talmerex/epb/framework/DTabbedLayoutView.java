@@ -43,7 +43,9 @@ public class DTabbedLayoutView extends JPanel implements GuiDimensions {
 			setLayout(new GridBagLayout());
 			GridBagConstraints c;
 			c = ConstraintsFactory.createNewConstraints(0,0,1);
-			add(content,c);
+			if (content != null) {
+				add(content,c);
+			}
 			
 			// The filler sits diagonally at (1,1) with weight 1 on both axes, so it absorbs the
 			// extra width and height.
