@@ -85,8 +85,9 @@ abstract public class Subject {
 			Observer observer = it.next();
 			for (int i = 0; i < aspects.length; i++) {
 				if(observer.observesAspect(aspects[i])){
+					observer.connect(newSubject);
+					break;
 				}
-				observer.connect(newSubject);
 			}
 		}
 	}
