@@ -119,6 +119,10 @@ public class LinearThermalBridgesTablePresenterImpl implements LinearThermalBrid
             @Override
             public void actionPerformed(ActionEvent e) {
                 LinearThermalBridge originelLinearThermalBridge = linearThermalBridgesView.getCurrentLinearThermalBridge();
+                // With no row selected, the copy button does nothing.
+                if (originelLinearThermalBridge == null) {
+                    return;
+                }
                 CoveringKVolumeForm coveringKVolumeForm = (CoveringKVolumeForm) api.getData();
                 // The copy is appended after the existing bridges and is renumbered by the
                 // following reload.
