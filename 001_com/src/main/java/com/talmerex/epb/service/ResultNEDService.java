@@ -51,9 +51,9 @@ public class ResultNEDService {
 			EnergySectorADTManagerEPW esf = energySectors.next();
 			EnergySectorEPW energySectorEpw = esf.getADT();
 			
-			// The calculation runs for indices 0 to 10 on each sector before its annual total is
+			// The calculation runs for indices 0 to 11 on each sector before its annual total is
 			// read, so the order of these steps matters.
-			for (int i = 0; i < 11; i++) {
+			for (int i = 0; i < 12; i++) {
 				NED.calculate_Q_heat_net_seci_m(i, energySectorEpw);
 			}
 			annualNedHeat += energySectorEpw.getResultsES().get_Q_heat_net_a();

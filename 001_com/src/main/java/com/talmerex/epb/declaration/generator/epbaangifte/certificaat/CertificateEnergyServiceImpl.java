@@ -39,9 +39,9 @@ public class CertificateEnergyServiceImpl implements CertificateEnergyService {
         while (energySectorsHeating.hasNext()) {
             EnergySectorADTManagerEPW esf = energySectorsHeating.next();
             EnergySectorEPW energySectorEpw = esf.getADT();
-            // Runs the calculation for indices 0 through 10 on each sector before its annual
+            // Runs the calculation for indices 0 through 11 on each sector before its annual
             // result is read.
-            for (int i = 0; i < 11; i++) {
+            for (int i = 0; i < 12; i++) {
                 NED.calculate_Q_heat_net_seci_m(i, energySectorEpw);
             }
             annualNedHeat = annualNedHeat + energySectorEpw.getResultsES().get_Q_heat_net_a();
@@ -65,7 +65,7 @@ public class CertificateEnergyServiceImpl implements CertificateEnergyService {
             EnergySectorADTManagerEPW esf = energySectorsCooling.next();
             EnergySectorEPW energySectorEpw = esf.getADT();
 
-            for (int i = 0; i < 11; i++) {
+            for (int i = 0; i < 12; i++) {
                 NEDEPW.calculate_Q_cool_net_seci_m(i, energySectorEpw);
             }
             annualNedCool = annualNedCool + energySectorEpw.getResultsES().get_Q_cool_net_a();
