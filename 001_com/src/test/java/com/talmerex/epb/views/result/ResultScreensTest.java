@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import com.talmerex.epb.Application;
 import com.talmerex.epb.apis.construction.EPUVolumeAPI;
 import com.talmerex.epb.apis.construction.EPWVolumeAPI;
+import com.talmerex.epb.apis.tapwater.TapNodeAPI;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.framework.DNumberLabel;
 import com.talmerex.epb.nodemodels.result.CO2_EPU_RNode;
 import com.talmerex.epb.nodemodels.result.GeneralEPU_RNode;
+import com.talmerex.epb.nodemodels.result.TapNode_RNode;
 import com.talmerex.epb.tests.GTC1.GTC1Project;
 import com.talmerex.epb.views.ViewProvider;
 import com.talmerex.epb.views.application.MainView;
@@ -25,6 +27,7 @@ import java.util.Collections;
 import java.util.List;
 
 import javax.swing.JButton;
+import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
@@ -155,6 +158,27 @@ public class ResultScreensTest {
 		}
 		screen.disconnectToAPI();
 		assertEquals(2, Collections.frequency(units, "MJ"));
+	}
+
+	/** J62: the results of a tap point show again after a tab or card switch has hidden them. */
+	@Test
+	public void tapPointResultsShowAgainAfterBeingHidden() throws Exception {
+		if (Application.getInstance().getMainFrame() == null) {
+			Application.getInstance().loadApplication(new String[0]);
+		}
+		GTC1Project gtc1 = (GTC1Project) MainView.getInstance().getMainAPI().loadTestProject(GTC1Project.class);
+		TapNodeAPI api = new TapNodeAPI();
+		api.controlData(gtc1.getBouwcomplex().getWoonblok_EPW().bath1);
+		TapNode_RNode node = new TapNode_RNode(api);
+		node.selectionEvent();
+		final JComponent view = node.getViewToDisplay().getJComponent();
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				view.setVisible(false);
+				view.setVisible(true);
+			}
+		});
+		assertTrue(view.isVisible());
 	}
 
 	private static List<String> texts(Container root) {
