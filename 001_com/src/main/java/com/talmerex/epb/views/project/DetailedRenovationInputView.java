@@ -29,6 +29,7 @@ import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.SwingConstants;
+import javax.swing.border.CompoundBorder;
 import javax.swing.border.EmptyBorder;
 import javax.swing.border.TitledBorder;
 
@@ -429,11 +430,7 @@ public class DetailedRenovationInputView extends JPanelView {
         }
         res = e.getResources();
 
-        this.setBorder(BorderFactory.createCompoundBorder(
-                    new TitledBorder(res.getString(TITLE)),
-                    new EmptyBorder(0, 8, 6, 8)
-                    )
-                );
+        ((TitledBorder) ((CompoundBorder) getBorder()).getOutsideBorder()).setTitle(res.getString(TITLE));
         functionConversionLabel.setText(res.getString(MODIFICATION));
         windowReplacementCheckBox.setText(res.getString(WINDOWS_REPLACEMENT));
         functionLabel.setText(res.getString(FUNCTION));

@@ -40,7 +40,8 @@ public abstract class AORADTManager extends AORForm implements Observer,
     private VolumeADTManager      volumeManager;
     private AORBoundary           boundary;
     /**
-     * Null until applyExhaustClass selects MECH_ADJACENT and creates the hole.
+     * Null until applyExhaustClass selects MECH_ADJACENT and creates the hole, and again once grate
+     * exhaust is chosen.
      */
     private MechanicalExhaustHole mechanicalExhaustHole;
 
@@ -178,8 +179,9 @@ public abstract class AORADTManager extends AORForm implements Observer,
 	}
 
 	/**
-	 * Grate exhaust gets an ROMethod, and mechanical exhaust gets a MechMethod plus a new exhaust
-	 * hole. Any other value, including null, keeps the current method.
+	 * Grate exhaust gets an ROMethod and loses the mechanical exhaust hole, and mechanical exhaust
+	 * gets a MechMethod plus a new hole in place of the old one. Any other value, including null,
+	 * keeps the current method.
 	 */
 	private void applyExhaustClass() {
 		Object o = getElement("exhaust_class_AOR");

@@ -22,6 +22,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.border.TitledBorder;
 
 /**
  * This singleton class is capable to display location data.
@@ -302,7 +303,7 @@ public class ProjectInfoLocationInputPanel extends JPanelView {
 		// we can now assume that this is a new locale.
 		res = event.getResources();
 		
-		setBorder(BorderFactory.createTitledBorder(res.getString(TITLE)));
+		((TitledBorder) getBorder()).setTitle(res.getString(TITLE));
 		cityLabel.setText(res.getString(CITY));
 		postLabel.setText(res.getString(POST));
 		streetLabel.setText(res.getString(STREET));

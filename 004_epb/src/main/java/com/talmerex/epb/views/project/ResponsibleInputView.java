@@ -17,6 +17,7 @@ import javax.swing.BorderFactory;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JTextField;
+import javax.swing.border.CompoundBorder;
 import javax.swing.border.EmptyBorder;
 import javax.swing.border.TitledBorder;
 
@@ -541,9 +542,7 @@ public class ResponsibleInputView extends JPanelView {
     
         // The bundle is stored and the labels and border are given its texts
         this.res = e.getResources();
-        this.setBorder(BorderFactory.createCompoundBorder(
-                new TitledBorder(res.getString(TITLE)),
-                new EmptyBorder(0, 8, 6, 8)));
+        ((TitledBorder) ((CompoundBorder) getBorder()).getOutsideBorder()).setTitle(res.getString(TITLE));
         firmNameLabel.setText(res.getString(FIRM_NAME));
         nameLabel.setText(res.getString(NAME));
         firstNameLabel.setText(res.getString(FIRST_NAME));

@@ -134,7 +134,8 @@ public class HumidifierHeatPumpInputView extends JPanelView {
 
 	@Override
 	public void disconnectToLibraryAPI() {
-		// connectToLibraryAPI reattaches the item listener
+		// The listeners stay detached while the combo is cleared; connectToLibraryAPI reattaches
+		// them.
 		disconnectActionListeners();
 		clearDisplayOptionMapping(typeMapping);
 		clearComboBoxValues(type);
