@@ -101,10 +101,10 @@ public class TableComboBoxWarning implements MouseListener {
             // no combobox at first place
             return;
         }
-        // Option index 1 is CANCEL, which equals JOptionPane.NO_OPTION, so cancelling consumes the
+        // Only option index 0, OK, opens the editor; cancelling or closing the dialog consumes the
         // event.
         int answer = showWarningDialog();
-        if(answer == JOptionPane.NO_OPTION){
+        if(answer != 0){
             // stop event, do nothing
             e.consume();
         }else{
