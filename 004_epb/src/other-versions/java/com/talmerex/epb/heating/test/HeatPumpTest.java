@@ -147,5 +147,21 @@ public class HeatPumpTest extends CheckerTestBase {
 		});		
 	}
 	
+	public void testHeatPumpType() throws ConstraintException {
+		checkHeatPumpType();
+	}
+	
+	public void testVolumesWithFreshAirSource() throws ConstraintException {
+		checkVolumesWithFreshAirSource();
+	}
+	
+	public void testExtractVolume() throws ConstraintException {
+		checkExtractVolume();
+	}
+	
+	public void testSupplyVolume() throws ConstraintException {
+		checkSupplyVolume();
+	}
+	
 	
 }
