@@ -61,6 +61,10 @@ public class HumidifierTest extends CheckerTestBase {
 		
 	}
 	
+	public void testHumidifierBindings() throws ConstraintException {
+		checkHumidifierBindings();
+	}
+	
 	public void checkHumidifierBindings() throws ConstraintException {
 		form = volumeForm;
 		
