@@ -51,6 +51,10 @@ public class VentilationZoneTest extends CheckerTestBase {
 		ventilationZoneForm.addElement("energysectors", energySectorForm);
 	}
 	
+	public void testTwoBindingsVisible() throws ConstraintException {
+		checkTwoBindingsVisible();
+	}
+	
 	public void checkTwoBindingsVisible() throws ConstraintException {
 		form = volumeForm;
 		
