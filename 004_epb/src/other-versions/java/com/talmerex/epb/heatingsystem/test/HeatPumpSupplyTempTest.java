@@ -74,6 +74,7 @@ public class HeatPumpSupplyTempTest extends CheckerTestBase {
 	 */
 	public void setSupplyTempKnown() throws ConstraintException {
 		heatingSystemForm.addElement("setSupplyTempToEmissionKnown", Boolean.TRUE);
+		heatingSystemForm.addElement("heatPump_type", heatPumpLibraryForm);
 		heatPumpLibraryForm.addElement("HeatMedium", HeatMediumOption.WATER);
 	}
 	
@@ -82,6 +83,7 @@ public class HeatPumpSupplyTempTest extends CheckerTestBase {
 	 */
 	public void setSupplyTempUnknown() throws ConstraintException {
 		heatingSystemForm.addElement("setSupplyTempToEmissionKnown", Boolean.FALSE);
+		heatingSystemForm.addElement("heatPump_type", heatPumpLibraryForm);
 		heatPumpLibraryForm.addElement("HeatMedium", HeatMediumOption.WATER);
 	}
 	
