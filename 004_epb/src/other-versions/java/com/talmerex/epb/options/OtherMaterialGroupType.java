@@ -12,7 +12,7 @@ public class OtherMaterialGroupType extends MaterialOption
 	public static final OtherMaterialGroupType SANDSTONE_TILES_INT = new OtherMaterialGroupType(2, 1.2, "sandstone_tiles_int");
 	public static final OtherMaterialGroupType RUBBER_INT = new OtherMaterialGroupType(3, 0.17, "rubber_int");
 	public static final OtherMaterialGroupType LINOLEUM_INT = new OtherMaterialGroupType(4, 0.19, "linoleum_int");
-	public static final OtherMaterialGroupType NAT_FIBRES_CEMENTED_INT = new OtherMaterialGroupType(5, 0.35, "nat_fibres_cemented\u221eint");
+	public static final OtherMaterialGroupType NAT_FIBRES_CEMENTED_INT = new OtherMaterialGroupType(5, 0.35, "nat_fibres_cemented_int");
 	public static final OtherMaterialGroupType ASPHALT_INT = new OtherMaterialGroupType(6, 0.70, "asphalt-int");
 	public static final OtherMaterialGroupType BITUMEN_MEMBRAME_INT = new OtherMaterialGroupType(7, 0.23, "bitumen_membrame_int");
 	
