@@ -112,6 +112,7 @@ public class AORInputView extends JPanelView {
 		tabbedPane.setTitleAt(1, resourceBundle.getString(VENTILATION));
 
 		transmissionView.localeChanged(event);
+		ventilationView.localeChanged(event);
 	}
 
 	@Override
