@@ -1,7 +1,7 @@
 package com.talmerex.epb.views.application;
 
 import com.talmerex.epb.apis.application.ApplicationAPI;
-import com.talmerex.epb.framework.locale.LocaleChangeEvent;
+import com.talmerex.epb.framework.events.LocaleChangeEvent;
 
 import java.awt.Dimension;
 
