@@ -129,7 +129,10 @@ public abstract class JPanelView extends TalmerexView  implements View, GuiDimen
 		{
 			comboBox.addItem(newOptions[i]);	
 		}
-		comboBox.setSelectedIndex(selected);
+		if (selected<comboBox.getItemCount())
+		{
+			comboBox.setSelectedIndex(selected);
+		}
 	}
     
 	public void updateComboBoxValues(JComboBox comboBox, Vector newValues)
