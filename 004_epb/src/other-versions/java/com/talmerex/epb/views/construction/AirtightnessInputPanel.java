@@ -20,6 +20,7 @@ import javax.swing.BorderFactory;
 import javax.swing.JCheckBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.border.CompoundBorder;
 import javax.swing.border.EmptyBorder;
 import javax.swing.border.TitledBorder;
 
@@ -141,7 +142,7 @@ public class AirtightnessInputPanel extends JPanelView implements GuiDimensions,
 		defaultFlowLeakCheckBox.setText(resourceBundle.getString(FLOW_LEAK_KNOWN_LABEL));
 		flowLeakValueLabel.setText(resourceBundle.getString(FLOW_LEAK_LABEL));
 
-		((TitledBorder)getBorder()).setTitle(resourceBundle.getString(PANEL_BORDER));
+		((TitledBorder)((CompoundBorder)getBorder()).getOutsideBorder()).setTitle(resourceBundle.getString(PANEL_BORDER));
 		
 		flowLeakPanel.localeChanged(lce);
 
