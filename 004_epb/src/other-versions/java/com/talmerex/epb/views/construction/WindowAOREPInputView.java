@@ -174,8 +174,8 @@ public abstract class WindowAOREPInputView extends JPanelView
             windowCombo = new DComboBox(comboValues);
             windowCombo.setRenderer(new MyListCellRenderer(optionMapping));
 
-            // This editor is replaced if connectToLibraryAPI runs later. Whichever runs last
-            // decides column 1's editor and renderer.
+            // Once this editor is built, connectToLibraryAPI does not replace column 1's editor
+            // and renderer.
             windowEditor = new MyTableCellEditor(windowCombo);
             setColumnEditor(windowEditor, 1, table);
             setColumnRenderer(new OptionMappingRenderer(optionMapping), 1, table);
@@ -242,11 +242,14 @@ public abstract class WindowAOREPInputView extends JPanelView
         libraryCombo = new DComboBox(values);
         libraryCombo.setRenderer(new MyListCellRenderer(libraryOptionMapping));
 
-        // This replaces the window editor with an awning combo. No cell editor listener is
-        // attached to it here.
-        windowEditor = new MyTableCellEditor(libraryCombo);
-        setColumnEditor(windowEditor, 1, table);
-        setColumnRenderer(new OptionMappingRenderer(libraryOptionMapping), 1, table);
+        // The awning combo is used for column 1 only when no window editor has been built.
+        // No cell editor listener is attached to it here.
+        if (windowListener == null)
+        {
+            windowEditor = new MyTableCellEditor(libraryCombo);
+            setColumnEditor(windowEditor, 1, table);
+            setColumnRenderer(new OptionMappingRenderer(libraryOptionMapping), 1, table);
+        }
     }
 
     @Override
