@@ -286,6 +286,8 @@ public class EPWTreeView extends TreeView
 		tapwaterNode = new TapWaterSystemNode(resourceBundle
 				.getString(TAPSYSTEM_EPW_INST),
 				volumeAPI.getTapwaterSystemAPI());
+		tapwaterNode.setModel(installationTreeModel);
+		tapwaterNode.setTree(installationTree);
 
 		// construct tapnodes node
 		tapNodesNode = new TapNodeGroupNode(
