@@ -110,7 +110,8 @@ public abstract class EditorView extends TalmerexView {
 
 	public void localeChanged(LocaleChangeEvent e) {
 		treeViewPlus.localeChanged(e);
-		detailedView.localeChanged(e);
+		if (detailedView != null)
+			detailedView.localeChanged(e);
 	}
 
 	public ApplicationAPI getConnectedAPI() {
