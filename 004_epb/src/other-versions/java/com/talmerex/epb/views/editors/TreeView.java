@@ -72,9 +72,9 @@ public abstract class TreeView extends TalmerexView implements ActionListener, F
         // Any pair where either tree is null is skipped, so subclasses without an installation or
         // ventilation tree can still be synchronized.
         if (source != null & target != null) {
-            // When the source has no rows or this row is collapsed, getExpandedDescendants returns
-            // null, which the loop guard allows for.
-            TreePath sourcePath = source.getPathForRow(0);
+            // When the root is collapsed, getExpandedDescendants returns null, which the loop
+            // guard allows for. A hidden root gives row -1, which expandRow ignores.
+            TreePath sourcePath = new TreePath(source.getModel().getRoot());
             Enumeration expandedPaths = source.getExpandedDescendants(sourcePath);
             // Rows are kept in ascending order with duplicates dropped. Expanding in that order
             // means each source row number already names the same node in the target. For example,
