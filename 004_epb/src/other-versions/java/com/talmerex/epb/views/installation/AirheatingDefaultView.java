@@ -352,7 +352,7 @@ public class AirheatingDefaultView extends JPanelView {
 				resourceBundle, fanTable, powerCellEditor,
 				"set_P_instal_j", 2);
 		powerCellEditor.addCellEditorListener(powerCellListener);
-		powerCellEditor.getComponent().addFocusListener(powerFieldListener);
+		powerCellEditor.getComponent().addFocusListener(powerCellListener);
 		
 		dedicatedFanTypeListener = new DedicatedFanTypeListener(
 				resourceBundle);
