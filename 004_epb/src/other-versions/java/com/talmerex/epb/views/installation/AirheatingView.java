@@ -153,7 +153,7 @@ public class AirheatingView extends JPanelView
         methodAspectAdaptor.disconnect();
 
         
-        detailedInformationView.disconnectToAPI();
+        if (detailedInformationView != null) detailedInformationView.disconnectToAPI();
         
         // The cast gives the null argument the ApplicationAPI type for assignAPI.
         assignAPI((ApplicationAPI)null);
