@@ -136,7 +136,8 @@ public class DedicatedVentilationView extends JPanelView{
         super.disconnectToAPI();
         calcMethodActionListener.disconnectFromAPI();
         calcMethodAspectAdaptor.disconnect();
-        detailedInformationView.disconnectToAPI();
+        if(detailedInformationView!=null)
+            detailedInformationView.disconnectToAPI();
     }
 
     public void setStatusReporter(StatusReporter statusReporter) {
