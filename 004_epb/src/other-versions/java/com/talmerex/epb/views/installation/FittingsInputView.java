@@ -314,6 +314,7 @@ public class FittingsInputView extends JPanelView {
         fittingHandler.bind(api);
         fittingObserver.bind(api);
         api.registerDataObserver(fittingAdaptor);
+        detachListeners();
         attachListeners();
         // The first row is selected only after the observer is registered and the listeners are
         // attached.
