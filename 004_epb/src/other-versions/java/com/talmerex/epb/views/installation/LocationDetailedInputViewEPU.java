@@ -587,13 +587,13 @@ public class LocationDetailedInputViewEPU extends JPanelView implements Ventilat
 		heatGainMapping = createDisplayOptionMapping(libaryContent, "setName");
 		libaryContent.add(null);
 		heatGainMapping.addDisplayOptionMapping(NO_HEATGAIN_SYSTEM, null);
-		heatGainComboBox.removeActionListener(heatGainAdaptor);
+		heatGainComboBox.removeActionListener(heatGainListener);
 		// The aspect adaptor is detached while the items are replaced. It is registered again only
 		// if an API is already connected; otherwise connectToAPI registers it later.
 		heatGainComboAdaptor.disconnect();
 		updateComboBoxValues(heatGainComboBox, libaryContent);
 		heatGainComboBox.setRenderer(new MyListCellRenderer(heatGainMapping));		
-		heatGainComboBox.addActionListener(heatGainAdaptor);
+		heatGainComboBox.addActionListener(heatGainListener);
 		if(connectedAPI != null){
 			connectedAPI.registerDataObserver(heatGainComboAdaptor);			
 			// Recomputes the bypass enabled state from the newly loaded heat gain selection.
