@@ -20,6 +20,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.SwingConstants;
+import javax.swing.border.CompoundBorder;
 import javax.swing.border.EmptyBorder;
 import javax.swing.border.TitledBorder;
 
@@ -177,7 +178,7 @@ public class PumpsPanel extends JPanelView
             bundle = localechangeevent.getBundle();
             heatCheckBox.setText(bundle.getString(MORE75HEAT_LABEL));
             coolCheckBox.setText(bundle.getString(MORE75COOL_LABEL));
-            ((TitledBorder)getBorder()).setTitle(bundle.getString(PANEL_BORDER));
+            ((TitledBorder)((CompoundBorder)getBorder()).getOutsideBorder()).setTitle(bundle.getString(PANEL_BORDER));
             return;
         }
     }
