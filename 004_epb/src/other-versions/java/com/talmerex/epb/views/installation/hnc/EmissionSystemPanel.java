@@ -31,6 +31,7 @@ import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.border.CompoundBorder;
 import javax.swing.border.EmptyBorder;
 import javax.swing.border.TitledBorder;
 
@@ -319,7 +320,7 @@ public class EmissionSystemPanel extends JPanelView implements GuiDimensions {
 	}
 	/**
 	 * Compares by identity, so the labels are only rebuilt when a different locale object arrives.
-	 * Only the checkbox texts and the border title are refreshed here.
+	 * The label texts, checkbox texts, combo item texts and the border title are refreshed here.
 	 */
 	public void localeChanged(LocaleChangeEvent evt) {
 		if (evt.getLocale() == E) return;
@@ -327,7 +328,11 @@ public class EmissionSystemPanel extends JPanelView implements GuiDimensions {
 		controlPerSpaceCheckBox.setText(E.getString(PER_SPACE));
 		variableStartTempCheckBox.setText(E.getString(VARIABLE));
 		inFrontOfGlazingCheckBox.setText(E.getString(GLAZING));
-		((TitledBorder)getBorder()).setTitle(E.getString(PANEL_BORDER));
+		emissionTypeLabel.setText(E.getString(EMISSION_SYSTEM_TYPE));
+		systemEffLabel.setText(E.getString(SYSTEM_EFF_EMISSION));
+		heatGeneratorOptionMapping.setResourceBundle(E);
+		emissionSystemOptionMapping.setResourceBundle(E);
+		((TitledBorder)((CompoundBorder)getBorder()).getOutsideBorder()).setTitle(E.getString(PANEL_BORDER));
 	}
 	/**
 	 * Builds its own instance with no parent frame, outside the shared instance from getInstance.
