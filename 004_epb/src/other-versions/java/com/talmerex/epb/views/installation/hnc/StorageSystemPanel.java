@@ -251,7 +251,9 @@ public class StorageSystemPanel extends JPanelView implements GuiDimensions, Act
 	public void setComponentStatus(boolean enable) {
         presentCheckBox.setEnabled(enable);
         if (!enable) {
-        	insideCheckBox.setEnabled(enable); // only disable, never enable (based on present only, and update is done separately)
+        	insideCheckBox.setEnabled(enable); // disabled outright here
+        } else {
+        	updateInsideEnabled(); // when enabling, the inside box follows the present box
         }
         // The result label stays enabled whichever flag is passed; only disableAll greys it.
         systemEffLabel.setEnabled(true);
