@@ -570,7 +570,8 @@ public class EmissionSystemInputViewEPU extends EmissionSystemInputView implemen
 	public void actionPerformed(ActionEvent e) {
         // Fires for both media combo boxes, including selections set in code while the listeners
         // are attached.
-        updateMixingEnabled();
+        if (heatingMediumComboBox.isEnabled() && coolingMediumComboBox.isEnabled())
+            updateMixingEnabled();
 	}
     
     @Override
