@@ -20,6 +20,7 @@ import javax.swing.BorderFactory;
 import javax.swing.JCheckBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.border.CompoundBorder;
 import javax.swing.border.EmptyBorder;
 import javax.swing.border.TitledBorder;
 
@@ -156,7 +157,7 @@ public class M_InputPanel extends JPanelView implements GuiDimensions, Dependent
         resourceBundle=e.getResourceBundle();
         defaultCheckBox.setText(resourceBundle.getString(M_KNOWN_LABEL));
         mLabel.setText(resourceBundle.getString(M_LABEL));
-        ((TitledBorder)getBorder()).setTitle(resourceBundle.getString(PANEL_BORDER));
+        ((TitledBorder)((CompoundBorder)getBorder()).getOutsideBorder()).setTitle(resourceBundle.getString(PANEL_BORDER));
         numberPanel.localeChanged(e);
         checkBoxListener.setResourceBundle(resourceBundle);
     }
