@@ -122,7 +122,7 @@ public class SupplyGrateLibraryView extends JPanelView {
 	    setColumnRenderer(new OptionMappingRenderer(displayOptionMapping), 3, table);
 	    
 	    setColumnHeader(resourceBundle.getString(RATE_2_PA), 4, table);
-	    setColumnHeader(DCR_LIB_Debiet_m3h_m3hm, 4, table);
+	    setColumnRenderer(DCR_LIB_Debiet_m3h_m3hm, 4, table);
 				
 	    // configure table
 	    configureColumns(table);
