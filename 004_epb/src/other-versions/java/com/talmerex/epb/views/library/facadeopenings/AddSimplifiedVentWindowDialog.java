@@ -333,7 +333,7 @@ public class AddSimplifiedVentWindowDialog extends AddSimplifiedNoVentWindowDial
 		mainPanel.add(footerMiddleComponent, g1);
 		
 		g1 = ConstraintsFactory.createNewConstraints(4,10,1);
-		mainPanel.add(footerSpacer, g1);
+		mainPanel.add(footerRightComponent, g1);
 		
 		g1 = ConstraintsFactory.createNewConstraints(1,11,3);
 		mainPanel.add(totalSurfaceLabel, g1);
