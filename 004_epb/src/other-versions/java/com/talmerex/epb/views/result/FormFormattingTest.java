@@ -238,6 +238,10 @@ public class FormFormattingTest extends TestCase {
 		assertFeedback(TEST_AORFORM_NAME, DEF_MISSING_ASPECT, form);
 	}
 	
+	public void testPilotFlameForm() throws ConstraintException {
+		testPilotFlameForm(null);
+	}
+	
 	public void testPilotFlameForm(PilotFlameForm form) throws ConstraintException {
 		PilotFlameForm form1 = new PilotFlameForm(null);
 		form1.addElement("setName", TEST_PILOTFLAME_NAME);
@@ -552,6 +556,10 @@ public class FormFormattingTest extends TestCase {
 		UVolumeForm form = new UVolumeForm(null, null);
 		form.addElement("setName", TEST_UVOLUME_NAME);
 		assertFeedback(TEST_UVOLUME_NAME, DEF_MISSING_ASPECT, form);
+	}
+	
+	public void testUVVolume() throws ConstraintException{
+		testUVVolume(null);
 	}
 	
 	public void testUVVolume(UVVolumeForm form) throws ConstraintException{
