@@ -215,7 +215,7 @@ public class InputValidationFeedbackView extends DefaultFormVisitor {
 		titleLabel.setText(resourceBundle.getString(TITLE));
 		
 		//display the feedback
-		display(missingInputs);
+		if(missingInputs!=null) display(missingInputs);
 		
 	}
 	
