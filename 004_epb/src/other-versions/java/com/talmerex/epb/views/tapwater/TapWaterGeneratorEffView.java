@@ -31,6 +31,7 @@ import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.border.CompoundBorder;
 import javax.swing.border.EmptyBorder;
 import javax.swing.border.TitledBorder;
 
@@ -329,6 +330,11 @@ public class TapWaterGeneratorEffView extends JPanelView {
     // renderers show translated text.
     generatorOptions.localeChanged(evt);
     fuelOptions.localeChanged(evt);
+    ((TitledBorder)((CompoundBorder)getBorder()).getOutsideBorder()).setTitle(E.getString(BORDER_TITLE));
+    generatorLabel.setText(E.getString(GENERATOR));
+    fuelLabel.setText(E.getString(FUEL));
+    heatStorageBox.setText(E.getString(HEAT_STORAGE));
+    generatorEffLabel.setText(E.getString(GENERATOR_EFF));
   }
   
 }
