@@ -184,7 +184,7 @@ public class FacadeUKVInputView extends JPanelView {
 	}
 
 	public void connectToLibraryAPI(LibraryAPI api) {
-		super.connectToLibraryAPI(connectedLibraryAPI);
+		super.connectToLibraryAPI(api);
 		wallsView.connectToLibraryAPI(api);
 		windowsView.connectToLibraryAPI(api);
 	}
