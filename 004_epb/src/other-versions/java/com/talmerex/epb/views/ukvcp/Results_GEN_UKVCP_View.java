@@ -95,11 +95,10 @@ public class Results_GEN_UKVCP_View extends Results_GEN_CP_View{
 	}
 	
 	public void localeChanged(LocaleChangeEvent event) {
-		// The ventilation title is rewritten at index 1; if the superclass creates a different
-		// number of tabs, this index must follow.
+		// The ventilation title is rewritten at the index where the ventilation tab sits.
 		super.localeChanged(event);
 
 		//update label
-		tabbedPane.setTitleAt(1, resourceBundle.getString(VENTILATION));
+		tabbedPane.setTitleAt(tabbedPane.indexOfComponent(ventilationTabLayout), resourceBundle.getString(VENTILATION));
 	}
 }
