@@ -228,7 +228,7 @@ public abstract class ExhaustInputView extends JPanelView {
 	}
 	
 /**
- * Create the exhaust label and initialize the exhaust type DisplayOptionMapping.
+ * Create the exhaust label and initialize the exhaust type DisplayOptionMapping and combo.
  */
 	protected void initExhaustTypeControls(){
 		exhaustLabel = new JLabel(resourceBundle.getString(EXHAUST));
@@ -242,6 +242,12 @@ public abstract class ExhaustInputView extends JPanelView {
 		EXHAUST_CHOISE2, ExhaustType.MECHANICAL_EXHAUST);
 		exhaustTypeMapping.addDisplayOptionMapping(
 			EXHAUST_CHOISE3, ExhaustType.TRANSFER_OPENING);
+		Vector exhaustOptions = new Vector();
+		exhaustOptions.add(ExhaustType.EXHAUST_GRATE);
+		exhaustOptions.add(ExhaustType.MECHANICAL_EXHAUST);
+		exhaustOptions.add(ExhaustType.TRANSFER_OPENING);
+		exhaustTypeCombo = new DComboBox(exhaustOptions);
+		exhaustTypeCombo.setRenderer(new MyListCellRenderer(exhaustTypeMapping));
 		
 	}
 	
