@@ -151,6 +151,7 @@ public abstract class Hyg_VentilationInputView extends Hyg_VentilationOnlyInflow
 		if(localeChangeEvent.getResourceBundle() == this.resourceBundle)
 			return;
 		
+		super.localeChanged(localeChangeEvent);
 		this.resourceBundle = localeChangeEvent.getResourceBundle();
 		
 		// exhaustView compares against its own bundle, so it also switches after this view has.
