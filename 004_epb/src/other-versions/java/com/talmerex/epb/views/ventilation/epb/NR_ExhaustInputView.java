@@ -26,7 +26,7 @@ public class NR_ExhaustInputView extends ExhaustInputView {
 	protected static final String EXHAUST_CHOISE5 = "combo.ventilation.exhaust.choise5"; 
 	
 	/**
-	 * Key for the 10 Pa display text. It is resolved immediately in createGratesTable.
+	 * Key for the 10 Pa display text. It is resolved through the mapping.
 	 */
 	protected static final String DELTA_P_10 = "combo.ventilation.deltap.choise2";
 		
@@ -73,9 +73,8 @@ public class NR_ExhaustInputView extends ExhaustInputView {
 		gratesModel.setEditableColumns(new int[]{2, 4}); 
 				
 		deltaPComboBox = new DComboBox(Pa.validChoises);
-		// Unlike the exhaust keys, this text is resolved now, so the entry holds the text for the
-		// bundle current at this point.
-		deltaPMapping.addDisplayOptionMapping(resourceBundle.getString(DELTA_P_10),
+		// Like the exhaust keys, this key is resolved through the mapping.
+		deltaPMapping.addDisplayOptionMapping(DELTA_P_10,
 			Pa.PA_10);
 		deltaPComboBox.setRenderer(new MyListCellRenderer(deltaPMapping));
 		
@@ -118,7 +117,7 @@ public class NR_ExhaustInputView extends ExhaustInputView {
 			exhaustFocusListener = new CellEditorListenerMulticaster();
 			exhaustFocusListener.addEditorListener(exhaustCellHandler);
 			exhaustFocusListener.addListener(gratesApiListener);
-			// Binding happens here, not in connectToAPI. disconnectToAPI unbinds it.
+			// Binding happens here and again in connectToAPI. disconnectToAPI unbinds it.
 			exhaustFocusListener.bind(exhaustApiConnector);
 			
 			// Registered as both editor listener and focus listener, so a value is passed on when
@@ -142,6 +141,8 @@ public class NR_ExhaustInputView extends ExhaustInputView {
 	@Override
 	public void connectToAPI(ApplicationAPI api) {
 		super.connectToAPI(api);
+		exhaustFocusListener.bind(exhaustApiConnector);
+		exhaustTableFocusListener.bind(exhaustApiConnector);
 	}
 	
 	@Override 
