@@ -64,8 +64,8 @@ public class NR_SupplyInputView extends SupplyInputView {
 		gratesModel.setEditableColumns(new int[]{3}); 
 				
 		deltaPComboBox = new DComboBox(Pa.validChoises);
-		// The text is resolved now from the current bundle, not stored as a key.
-		gratesDeltaPMapping.addDisplayOptionMapping(resourceBundle.getString(DELTA_P_10),
+		// The bundle key is stored; the renderer resolves the text.
+		gratesDeltaPMapping.addDisplayOptionMapping(DELTA_P_10,
 				Pa.PA_10);
 		deltaPComboBox.setRenderer(new MyListCellRenderer(gratesDeltaPMapping));
 		
