@@ -219,7 +219,7 @@ public class ExemptionAssigner implements SeperationConstructionVisitor, Curtain
     */
    private void exemptGlazing(TransparantSC sc)
     {
-        if (sc.getExempt() == ResultOption.NO)
+        if (sc.getExempt() == ResultOption.NO && volume.getResults().get_A_2percentage_claim() > 0)
         {
 
             if ( sc.get_A_g_claim() < volume.getResults().get_A_2percentage_claim() )
