@@ -104,7 +104,7 @@ public class AORImporter extends FormXmlReader{
 		SupplyGrateADTManagerEPU adtsupgr=api.addExhaustGrate();
 		SupplyGrateAPI supgapi=new SupplyGrateAPI();
 		supgapi.controlData(adtsupgr);
-		objectsById.put(element.getAttribute("id"), adtsupgr);
+		objectsById.put(element.getAttributeValue("id"), adtsupgr);
 
 		
 		supgapi.editDoubleValue(getDouble("length", element),"set_l");
@@ -120,7 +120,7 @@ public class AORImporter extends FormXmlReader{
 		SupplyGrateADTManagerEPU adtsupgr=api.addSupplyGrate();
 		SupplyGrateAPI supgapi=new SupplyGrateAPI();
 		supgapi.controlData(adtsupgr);
-		objectsById.put(element.getAttribute("id"), adtsupgr);
+		objectsById.put(element.getAttributeValue("id"), adtsupgr);
 
 		
 		supgapi.editDoubleValue(getDouble("length", element),"set_l");
