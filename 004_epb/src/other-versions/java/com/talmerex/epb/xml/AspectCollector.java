@@ -109,10 +109,17 @@ public class AspectCollector extends XmlWriterBase
         p.traverseCollection(this, "subprojects");        
         
         // Write all forms that are still registered
+        Vector done = new Vector();
         Iterator volit = new Vector(formElements.keySet()).iterator();
         while (volit.hasNext()) {            
             Form f = (Form) volit.next();
+            done.add(f);
             f.accept(this);
+            if (!volit.hasNext()) {
+                Vector rest = new Vector(formElements.keySet());
+                rest.removeAll(done);
+                volit = rest.iterator();
+            }
         }
         stack.pop();
     }
