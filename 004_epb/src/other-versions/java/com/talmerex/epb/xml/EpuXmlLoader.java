@@ -310,7 +310,7 @@ public class EpuXmlLoader extends FormXmlReader {
 		FloorConstructionAPI floorAPI = new FloorConstructionAPI();
 		floorAPI.controlData(floorForm);
 		
-		objectsById.put(floor.getAttribute("id"), floorForm);
+		objectsById.put(floor.getAttributeValue("id"), floorForm);
 		
 		floorAPI.editStringValue(getString("name", floor), "setName");
 		floorAPI.editDoubleValue(getDouble("surface", floor), "setUsedSurface");
@@ -679,7 +679,7 @@ public class EpuXmlLoader extends FormXmlReader {
 		VentilationLocationAPI_EPU locAPI = new VentilationLocationAPI_EPU();
 		locAPI.controlData(locForm);
 		
-		objectsById.put(venloc.getAttribute("id"), locForm);
+		objectsById.put(venloc.getAttributeValue("id"), locForm);
 		
 		locAPI.editBooleanValue(getBoolean("cntevalsup", venloc), "setContinuedEvaluationSupply");
 		locAPI.editBooleanValue(getBoolean("cntevalexh", venloc), "setContinuedEvaluationExhaust");
@@ -706,7 +706,7 @@ public class EpuXmlLoader extends FormXmlReader {
 		SupplyGrateAPI grAPI = new SupplyGrateAPI();
 		grAPI.controlData(gForm);
 		
-		objectsById.put(supgr.getAttribute("id"), gForm);
+		objectsById.put(supgr.getAttributeValue("id"), gForm);
 		
 		grAPI.editStringValue(getString("name", supgr), "setName");
 		grAPI.editDoubleValue(getDouble("length", supgr), "set_l");
@@ -728,7 +728,7 @@ public class EpuXmlLoader extends FormXmlReader {
 		SupplyTOAPI toAPI = new SupplyTOAPI();
 		toAPI.controlData(toForm);
 		
-		objectsById.put(supto.getAttribute("id"), toForm);
+		objectsById.put(supto.getAttributeValue("id"), toForm);
 		
 		toAPI.editDoubleValue(getDouble("section", supto), "set_A_opening");
 		toAPI.editPa(Pa.getOption(getOptionId("deltap", supto)));
@@ -749,7 +749,7 @@ public class EpuXmlLoader extends FormXmlReader {
 		ExhaustGrateAPI grAPI = new ExhaustGrateAPI();
 		grAPI.controlData(gForm);
 		
-		objectsById.put(exhgr.getAttribute("id"), gForm);
+		objectsById.put(exhgr.getAttributeValue("id"), gForm);
 		
 		grAPI.editStringValue(getString("name", exhgr), "setName");
 		grAPI.editDoubleValue(getDouble("surface", exhgr), "set_A_exhaust_ducti_design");
@@ -771,7 +771,7 @@ public class EpuXmlLoader extends FormXmlReader {
 		ExhaustTOAPI toAPI = new ExhaustTOAPI();
 		toAPI.controlData(toForm);
 		
-		objectsById.put(exhto.getAttribute("id"), toForm);
+		objectsById.put(exhto.getAttributeValue("id"), toForm);
 		
 		toAPI.editDoubleValue(getDouble("section", exhto), "set_A_opening");
 		toAPI.editPa(Pa.getOption(getOptionId("deltap", exhto)));
