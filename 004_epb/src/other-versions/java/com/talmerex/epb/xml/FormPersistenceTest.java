@@ -411,23 +411,23 @@ public class FormPersistenceTest extends TestCase {
       // The generated class lives in the default package and extends the form by its fully
       // qualified name. So the form class must be non-final, and its no-argument constructor must
       // be reachable from a subclass outside its package.
-      out.println( "public class "+className+" extends "+fullName+"  implements Reporter {" );
+      out.println( "public class "+className+" extends "+fullName+" {" );
       // Each override records the key first, then delegates, so the aspect is still read or
       // traversed as the form itself would do it.
       out.println( "  public Object getElementForPersistence( String aspect) {" );
-      out.println( "      target.markAsPersisted( aspect );" );
+      out.println( "      target.recordAspect( aspect );" );
       out.println( "      return super.getElement( aspect ); " );
       out.println( "  }" );
       out.println( "  public void traverseCollection( FormVisitor visitor, String key ) {" );
-      out.println( "      target.markAsPersisted( key );" );
+      out.println( "      target.recordAspect( key );" );
       out.println( "      super.traverseCollection( visitor, key );" );
       out.println( "  }" );
       out.println( "  public void traverseChildElement( FormVisitor visitor, String key ) {" );
-      out.println( "      target.markAsPersisted( key );" );
+      out.println( "      target.recordAspect( key );" );
       out.println( "      super.traverseChildElement( visitor, key );" );
       out.println( "  }" );
-      out.println( "  private PersistentAspectsTest target;" );
-      out.println( "  public void setTarget( PersistentAspectsTest target ) {" );
+      out.println( "  private com.talmerex.epb.xml.FormPersistenceTest target;" );
+      out.println( "  public void setTarget( com.talmerex.epb.xml.FormPersistenceTest target ) {" );
       out.println( "      this.target = target;" );
       out.println( "  }" );
       out.println( "}" );
@@ -451,7 +451,8 @@ public class FormPersistenceTest extends TestCase {
         // Needs a public no-argument constructor on the generated class, which its implicit
         // constructor provides.
         Form form = (Form)Class.forName( className ).newInstance();
-        ((FormHandler)form).handle( this );
+        form.getClass().getMethod( "setTarget", new Class[] { FormPersistenceTest.class } )
+            .invoke( form, new Object[] { this } );
         // The array registered last for clazz in setUp.
         XmlWriterBase[] visitors = (XmlWriterBase[])formVisitors.get( clazz );
         // Created once per form and never recreated in the loop, so aspects merged from every
