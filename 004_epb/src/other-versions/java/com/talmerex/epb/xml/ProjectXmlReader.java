@@ -28,8 +28,10 @@ import com.talmerex.epb.options.SubFileFunction;
 import com.talmerex.epb.options.SubProjectFunction;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 import java.util.Stack;
 import java.util.Vector;
 
@@ -122,11 +124,17 @@ public class ProjectXmlReader extends FormXmlReader {
             if(repVolume!=null)repVolume.accept(this);
         }
         // Iterate over a copy; visiting adds further form elements.
-        for(Iterator it=new Vector(formElements.keySet()).iterator();it.hasNext();){
-            Form volume=(Form)it.next();
-            // The snapshot holds only forms registered before this loop started. Forms that the
-            // visits add to formElements are not iterated here.
+        Set visited=new HashSet();
+        for(Vector pending=new Vector(formElements.keySet());!pending.isEmpty();){
+            Form volume=(Form)pending.remove(0);
+            visited.add(volume);
+            // When the copy is used up, forms that the visits added to formElements and that
+            // were not visited yet are taken into a new copy.
             volume.accept(this);
+            if(pending.isEmpty()){
+                pending.addAll(formElements.keySet());
+                pending.removeAll(visited);
+            }
         }
         formStack.pop();
     }
