@@ -95,7 +95,7 @@ public class CountryCodes {
    * Returns all the country codes, sorted by code.
    */
   public List getAllCountryCodesSorted() {
-  	List<String> result = getAllCountryCodes();
+  	List<String> result = new ArrayList<String>(getAllCountryCodes());
   	Collections.sort(result);
   	return result;
   }
