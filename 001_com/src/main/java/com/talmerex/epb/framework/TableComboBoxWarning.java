@@ -109,8 +109,8 @@ public class TableComboBoxWarning implements MouseListener{
                 if (table.getValueAt(row, column) == null) {
                     return;
                 }
-                // Only cancel blocks the edit; OK and closing the dialog both go on to edit.
-                if (showWarning() == 1) {
+                // Only OK goes on to edit; cancelling or closing the dialog blocks the edit.
+                if (showWarning() != 0) {
                     e.consume();
                 } else {
                     table.editCellAt(row, column, e);
