@@ -151,9 +151,9 @@ public abstract class JPanelView extends TalmerexView
   }
 
   /**
-   * Restores the old selection by index, not by item, so the new choices must be at least as many
-   * as before; -1 leaves nothing selected. Listeners stay attached here and see the events caused
-   * by the refill.
+   * Restores the old selection by index, not by item; an index past the new choices is not
+   * restored, and -1 leaves nothing selected. Listeners stay attached here and see the events
+   * caused by the refill.
    */
   protected void setTableCellComboBoxValues(
           MyTableCellEditor cellEditor, DisplayOptionMapping vOptions)
@@ -167,7 +167,8 @@ public abstract class JPanelView extends TalmerexView
     for (int j = 0; j < vChoises.length; j++)
       box.addItem(vChoises[j]);
 
-    box.setSelectedIndex(j1);
+    if (j1 < box.getItemCount())
+      box.setSelectedIndex(j1);
   }
 
   /**
