@@ -273,14 +273,15 @@ public class StorageSystemPanel extends JPanelView implements GuiDimensions, Act
 	}
 	
 	/**
-	 * Passing true does not re-enable the inside-heated-volume box; only setCheckBoxStatus does
-	 * that. The efficiency labels stay enabled either way.
+	 * Passing true lets the inside-heated-volume box follow the buffer tank box again, through
+	 * setCheckBoxStatus. The efficiency labels stay enabled either way.
 	 */
 	public void setComponentStatus(boolean status) {
 		
 		this.bufferTankPresentCheckBox.setEnabled(status);
 
 		if(!status) this.insideHeatedVolumeCheckBox.setEnabled(false);
+		else this.setCheckBoxStatus();
 		
 		this.storageEffLabel.setEnabled(true);
 		this.storageEffNumberLabel.setEnabled(true);
