@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.nodemodels.installation.EnergySectorHeatCoolEPW_INode;
+import com.talmerex.epb.options.HeatingSystemType;
 import com.talmerex.epb.views.EditorScreens;
 import com.talmerex.epb.views.installation.hnc.epw.HeatingAndCoolingInstallationViewEPW;
+
+import javax.swing.JComboBox;
 
 import org.junit.Test;
 
@@ -22,5 +25,25 @@ public class HeatingAndCoolingScreenTest {
 		Object before = system.getElement("controlPerSpace");
 		screen.press("label.controlperspace");
 		assertEquals(!Boolean.TRUE.equals(before), system.getElement("controlPerSpace"));
+	}
+
+	@Test
+	public void insideBufferTankBoxFollowsBufferTankAfterLocalHeating() throws Exception {
+		EditorScreens screen = EditorScreens.select(EditorScreens.openSubproject("Woonblok EPW"),
+				EnergySectorHeatCoolEPW_INode.class, "gelijkvloers");
+		if (!screen.button("label.buffertankpresent").isSelected()) {
+			screen.press("label.buffertankpresent");
+		}
+		for (final JComboBox combo : EditorScreens.components(screen.view(), JComboBox.class)) {
+			if (combo.getSelectedItem() == HeatingSystemType.CENTRAL) {
+				EditorScreens.onEdt(new Runnable() {
+					public void run() {
+						combo.setSelectedItem(HeatingSystemType.LOCAL);
+						combo.setSelectedItem(HeatingSystemType.CENTRAL);
+					}
+				});
+			}
+		}
+		assertTrue(screen.button("label.buffertankinside").isEnabled());
 	}
 }
