@@ -50,6 +50,10 @@ public class AirHandlingTest extends CheckerTestBase {
 		ventilationZoneForm.addElement("energysectors", energySectorForm);
 	}
 	
+	public void testAirHandlingBindings() throws ConstraintException {
+		checkAirHandlingBindings();
+	}
+	
 	public void checkAirHandlingBindings() throws ConstraintException {
 		form = volumeForm;
 		

@@ -59,6 +59,7 @@ public class HeatPumpSupplyTempTest extends CheckerTestBase {
 		// testSupplyTemperature pairs this TRUE flag with the set_theta_supply_design check.
 		heatingCoolingSystem.addElement("setSupplyTempToEmissionKnown",
 				Boolean.TRUE);
+		heatingCoolingSystem.addElement("heatPump_type", heatPumpLibraryItem);
 		// Both flag operations also set the library item's medium to WATER, the same value given
 		// in setUp.
 		heatPumpLibraryItem.addElement("HeatMedium", HeatMediumOption.WATER);
@@ -68,6 +69,7 @@ public class HeatPumpSupplyTempTest extends CheckerTestBase {
 		// testEmissionSystemType pairs this FALSE flag with the emissionSystemType check.
 		heatingCoolingSystem.addElement("setSupplyTempToEmissionKnown",
 				Boolean.FALSE);
+		heatingCoolingSystem.addElement("heatPump_type", heatPumpLibraryItem);
 		heatPumpLibraryItem.addElement("HeatMedium", HeatMediumOption.WATER);
 	}
 
