@@ -22,6 +22,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.border.CompoundBorder;
 import javax.swing.border.EmptyBorder;
 import javax.swing.border.TitledBorder;
 
@@ -160,7 +161,7 @@ public class DistributionSystemPanel extends JPanelView implements GuiDimensions
 		if(event.getResourceBundle()==resourceBundle) return;
 		resourceBundle = event.getResourceBundle();
 		pipesInsideCheckBox.setText(resourceBundle.getString(INSIDE));
-		((TitledBorder)this.getBorder()).setTitle(resourceBundle.getString(PANEL_BORDER));
+		((TitledBorder)((CompoundBorder)this.getBorder()).getOutsideBorder()).setTitle(resourceBundle.getString(PANEL_BORDER));
 	}
 	
 	/**

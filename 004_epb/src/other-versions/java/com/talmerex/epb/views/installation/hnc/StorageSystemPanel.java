@@ -25,6 +25,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.border.Border;
+import javax.swing.border.CompoundBorder;
 import javax.swing.border.EmptyBorder;
 import javax.swing.border.TitledBorder;
 
@@ -224,7 +225,7 @@ public class StorageSystemPanel extends JPanelView implements GuiDimensions, Act
         resourceBundle=localeChangeEvent.getResourceBundle();
         presentCheckBox.setText(resourceBundle.getString(BUFFER_TANK_PRESENT));
         insideCheckBox.setText(resourceBundle.getString(INSIDE_HEATED_VOLUME));
-        ((TitledBorder)getBorder()).setTitle(resourceBundle.getString(PANEL_BORDER));
+        ((TitledBorder)((CompoundBorder)getBorder()).getOutsideBorder()).setTitle(resourceBundle.getString(PANEL_BORDER));
     }
 
     /**

@@ -32,6 +32,7 @@ import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.border.CompoundBorder;
 import javax.swing.border.EmptyBorder;
 import javax.swing.border.TitledBorder;
 
@@ -462,7 +463,7 @@ public class EmissionSystemPanel extends JPanelView implements GuiDimensions {
         inFrontOfGlassCheckBox.setText(res.getString(GLAZING));
         individualMeasurementCheckBox.setText(res.getString(INDIVIDUAL_MEASUREMENT));
 
-        ((TitledBorder) getBorder()).setTitle(res.getString(PANEL_BORDER));
+        ((TitledBorder) ((CompoundBorder) getBorder()).getOutsideBorder()).setTitle(res.getString(PANEL_BORDER));
 
     }// end localeChanged()
 
