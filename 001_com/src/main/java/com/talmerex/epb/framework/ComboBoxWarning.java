@@ -73,8 +73,8 @@ public class ComboBoxWarning implements PopupMenuListener {
             return;
 		JPopupMenu popupMenu = (JPopupMenu) combobox.getPopupMenu();
 		// showWarning() returns the index of the chosen option: 0 for OK, 1 for cancel, -1 when
-		// closed. NO_OPTION is 1, so only the cancel choice hides the list.
-		if (showWarning() == JOptionPane.NO_OPTION) {
+		// closed. Only OK shows the list; cancelling or closing the dialog hides it.
+		if (showWarning() != 0) {
 			originalSize = popupMenu.getPreferredSize();
 			// A 0x0 popup hides the list. Its size is restored when the popup closes or is
 			// canceled.
