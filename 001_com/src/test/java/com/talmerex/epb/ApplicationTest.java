@@ -24,7 +24,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * J1: the program's start builds the main window with its menus (the file menu bound to the action beans), the
+ * The program's start builds the main window with its menus (the file menu bound to the action beans), the
  * toolbar and the project editor, and a start with an .epb argument opens that file.
  */
 public class ApplicationTest {

@@ -17,7 +17,7 @@ import java.util.zip.ZipFile;
 import org.junit.Test;
 
 /**
- * J76: as GenerateDeclarationsTask does for each .epb of its folder (its execute ends the JVM), the saved GTC1
+ * As GenerateDeclarationsTask does for each .epb of its folder (its execute ends the JVM), the saved GTC1
  * project is opened and all its declarations are written: one .epba per valid claim, those of a sub project with
  * sub files in a folder of its name.
  */

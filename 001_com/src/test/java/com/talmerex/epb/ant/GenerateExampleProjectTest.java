@@ -15,7 +15,7 @@ import java.security.Permission;
 import org.junit.Test;
 
 /**
- * J77: GenerateExampleProject's main writes the five GTC example projects into the given folder as current-version
+ * GenerateExampleProject's main writes the five GTC example projects into the given folder as current-version
  * .epb files that open again, and then ends the program with status 0 (the exit is caught here).
  */
 public class GenerateExampleProjectTest {

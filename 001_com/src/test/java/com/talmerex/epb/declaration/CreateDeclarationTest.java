@@ -27,7 +27,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
 /**
- * J68: the declaration (.epba) of a claim of the GTC1 test project, made through the ProjectAPI calls of the
+ * The declaration (.epba) of a claim of the GTC1 test project, made through the ProjectAPI calls of the
  * "Aangifte maken" menu action, holds the claim's own data in its XML and the project as .epb.
  */
 public class CreateDeclarationTest {

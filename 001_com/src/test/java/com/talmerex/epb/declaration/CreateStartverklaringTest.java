@@ -19,7 +19,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
 /**
- * J70: the start declaration (.epbs) of the GTC1 sub project "BouwComplex" (one with sub files), made through the
+ * The start declaration (.epbs) of the GTC1 sub project "BouwComplex" (one with sub files), made through the
  * ProjectAPI calls of the "Startverklaring maken" menu action, holds the sub project's own data.
  */
 public class CreateStartverklaringTest {

@@ -15,7 +15,7 @@ import org.dom4j.io.SAXReader;
 import org.junit.Test;
 
 /**
- * J75: EPBDecryptor's main turns a saved (encrypted) .epb into a readable XML file beside it.
+ * EPBDecryptor's main turns a saved (encrypted) .epb into a readable XML file beside it.
  */
 public class EPBDecryptorTest {
 

@@ -13,7 +13,7 @@ import java.util.Properties;
 import org.junit.Test;
 
 /**
- * J78: MappingFileWriter's main writes the help-ID map IDmap.properties (the one the program ships) into the
+ * MappingFileWriter's main writes the help-ID map IDmap.properties (the one the program ships) into the
  * working directory and the C header C:/IDmap.h; the header's folder "C:" is made here for the run and removed.
  */
 public class MappingFileWriterTest {

@@ -17,7 +17,7 @@ import java.util.Iterator;
 import org.junit.Test;
 
 /**
- * J3: the New action, on a saved project with a subproject and no unsaved changes, starts a fresh unsaved project
+ * The New action, on a saved project with a subproject and no unsaved changes, starts a fresh unsaved project
  * with the default name and fills the library with its example entries.
  */
 public class NewProjectActionTest {

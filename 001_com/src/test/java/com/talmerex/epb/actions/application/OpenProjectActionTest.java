@@ -17,7 +17,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * J4: a file that is no .epb, picked in Open's chooser, is refused with the open error, set apart from the text of
+ * A file that is no .epb, picked in Open's chooser, is refused with the open error, set apart from the text of
  * the exception (which has none here); the chooser then shows again and is cancelled.
  */
 public class OpenProjectActionTest {

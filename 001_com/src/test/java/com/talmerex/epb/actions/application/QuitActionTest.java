@@ -19,7 +19,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * J8: Quit on a changed project asks whether to save; answered with the first option ("yes") it saves the project
+ * Quit on a changed project asks whether to save; answered with the first option ("yes") it saves the project
  * to its file and then ends the program (the exit is caught here and the program stays up).
  */
 public class QuitActionTest {

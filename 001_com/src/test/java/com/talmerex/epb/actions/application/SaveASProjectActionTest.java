@@ -21,7 +21,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * J7: Save As asks for a file in the chooser and writes the project there as a current-version .epb, which then
+ * Save As asks for a file in the chooser and writes the project there as a current-version .epb, which then
  * becomes the project's file and the name in the title bar.
  */
 public class SaveASProjectActionTest {

@@ -16,7 +16,7 @@ import java.io.File;
 import org.junit.Test;
 
 /**
- * J6 and J4: the project of the program's start, filled with the GTC1 test project (EPW and KV volumes among
+ * The project of the program's start, filled with the GTC1 test project (EPW and KV volumes among
  * others), is saved by the Save action and opened again by the Open action with the same content.
  */
 public class SaveOpenProjectTest {

@@ -34,7 +34,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * J5: opening a 1.8.5 file (a saved GTC1 project, decrypted, put in the 1.8.5 namespace with a subproject start
+ * Opening a 1.8.5 file (a saved GTC1 project, decrypted, put in the 1.8.5 namespace with a subproject start
  * date before 1900, encrypted again) runs the conversion wizard, which shows and saves the change log, keeps a
  * copy of the original and writes the converted current-version file that is then opened.
  */

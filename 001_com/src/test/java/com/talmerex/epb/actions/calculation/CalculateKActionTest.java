@@ -15,7 +15,7 @@ import com.talmerex.epb.tests.GTC1.GTC1Project;
 import org.junit.Test;
 
 /**
- * J56, J66: the K button (CalculateKAction) on the KV volume "Werkvloer", the UKV volume of the
+ * The K button (CalculateKAction) on the KV volume "Werkvloer", the UKV volume of the
  * function change and the UK common part "Traphal" of the GTC1 test project; and the total fine of its
  * UV and U volumes, which the same action gives for a plain volume.
  */

@@ -20,7 +20,7 @@ import com.talmerex.epb.views.application.MainView;
 import org.junit.Test;
 
 /**
- * J25: a sub file for a new adjacent unheated space gets an AOR volume, listed with the project's AORs; its screen
+ * A sub file for a new adjacent unheated space gets an AOR volume, listed with the project's AORs; its screen
  * opens on it, the detailed method takes facades and air tightness, and the standard method drops them again.
  */
 public class AORAPITest {

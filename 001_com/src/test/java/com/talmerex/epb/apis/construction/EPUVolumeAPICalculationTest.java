@@ -11,7 +11,7 @@ import com.talmerex.epb.tests.GTC1.GTC1Project;
 import org.junit.Test;
 
 /**
- * J55, J59, J64, J65: E- and K-level, green energy (Q_RE), CO2 and cost of the EPU volume "Kantoor" of
+ * E- and K-level, green energy (Q_RE), CO2 and cost of the EPU volume "Kantoor" of
  * the GTC1 test project, on its EPUVolumeAPI as the E/K strip and the result screens call it.
  */
 public class EPUVolumeAPICalculationTest {

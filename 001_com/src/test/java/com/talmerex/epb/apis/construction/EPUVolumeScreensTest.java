@@ -25,7 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * J24, J22: an office sub file of a new project gets an EPU volume; a zone, energy sector and spaces are added
+ * An office sub file of a new project gets an EPU volume; a zone, energy sector and spaces are added
  * through the APIs the screens call, and the sector's effective thermal capacity is worked out from its floors and
  * shown in the view of the sector on screen.
  */

@@ -19,7 +19,7 @@ import java.util.Iterator;
 import org.junit.Test;
 
 /**
- * J54: the E- and K-level of the EPW volume "Woonblok" of the GTC1 test project, on the volume's
+ * The E- and K-level of the EPW volume "Woonblok" of the GTC1 test project, on the volume's
  * EPWVolumeAPI as the E/K strip's button calls it (calculateE, then calculate_K).
  */
 public class EPWVolumeAPICalculationTest {
@@ -58,7 +58,7 @@ public class EPWVolumeAPICalculationTest {
 		assertEquals(Math.round(300 * uM / (c + 2)), value(volume, "get_K_kp"), 0);
 	}
 
-	/** J64: the auxiliary cost prices the fan and pump electricity and each pilot flame's gas over a year (31.536 Ms). */
+	/** The auxiliary cost prices the fan and pump electricity and each pilot flame's gas over a year (31.536 Ms). */
 	@Test
 	public void pilotFlamesEnterTheAuxiliaryCostWithTheirYearlyGas() throws Exception {
 		if (Application.getInstance().getMainFrame() == null) {

@@ -39,7 +39,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * J17-J21, J23: a residential sub file of a new project gets an EPW volume; its ventilation zones, energy sectors,
+ * A residential sub file of a new project gets an EPW volume; its ventilation zones, energy sectors,
  * facades, walls and windows are added through the APIs the screens call, each editor opening on the result as the
  * data tree opens it.
  */
@@ -160,7 +160,7 @@ public class EPWVolumeScreensTest {
 		assertNotNull(volume.getElement("FlowLeakEQForm"));
 	}
 
-	/** J57: the E-level of a sector without input lists what is missing, each entry named by its label. */
+	/** The E-level of a sector without input lists what is missing, each entry named by its label. */
 	@Test
 	public void eLevelOfAnEmptySectorListsItsMissingInput() throws Exception {
 		facadeOfNewSector();

@@ -15,9 +15,9 @@ import java.util.Iterator;
 import org.junit.Test;
 
 /**
- * J29: an exterior wall added to the project library as the wall screen adds it (LibraryAPI.addWallLibItem, then
+ * An exterior wall added to the project library as the wall screen adds it (LibraryAPI.addWallLibItem, then
  * a layer chosen and sized in the layers table) gets its U value from the layers and the surface resistances;
- * J28: so does a fill panel, whose calculation keeps U under another name (U_ind_fill).
+ * So does a fill panel, whose calculation keeps U under another name (U_ind_fill).
  */
 public class LayeredWallUValueTest {
 

@@ -49,7 +49,7 @@ import com.talmerex.epb.views.application.MainView;
 import org.junit.Test;
 
 /**
- * J26: the sub files (each with its own covering K volume, but the U-max one) and the renovation sub project of a new
+ * The sub files (each with its own covering K volume, but the U-max one) and the renovation sub project of a new
  * project get their KV, UV, UKV, UK and UKV common part and U volumes from their function; each volume's editor opens as the data tree opens it, takes its volume and a
  * facade, and the facade's editor opens on that facade.
  */

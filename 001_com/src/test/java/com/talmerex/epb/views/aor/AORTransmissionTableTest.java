@@ -18,7 +18,7 @@ import javax.swing.JTextField;
 
 import org.junit.Test;
 
-/** J25: a slope refused in one facade row leaves the orientation of that row as it was when the screen is left. */
+/** A slope refused in one facade row leaves the orientation of that row as it was when the screen is left. */
 public class AORTransmissionTableTest {
 
 	@Test

@@ -16,7 +16,7 @@ import javax.swing.JLabel;
 import org.junit.Test;
 
 /**
- * J2: the notice frame Application shows for an invalid version, built as Application builds it with the ID of
+ * The notice frame Application shows for an invalid version, built as Application builds it with the ID of
  * the validity rule in force (which lets every start pass), shows that rule's message and an OK button.
  */
 public class ApplicationInvalidNotificationFrameTest {

@@ -26,7 +26,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * J73 and J74: the items "Help" and "Over" of the help menu of the main window open the help window and the
+ * The items "Help" and "Over" of the help menu of the main window open the help window and the
  * about dialog (with the program's version); F1 opens the help at the screen's own ID.
  */
 public class HelpAndAboutMenuTest {
@@ -39,7 +39,7 @@ public class HelpAndAboutMenuTest {
 		help.dispose();
 	}
 
-	/** J73: F1 on a screen reads the screen's own help ID (IDmap), which the help set maps. */
+	/** F1 on a screen reads the screen's own help ID (IDmap), which the help set maps. */
 	@Test
 	public void screenHasItsOwnHelpId() throws Exception {
 		EditorScreens screen = EditorScreens.select(EditorScreens.openSubproject("Renovatie kantoor UV"), UVVolume_DNode.class, null);

@@ -19,7 +19,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * J9: the toolbar's buttons switch the workspace to the project, the project library, the covering installations
+ * The toolbar's buttons switch the workspace to the project, the project library, the covering installations
  * and the global library, and choosing a subfile of the GTC1 project in the combo opens its volume's editor.
  */
 public class ToolbarViewTest {

@@ -9,7 +9,7 @@ import com.talmerex.epb.views.EditorScreens;
 
 import org.junit.Test;
 
-/** J49: auxiliary energy of an EPW volume; an apparatus gets a connection per energy sector, a pilot flame is added. */
+/** Auxiliary energy of an EPW volume; an apparatus gets a connection per energy sector, a pilot flame is added. */
 public class AuxEnergyScreenTest {
 
 	@Test

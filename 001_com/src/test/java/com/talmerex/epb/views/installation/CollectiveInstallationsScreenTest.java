@@ -9,7 +9,7 @@ import com.talmerex.epb.views.EditorScreens;
 
 import org.junit.Test;
 
-/** J47: the collective installations editor; an added collective circulation line reaches the project, marked collective. */
+/** The collective installations editor; an added collective circulation line reaches the project, marked collective. */
 public class CollectiveInstallationsScreenTest {
 
 	@Test

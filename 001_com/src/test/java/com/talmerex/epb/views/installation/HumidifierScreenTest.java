@@ -10,7 +10,7 @@ import com.talmerex.epb.views.EditorScreens;
 
 import org.junit.Test;
 
-/** J52: humidification of an EPU volume; an added humidifier reaches the volume, named by its number. */
+/** Humidification of an EPU volume; an added humidifier reaches the volume, named by its number. */
 public class HumidifierScreenTest {
 
 	@Test

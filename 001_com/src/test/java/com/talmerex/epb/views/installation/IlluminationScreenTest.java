@@ -9,7 +9,7 @@ import com.talmerex.epb.views.EditorScreens;
 
 import org.junit.Test;
 
-/** J53: lighting of an EPU space; an added fitting and an added switching system reach the space. */
+/** Lighting of an EPU space; an added fitting and an added switching system reach the space. */
 public class IlluminationScreenTest {
 
 	@Test

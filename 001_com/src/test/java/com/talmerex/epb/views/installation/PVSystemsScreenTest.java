@@ -9,7 +9,7 @@ import com.talmerex.epb.views.EditorScreens;
 
 import org.junit.Test;
 
-/** J51: PV systems of an EPW volume; an added PV panel reaches the volume. */
+/** PV systems of an EPW volume; an added PV panel reaches the volume. */
 public class PVSystemsScreenTest {
 
 	@Test

@@ -21,7 +21,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * J16: the overview of the claims (tree node "aangiftes") lists every claim of the GTC1 test project, one row
+ * The overview of the claims (tree node "aangiftes") lists every claim of the GTC1 test project, one row
  * each, with the claim's name.
  */
 public class ClaimOverviewFeedbackViewTest {

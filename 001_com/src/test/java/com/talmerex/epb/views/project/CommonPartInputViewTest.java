@@ -25,7 +25,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * J14: a subfile for the common part of residential volumes holds no volume of its own; the description entered
+ * A subfile for the common part of residential volumes holds no volume of its own; the description entered
  * on its screen (the common part screen the tree shows for it) is stored in the subfile.
  */
 public class CommonPartInputViewTest {

@@ -35,7 +35,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * J12: in a subproject a subfile is added, given the function "residence" and a covering K volume added in the
+ * In a subproject a subfile is added, given the function "residence" and a covering K volume added in the
  * lower table (it then holds an EPW volume), copied, and the copy removed after the confirmation.
  */
 public class SubFilesInputviewTest {

@@ -27,7 +27,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * J11: on the tab "deelprojecten" of the project a subproject is added, given a type in the table's type column
+ * On the tab "deelprojecten" of the project a subproject is added, given a type in the table's type column
  * (which makes it hold subfiles) and removed again after the confirmation.
  */
 public class SubProjectsInputViewTest {

@@ -37,7 +37,7 @@ import javax.swing.text.JTextComponent;
 import org.junit.Test;
 
 /**
- * J57, J64: the result tree's "general" and CO2 screens of the calculated EPU volume "Kantoor" of the GTC1
+ * The result tree's "general" and CO2 screens of the calculated EPU volume "Kantoor" of the GTC1
  * test project are built from the program's Spring views and show the values the calculation put on
  * the volume.
  */
@@ -82,7 +82,7 @@ public class ResultScreensTest {
 		assertTrue("total CO2 emission " + emission + " in the CO2 table", shown);
 	}
 
-	/** J58: a scale factor entered in the equivalence dialog of the E-level tab lowers the EPW volume's E-level. */
+	/** A scale factor entered in the equivalence dialog of the E-level tab lowers the EPW volume's E-level. */
 	@Test
 	public void equivalenceScaleFactorOnTheELevelOfAnEpwVolume() throws Exception {
 		if (Application.getInstance().getMainFrame() == null) {
@@ -141,7 +141,7 @@ public class ResultScreensTest {
 		screen.disconnectToAPI();
 	}
 
-	/** J57: the E-level tab gives the characteristic and the reference primary energy in MJ. */
+	/** The E-level tab gives the characteristic and the reference primary energy in MJ. */
 	@Test
 	public void primaryEnergyOfTheELevelTabIsInMJ() throws Exception {
 		if (Application.getInstance().getMainFrame() == null) {
@@ -160,7 +160,7 @@ public class ResultScreensTest {
 		assertEquals(2, Collections.frequency(units, "MJ"));
 	}
 
-	/** J62: the results of a tap point show again after a tab or card switch has hidden them. */
+	/** The results of a tap point show again after a tab or card switch has hidden them. */
 	@Test
 	public void tapPointResultsShowAgainAfterBeingHidden() throws Exception {
 		if (Application.getInstance().getMainFrame() == null) {

@@ -10,7 +10,7 @@ import com.talmerex.epb.views.EditorScreens;
 
 import org.junit.Test;
 
-/** J46: domestic hot water of an EPW volume; an added tap point reaches the tap system, named by its number. */
+/** Domestic hot water of an EPW volume; an added tap point reaches the tap system, named by its number. */
 public class TapWaterScreenTest {
 
 	@Test

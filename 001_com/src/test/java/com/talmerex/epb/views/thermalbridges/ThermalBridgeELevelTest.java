@@ -37,7 +37,7 @@ import javax.swing.table.TableModel;
 import org.junit.Test;
 
 /**
- * J15: a linear thermal bridge entered on the thermal bridges screen (psi 0.5 W/mK, bounding an energy sector
+ * A linear thermal bridge entered on the thermal bridges screen (psi 0.5 W/mK, bounding an energy sector
  * of the EPW volume "Woonblok 2" of the GTC1 test project) enters that sector's H_T,junctions and so the
  * E-level of the volume: 10 m more bridge gives 5 W/K more and a higher E-level.
  */

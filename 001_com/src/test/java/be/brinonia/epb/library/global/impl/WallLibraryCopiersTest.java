@@ -24,7 +24,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 
 /**
- * J39 and J38: a layered wall of the project library goes to the global library (the wall screen's
+ * A layered wall of the project library goes to the global library (the wall screen's
  * "copy to global library" copier) and comes back into an emptied project library (the copier behind
  * "Kies uit centrale bibliotheek..."), with its name, layer and U value.
  */

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.springframework.context.support.MessageSourceAccessor;
 
 /**
- * J67: the print menu's action for a claim writes the claim's results sheet as PDF (the chosen file stands in
+ * The print menu's action for a claim writes the claim's results sheet as PDF (the chosen file stands in
  * for the file chooser); iText reads it back with its pages and the claim's title.
  */
 public class PrintCommunicationSheetTest {

@@ -30,7 +30,7 @@ import javax.swing.event.HyperlinkEvent;
 import org.junit.Test;
 
 /**
- * J69 and J71: the "Ontbrekende invoer tonen" actions of the declaration and start declaration menus list the
+ * The "Ontbrekende invoer tonen" actions of the declaration and start declaration menus list the
  * fields an incomplete claim lacks; choosing an entry of the declaration's list marks the field on its screen.
  */
 public class ShowMissingInputTest {

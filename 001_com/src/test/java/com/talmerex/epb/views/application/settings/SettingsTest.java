@@ -29,7 +29,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * J72: the reporter and the default folders entered in the settings dialog (OK) are stored; the folders
+ * The reporter and the default folders entered in the settings dialog (OK) are stored; the folders
  * become the default folders and a subproject added afterwards carries the reporter.
  */
 public class SettingsTest {

@@ -13,7 +13,7 @@ import javax.swing.JComboBox;
 
 import org.junit.Test;
 
-/** J45: heating and cooling of an EPW energy sector; the emission's control per space reaches the system's form. */
+/** Heating and cooling of an EPW energy sector; the emission's control per space reaches the system's form. */
 public class HeatingAndCoolingScreenTest {
 
 	@Test

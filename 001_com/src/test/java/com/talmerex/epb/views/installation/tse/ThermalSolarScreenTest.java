@@ -9,7 +9,7 @@ import com.talmerex.epb.views.EditorScreens;
 
 import org.junit.Test;
 
-/** J50: thermal solar energy of an EPW volume; an added collector reaches the volume. */
+/** Thermal solar energy of an EPW volume; an added collector reaches the volume. */
 public class ThermalSolarScreenTest {
 
 	@Test

@@ -13,7 +13,7 @@ import javax.swing.JComboBox;
 import org.junit.Test;
 
 /**
- * J48: the ventilation system of an EPW ventilation zone; a system type with preheating is chosen, preheating is
+ * The ventilation system of an EPW ventilation zone; a system type with preheating is chosen, preheating is
  * set and a location is added, all on the zone's form.
  */
 public class VentilationSystemScreenTest {

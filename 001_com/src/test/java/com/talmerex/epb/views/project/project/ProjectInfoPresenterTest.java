@@ -21,7 +21,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * J10: the general data of a new project entered on its screen (name, street, and the municipality chosen from
+ * The general data of a new project entered on its screen (name, street, and the municipality chosen from
  * the application database's list) are stored in the project, the municipality with its NIS code.
  */
 public class ProjectInfoPresenterTest {

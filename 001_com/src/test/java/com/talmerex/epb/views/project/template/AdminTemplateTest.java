@@ -25,7 +25,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * J13: the parties entered in the project template dialog ("Project sjabloon": declarant 1 and architect) end up
+ * The parties entered in the project template dialog ("Project sjabloon": declarant 1 and architect) end up
  * in the project form on OK, and a claim (subproject) added afterwards takes them.
  */
 public class AdminTemplateTest {

@@ -15,7 +15,7 @@ import javax.swing.JComboBox;
 
 import org.junit.Test;
 
-/** J44: AOR ventilation; supply through the AOR is set on its form and a supply grate is added to it. */
+/** AOR ventilation; supply through the AOR is set on its form and a supply grate is added to it. */
 public class AORVentilationScreenTest {
 
 	@Test

@@ -10,7 +10,7 @@ import com.talmerex.epb.views.EditorScreens;
 
 import org.junit.Test;
 
-/** J43: non-residential ventilation of an EPU space; an added supply opening reaches the space, without the residential default. */
+/** Non-residential ventilation of an EPU space; an added supply opening reaches the space, without the residential default. */
 public class NonResidentialVentilationScreenTest {
 
 	@Test

@@ -10,7 +10,7 @@ import com.talmerex.epb.views.EditorScreens;
 
 import org.junit.Test;
 
-/** J42: residential ventilation of a space; an added supply grate reaches the space with the residential 2 Pa. */
+/** Residential ventilation of a space; an added supply grate reaches the space with the residential 2 Pa. */
 public class ResidentialVentilationScreenTest {
 
 	@Test

@@ -9,7 +9,7 @@ import com.talmerex.epb.views.EditorScreens;
 
 import org.junit.Test;
 
-/** J41: the spaces of an EPW energy sector (ventilation tree); "add space" puts a new space in the sector's form. */
+/** The spaces of an EPW energy sector (ventilation tree); "add space" puts a new space in the sector's form. */
 public class SpacesScreenTest {
 
 	@Test

@@ -31,7 +31,7 @@ import org.apache.commons.lang.exception.ExceptionUtils;
 import org.junit.Test;
 
 /**
- * J40 and J37: a global library database made by the settings' "create" (databaseChooserService) and chosen as
+ * A global library database made by the settings' "create" (databaseChooserService) and chosen as
  * the location; a wall is made, edited, copied and deleted through the services the global library screen uses.
  */
 public class GlobalLibraryCrudTest {

@@ -10,7 +10,7 @@ import javax.swing.JTextField;
 
 import org.junit.Test;
 
-/** J20: a decimal typed into the area cell of a facade's window table is kept (the program's locale reads the comma). */
+/** A decimal typed into the area cell of a facade's window table is kept (the program's locale reads the comma). */
 public class WindowAreaCellTest {
 
 	@Test

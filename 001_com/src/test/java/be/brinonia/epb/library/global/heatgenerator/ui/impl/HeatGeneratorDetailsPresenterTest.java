@@ -18,7 +18,7 @@ import javax.swing.JLabel;
 import org.junit.Test;
 
 /**
- * J37: the global library's heat generator dialog, a window of the program's frame, refuses a test efficiency out
+ * The global library's heat generator dialog, a window of the program's frame, refuses a test efficiency out
  * of range: the field is emptied and the range message shows in the program's status bar.
  */
 public class HeatGeneratorDetailsPresenterTest {

@@ -13,7 +13,7 @@ import be.brinonia.epb.util.AirLayerUtil;
 import org.junit.Test;
 
 /**
- * J37: in the heterogeneous layer dialog, choosing a section's material group before its material leaves the
+ * In the heterogeneous layer dialog, choosing a section's material group before its material leaves the
  * section's and the layer's R empty instead of failing.
  */
 public class HeterogeneLayerSectionTableModelTest {

@@ -11,7 +11,7 @@ import com.talmerex.utilities.spring.SpringApplicationContext;
 import org.junit.Test;
 
 /**
- * J37: the global library's direct-input window dialog is complete once the name, the glazing values, the U value
+ * The global library's direct-input window dialog is complete once the name, the glazing values, the U value
  * and the proof (reference and pages) are filled in; with the reference empty it is not.
  */
 public class DirectInputWindowDetailsPresenterTest {
