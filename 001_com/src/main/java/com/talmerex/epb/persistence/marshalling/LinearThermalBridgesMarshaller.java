@@ -80,7 +80,7 @@ public class LinearThermalBridgesMarshaller extends FormMarshaller{
 		// A null boundary list fails here; an empty list adds no children.
 		List<ThermalBridgeBoundary> boundaries= ltb.getBoundaries();
 		for (Iterator<ThermalBridgeBoundary> iterator = boundaries.iterator(); iterator.hasNext();) {
-			ThermalBridgeBoundary thermalBridgeBoundary = (ThermalBridgeBoundary) iterator.next();
+			ThermalBridgeBoundary thermalBridgeBoundary = iterator.next();
 			Element linearThermalBridgeBoundaries = DocumentHelper.createElement(QName.get("ltb_boundaries", EPBNameSpaces.NS_CURRENT));
 			if(el!=null)
 			{

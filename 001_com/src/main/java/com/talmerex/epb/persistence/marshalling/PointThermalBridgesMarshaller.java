@@ -77,7 +77,7 @@ public class PointThermalBridgesMarshaller extends FormMarshaller{
 		// A null boundary list fails here; an empty list adds no children.
 		List<ThermalBridgeBoundary> boundaries= ptb.getBoundaries();
 		for (Iterator<ThermalBridgeBoundary> iterator = boundaries.iterator(); iterator.hasNext();) {
-			ThermalBridgeBoundary thermalBridgeBoundary = (ThermalBridgeBoundary) iterator.next();
+			ThermalBridgeBoundary thermalBridgeBoundary = iterator.next();
 			Element linearThermalBridgeBoundaries = DocumentHelper.createElement(QName.get("ptb_boundaries", EPBNameSpaces.NS_CURRENT));
 			if(el!=null)
 			{

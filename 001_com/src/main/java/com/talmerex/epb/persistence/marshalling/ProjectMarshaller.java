@@ -77,7 +77,7 @@ public class ProjectMarshaller extends FormMarshaller {
 
 	@Override
 	public void visitProject(ProjectForm project) {
-		Element parent = (Element) parents.peek();
+		Element parent = parents.peek();
 		Element el = elGenerator.createElement(project, "project");
 		parent.add(el);
 
@@ -338,7 +338,7 @@ public class ProjectMarshaller extends FormMarshaller {
 
 	@Override
 	public void visitSubProject(SubProjectForm subProject) {
-		Element parent = (Element) parents.peek();
+		Element parent = parents.peek();
 		Element el = elGenerator.createElement(subProject, "subproject");
 		parent.add(el);
 
@@ -527,7 +527,7 @@ public class ProjectMarshaller extends FormMarshaller {
 		// For each covering volume, all of its linear bridges are written before its point
 		// bridges, and the volumes keep their vector order.
 		for (int i = 0; i < coveringVector.size(); i++) {
-			CoveringKVolumeForm coveringKVolumeForm = (CoveringKVolumeForm) coveringVector
+			CoveringKVolumeForm coveringKVolumeForm = coveringVector
 					.get(i);
 			this.persistLinearThermalBridges(coveringKVolumeForm);
 			this.persistPointThermalBridges(coveringKVolumeForm);
@@ -537,7 +537,7 @@ public class ProjectMarshaller extends FormMarshaller {
 
 	@Override
 	public void visitSubFile(SubFileForm subFile) {
-		Element parent = (Element) parents.peek();
+		Element parent = parents.peek();
 		Element el = elGenerator.createElement(subFile, "subfile");
 		parent.add(el);
 
@@ -766,7 +766,7 @@ public class ProjectMarshaller extends FormMarshaller {
 	 */
 	@Override
 	public void visitCoveringKVolume(CoveringKVolumeForm kVolume) {
-		Element parent = (Element) parents.peek();
+		Element parent = parents.peek();
 		Element el = elGenerator.createElement(kVolume, "coveringkvolume");
 		parent.add(el);
 
@@ -802,7 +802,7 @@ public class ProjectMarshaller extends FormMarshaller {
 	 */
 	@SuppressWarnings("unchecked")
 	private void persistLinearThermalBridges(CoveringKVolumeForm kVolume) {
-		Element parent = (Element) parents.peek();
+		Element parent = parents.peek();
 
 		Vector<LinearThermalBridge> ltbVector = (Vector<LinearThermalBridge>) getElement(
 				kVolume, "linear_thermal_bridges");
@@ -813,7 +813,7 @@ public class ProjectMarshaller extends FormMarshaller {
 			Element linearThermalBridges = DocumentHelper
 					.createElement(QName.get("ltb", EPBNameSpaces.NS_CURRENT));
 			parent.add(linearThermalBridges);
-			LinearThermalBridge ltb = (LinearThermalBridge) ltbVector.get(i);
+			LinearThermalBridge ltb = ltbVector.get(i);
 			LinearThermalBridgesMarshaller marshaller = new LinearThermalBridgesMarshaller(
 					ltb, linearThermalBridges, kVolume, elGenerator);
 			marshaller.marshallLinearThermalBridges();
@@ -825,7 +825,7 @@ public class ProjectMarshaller extends FormMarshaller {
 	 */
 	@SuppressWarnings("unchecked")
 	private void persistPointThermalBridges(CoveringKVolumeForm kVolume) {
-		Element parent = (Element) parents.peek();
+		Element parent = parents.peek();
 
 		Vector<PointThermalBridge> ptbVector = (Vector<PointThermalBridge>) getElement(
 				kVolume, "point_thermal_bridges");
@@ -834,7 +834,7 @@ public class ProjectMarshaller extends FormMarshaller {
 			Element pointThermalBridge = DocumentHelper.createElement(QName
 					.get("ptb", EPBNameSpaces.NS_CURRENT));
 			parent.add(pointThermalBridge);
-			PointThermalBridge ptb = (PointThermalBridge) ptbVector.get(i);
+			PointThermalBridge ptb = ptbVector.get(i);
 			PointThermalBridgesMarshaller marshaller = new PointThermalBridgesMarshaller(
 					ptb, pointThermalBridge, kVolume, elGenerator);
 			marshaller.marshallPointThermalBridges();
@@ -845,7 +845,7 @@ public class ProjectMarshaller extends FormMarshaller {
 
 	@Override
 	public void visitEPWVolumeForm(EPWVolumeForm epwVolume) {
-		Element parent = (Element) parents.peek();
+		Element parent = parents.peek();
 		// The element from proceedElementMarshalling is added to the current parent, and the
 		// volume marshaller's output is added as its child.
 		Element el = proceedElementMarshalling(epwVolume);
@@ -862,7 +862,7 @@ public class ProjectMarshaller extends FormMarshaller {
 
 	@Override
 	public void visitEPUVolumeForm(EPUVolumeForm epuVolume) {
-		Element parent = (Element) parents.peek();
+		Element parent = parents.peek();
 		// Same pattern as visitEPWVolumeForm: attach the element, add the marshaller output under
 		// it, then merge the pending forms.
 		Element el = proceedElementMarshalling(epuVolume);
@@ -876,7 +876,7 @@ public class ProjectMarshaller extends FormMarshaller {
 	
 	@Override
 	public void visitUKCommonPart(UKCommonPartForm commonPart){
-		Element parent = (Element) parents.peek();
+		Element parent = parents.peek();
 		// Same pattern as visitEPWVolumeForm, using the UK common part marshaller.
 		Element el = proceedElementMarshalling(commonPart);
 		parent.add(el);
@@ -889,7 +889,7 @@ public class ProjectMarshaller extends FormMarshaller {
 	
 	@Override
 	public void visitUKVCommonPart(UKVCommonPartForm commonPart){
-		Element parent = (Element) parents.peek();
+		Element parent = parents.peek();
 		// Same pattern as visitEPWVolumeForm, using the UKV common part marshaller.
 		Element el = proceedElementMarshalling(commonPart);
 		parent.add(el);
@@ -902,7 +902,7 @@ public class ProjectMarshaller extends FormMarshaller {
 
 	@Override
 	public void visitAORForm(AORForm aor) {
-		Element parent = (Element) parents.peek();
+		Element parent = parents.peek();
 		Element el = proceedElementMarshalling(aor);
 		parent.add(el);
 
@@ -914,7 +914,7 @@ public class ProjectMarshaller extends FormMarshaller {
 	
 	@Override
 	public void visitKVVolume(KVVolumeForm kvVolume){
-		Element parent = (Element) parents.peek();
+		Element parent = parents.peek();
 		Element el = proceedElementMarshalling(kvVolume);
 		parent.add(el);
 
@@ -926,7 +926,7 @@ public class ProjectMarshaller extends FormMarshaller {
 	
 	@Override
 	public void visitUKVVolume(UKVVolumeForm ukvVolume){
-		Element parent = (Element) parents.peek();
+		Element parent = parents.peek();
 		Element el = proceedElementMarshalling(ukvVolume);
 		parent.add(el);
 
@@ -938,7 +938,7 @@ public class ProjectMarshaller extends FormMarshaller {
 	
 	@Override
 	public void visitUVolume(UVolumeForm uVolume){
-		Element parent = (Element) parents.peek();
+		Element parent = parents.peek();
 		Element el = proceedElementMarshalling(uVolume);
 		parent.add(el);
 
@@ -950,7 +950,7 @@ public class ProjectMarshaller extends FormMarshaller {
 	
 	@Override
 	public void visitUVVolume(UVVolumeForm uvVolume){
-		Element parent = (Element) parents.peek();
+		Element parent = parents.peek();
 		Element el = proceedElementMarshalling(uvVolume);
 		parent.add(el);
 

@@ -40,7 +40,7 @@ public class AORVolumeUnmarshallerHelper {
 		// A ConstraintFailedException from one grate ends the loop, and the grates after it are
 		// never passed on.
 		while (itr.hasNext()) {
-			currentSupplyElement = (Element)itr.next();
+			currentSupplyElement = itr.next();
 			volumeUnmarshaller.umSupplyGrate(currentSupplyElement);
 		}
 	}
@@ -51,7 +51,7 @@ public class AORVolumeUnmarshallerHelper {
 		Element currentSupplyElement;
 		Iterator<Element> itr = supplyList.iterator();
 		while (itr.hasNext()) {
-			currentSupplyElement = (Element)itr.next();
+			currentSupplyElement = itr.next();
 			volumeUnmarshaller.umExhaustGrate(currentSupplyElement);
 		}
 	}
@@ -64,7 +64,7 @@ public class AORVolumeUnmarshallerHelper {
 		Element currentWallElement;
 		Iterator<Element> itr = wallList.iterator();
 		while (itr.hasNext()) {
-			currentWallElement = (Element)itr.next();
+			currentWallElement = itr.next();
 			volumeUnmarshaller.umWall(currentWallElement);
 		}
 	}
@@ -75,7 +75,7 @@ public class AORVolumeUnmarshallerHelper {
 		Element currentWindowElement;
 		Iterator<Element> itr = windowList.iterator();
 		while (itr.hasNext()) {
-			currentWindowElement = (Element)itr.next();
+			currentWindowElement = itr.next();
 			volumeUnmarshaller.umWindow(currentWindowElement);
 		}
 	}

@@ -96,7 +96,7 @@ public abstract class FormUnmarshaller extends DefaultFormVisitor implements Unm
     {
         // Null when nothing is pending; removal means each pending element is handed back at most
         // once.
-        Element el = (Element)pendingMap.get( pending_parent );
+        Element el = pendingMap.get( pending_parent );
         pendingMap.remove( pending_parent );
         return el;
     }

@@ -137,7 +137,7 @@ public class CollectieveCirculatieLeidingen implements java.io.Serializable {
             throw new IndexOutOfBoundsException();
         }
 
-        return (Segmenten) _segmentenList.get(index);
+        return _segmentenList.get(index);
     }
 
     /**
@@ -154,7 +154,7 @@ public class CollectieveCirculatieLeidingen implements java.io.Serializable {
         final Segmenten[] array = new Segmenten[0];
         // The returned array is new. Replacing entries in it leaves the list untouched, but the
         // Segmenten objects themselves are shared.
-        return (Segmenten[]) this._segmentenList.toArray(array);
+        return this._segmentenList.toArray(array);
     }
 
     /**

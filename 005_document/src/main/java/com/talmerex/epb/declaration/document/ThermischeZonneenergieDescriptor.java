@@ -108,7 +108,7 @@ public class ThermischeZonneenergieDescriptor extends XMLClassDescriptorImpl {
 
             public void setValue(Object object, Object value) throws IllegalStateException, IllegalArgumentException {
                 try {
-                    ((ThermischeZonneenergie) object).setWarmteLeveringBevochting((Object) value);
+                    ((ThermischeZonneenergie) object).setWarmteLeveringBevochting(value);
                 } catch (Exception ex) {
                     throw new IllegalStateException(ex.toString());
                 }

@@ -219,7 +219,7 @@ public class LibraryUnmarshaller_v1_5_0 extends FormUnmarshaller implements Libr
 
         HPLibraryItemForm item = new HPLibraryItemForm();
 
-        String naam = (String) unmarshallString("name",el);
+        String naam = unmarshallString("name",el);
 
         // Names longer than 64 characters are logged as a change and shortened to exactly 64. The
         // cut is made at 64 minus the suffix length, and then the suffix is appended. For example,
@@ -384,7 +384,7 @@ public class LibraryUnmarshaller_v1_5_0 extends FormUnmarshaller implements Libr
 
         // Name, manufacturer and product id are passed to the constructor; only the efficiency is
         // added afterwards.
-        HeatgainSystemLibraryItemForm item =  new HeatgainSystemLibraryItemForm((String)unmarshallString("name",el),(String)unmarshallString("manufacturer",el),(String)unmarshallString("productid",el));
+        HeatgainSystemLibraryItemForm item =  new HeatgainSystemLibraryItemForm(unmarshallString("name",el),unmarshallString("manufacturer",el),unmarshallString("productid",el));
 
         item.addElement("setThermalEfficieny",UnmarshallUtility.unmarshallDouble("testefficiency",el));
         parents.peek().addElement("heatgainsystem", item);
@@ -560,7 +560,7 @@ public class LibraryUnmarshaller_v1_5_0 extends FormUnmarshaller implements Libr
         // A window profile belongs to the door or window its caller has pushed, and is stored
         // under that form's "wt_profiles", not in the library itself.
         Form parent = (parents.peek());
-        WindowProfileADTMAnager.WindowProfileData item = new WindowProfileADTMAnager.WindowProfileData((String) unmarshallString("name",el),parent);
+        WindowProfileADTMAnager.WindowProfileData item = new WindowProfileADTMAnager.WindowProfileData(unmarshallString("name",el),parent);
         WindowProfiles type = WindowProfiles.getOption(unmarshallOptionType("profiletype",el));
         ChamberConfiguration chamberCount = ChamberConfiguration.getOption(unmarshallOptionType("chambercount",el));
         ProfileThickness thickness = ProfileThickness.getOption(unmarshallOptionType("thickness",el));
@@ -844,7 +844,7 @@ public class LibraryUnmarshaller_v1_5_0 extends FormUnmarshaller implements Libr
 
         // Only the manufacturer is trimmed. StringUtils.trim returns null for a null value, and
         // the product id is kept as read.
-        WindowProfileLibraryItemForm item = new WindowProfileLibraryItemForm(StringUtils.trim((String)unmarshallString("manufacturer",el)),(String)unmarshallString("productid",el),type);
+        WindowProfileLibraryItemForm item = new WindowProfileLibraryItemForm(StringUtils.trim(unmarshallString("manufacturer",el)),unmarshallString("productid",el),type);
 
         item.addElement("set_U_f",UnmarshallUtility.unmarshallDouble("uvalue",el));
 
@@ -855,7 +855,7 @@ public class LibraryUnmarshaller_v1_5_0 extends FormUnmarshaller implements Libr
     @Override
     public void umGlazing(Element el) throws ConstraintFailedException {
 
-        GlazingLibraryItemForm item = new GlazingLibraryItemForm((String)unmarshallString("manufacturer",el),(String)unmarshallString("productid",el));
+        GlazingLibraryItemForm item = new GlazingLibraryItemForm(unmarshallString("manufacturer",el),unmarshallString("productid",el));
         item.addElement("set_U_g",UnmarshallUtility.unmarshallDouble("uvalue",el));
         item.addElement("set_g_g_perpendicular",UnmarshallUtility.unmarshallDouble("gvalue",el));
 
@@ -869,7 +869,7 @@ public class LibraryUnmarshaller_v1_5_0 extends FormUnmarshaller implements Libr
     @Override
     public void umOpaqueMaterials(Element el) throws ConstraintFailedException {
 
-        OpaqueMaterialLibraryItemForm item = new OpaqueMaterialLibraryItemForm((String)unmarshallString("name",el),(String)unmarshallString("manufacturer",el),(String) unmarshallString("productid",el));
+        OpaqueMaterialLibraryItemForm item = new OpaqueMaterialLibraryItemForm(unmarshallString("name",el),unmarshallString("manufacturer",el),unmarshallString("productid",el));
         // The lambda is stored as read, with no change check as for layers.
         item.addElement("getLambda",UnmarshallUtility.unmarshallDouble("lambda",el));
 
@@ -924,7 +924,7 @@ public class LibraryUnmarshaller_v1_5_0 extends FormUnmarshaller implements Libr
         HeatGeneratorOption type = HeatGeneratorOption.getOption(unmarshallOptionType("generatortype",el));
         Fuel fuel = Fuel.getOption(unmarshallOptionType("fuel",el));
         // Type and fuel are resolved before they are passed to the constructor.
-        HeatGeneratorLibraryItemForm item = new HeatGeneratorLibraryItemForm((String)unmarshallString("name",el),(String)unmarshallString("manufacturer",el),(String)unmarshallString("productid",el),type,fuel);
+        HeatGeneratorLibraryItemForm item = new HeatGeneratorLibraryItemForm(unmarshallString("name",el),unmarshallString("manufacturer",el),unmarshallString("productid",el),type,fuel);
         item.addElement("setPartLoadEfficiency",UnmarshallUtility.unmarshallDouble("testefficiency",el));
         item.addElement("setPartLoadTemperature",UnmarshallUtility.unmarshallDouble("kettletemp",el));
         item.addElement("reference",UnmarshallUtility.unmarshallString("reference",el));
@@ -939,7 +939,7 @@ public class LibraryUnmarshaller_v1_5_0 extends FormUnmarshaller implements Libr
 
         Fuel fuel = Fuel.getOption(unmarshallOptionType("fuel",el));
         // Only the fuel is resolved before the item is built.
-        CompressionCoolingLibraryItemForm item = new CompressionCoolingLibraryItemForm((String)unmarshallString("name",el),(String)unmarshallString("manufacturer",el),(String)unmarshallString("productid",el),fuel);
+        CompressionCoolingLibraryItemForm item = new CompressionCoolingLibraryItemForm(unmarshallString("name",el),unmarshallString("manufacturer",el),unmarshallString("productid",el),fuel);
         item.addElement("setGenerationEfficiency",UnmarshallUtility.unmarshallDouble("generationefficiency",el));
         parents.peek().addElement("compressioncooling",item);
         helper.getElements().put(el.attributeValue("id"), item);
@@ -951,7 +951,7 @@ public class LibraryUnmarshaller_v1_5_0 extends FormUnmarshaller implements Libr
 
         // The two flags are passed to the constructor as Boolean and may be null when the file
         // leaves them out.
-        FittingTypeADTManagerEPU item = new FittingTypeADTManagerEPU((String)unmarshallString("name",el),(String)unmarshallString("manufacturer",el),(String)unmarshallString("productid",el),(Boolean)unmarshallBoolean("adjustable",el),(Boolean)unmarshallBoolean("fluxknown",el));
+        FittingTypeADTManagerEPU item = new FittingTypeADTManagerEPU(unmarshallString("name",el),unmarshallString("manufacturer",el),unmarshallString("productid",el),unmarshallBoolean("adjustable",el),unmarshallBoolean("fluxknown",el));
         item.addElement("set_P_fitting_k",UnmarshallUtility.unmarshallDouble("power",el));
         item.addElement("set_N5_k",UnmarshallUtility.unmarshallDouble("n5k",el));
         item.addElement("set_N4_k",UnmarshallUtility.unmarshallDouble("n4k",el));
@@ -971,7 +971,7 @@ public class LibraryUnmarshaller_v1_5_0 extends FormUnmarshaller implements Libr
         // The grate type is read from "supgrtypetype".
         GrateType type = GrateType.getOption(unmarshallOptionType("supgrtypetype",el));
 
-        SupplygrateLibraryItemForm item = new SupplygrateLibraryItemForm((String)unmarshallString("name",el),(String)unmarshallString("manufacturer",el),(String)unmarshallString("productid",el),(Boolean)unmarshallBoolean("adjustable",el),type);
+        SupplygrateLibraryItemForm item = new SupplygrateLibraryItemForm(unmarshallString("name",el),unmarshallString("manufacturer",el),unmarshallString("productid",el),unmarshallBoolean("adjustable",el),type);
         item.addElement("rate2pa",UnmarshallUtility.unmarshallDouble("d2pa",el));
         item.addElement("height2pa",UnmarshallUtility.unmarshallDouble("h2pa",el));
         item.addElement("rate10pa",UnmarshallUtility.unmarshallDouble("d10pa",el));
@@ -988,7 +988,7 @@ public class LibraryUnmarshaller_v1_5_0 extends FormUnmarshaller implements Libr
     @Override
     public void umTO(Element el) throws ConstraintFailedException {
 
-        TransmissionOpeningLibraryItemForm item = new TransmissionOpeningLibraryItemForm((String)unmarshallString("name",el),(String)unmarshallString("manufacturer",el),(String)unmarshallString("productid",el),(Boolean)unmarshallBoolean("fixed",el));
+        TransmissionOpeningLibraryItemForm item = new TransmissionOpeningLibraryItemForm(unmarshallString("name",el),unmarshallString("manufacturer",el),unmarshallString("productid",el),unmarshallBoolean("fixed",el));
         item.addElement("rate2pa",UnmarshallUtility.unmarshallDouble("d2pa",el));
         item.addElement("rate10pa",UnmarshallUtility.unmarshallDouble("d10pa",el));
         parents.peek().addElement("transmissionopenings",item);
@@ -999,7 +999,7 @@ public class LibraryUnmarshaller_v1_5_0 extends FormUnmarshaller implements Libr
     @Override
     public void umExhaustGrates(Element el) throws ConstraintFailedException {
 
-        ExhaustGrateLibraryItemForm item = new ExhaustGrateLibraryItemForm((String)unmarshallString("name",el),(String)unmarshallString("manufacturer",el),(String)unmarshallString("productid",el),unmarshallBoolean("fixed",el));
+        ExhaustGrateLibraryItemForm item = new ExhaustGrateLibraryItemForm(unmarshallString("name",el),unmarshallString("manufacturer",el),unmarshallString("productid",el),unmarshallBoolean("fixed",el));
         item.addElement("rate2pa",UnmarshallUtility.unmarshallDouble("d2pa",el));
         item.addElement("rate10pa",UnmarshallUtility.unmarshallDouble("d10pa",el));
         parents.peek().addElement("exhaustgrates",item);

@@ -201,7 +201,7 @@ public class EPWVolumeUnmarshaller_v1_6_1 extends FormUnmarshaller implements EP
 	public void umInfiltrationDefault_EQ_ProofForm( Element el , Form form  ) throws ConstraintFailedException
 	{
 		Form parent = parents.peek();
-		Form EQ_form = (Form) form;
+		Form EQ_form = form;
 		Default_EQ_API api = new Default_EQ_API();
 		api.controlData( EQ_form );
 

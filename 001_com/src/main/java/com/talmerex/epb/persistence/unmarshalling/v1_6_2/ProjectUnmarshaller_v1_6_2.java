@@ -304,7 +304,7 @@ public class ProjectUnmarshaller_v1_6_2 extends FormUnmarshaller implements Proj
         // pass: forms added to pendingMap during this loop are not visited by it.
         Collection<com.talmerex.epb.forms.Form> keys = new ArrayList<com.talmerex.epb.forms.Form>(pendingMap.keySet());
         for(com.talmerex.epb.forms.Form data: keys){
-            ((Form)data).accept(this);
+            data.accept(this);
         }
         parents.pop();
     }
@@ -489,7 +489,7 @@ public class ProjectUnmarshaller_v1_6_2 extends FormUnmarshaller implements Proj
         // Makes the subproject the parent that umCoveringKVolume and umSubFile peek at. It is
         // popped before umVolume, so the stack holds only the project again when this method
         // returns.
-        parents.push((Form)subProject);
+        parents.push(subProject);
         for(Object coveringKVolume :  el.elements(QName.get("coveringkvolume", getNamespace()))){
             umCoveringKVolume((Element)coveringKVolume);
         }

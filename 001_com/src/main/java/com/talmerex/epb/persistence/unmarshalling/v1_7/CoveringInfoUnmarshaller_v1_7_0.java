@@ -32,7 +32,7 @@ public class CoveringInfoUnmarshaller_v1_7_0 extends CoveringInfoUnmarshaller_v1
 		Element child;
 
 		// Collective circulation lines
-		child = (Element)el.element(QName.get("collectivecirclines", getNamespace()));
+		child = el.element(QName.get("collectivecirclines", getNamespace()));
 		// dom4j returns null for a missing child, so the collectivecirclines and collectiveswws
 		// containers must both be present. An empty container adds nothing.
 		it = child.elements(QName.get("cl",getNamespace())).iterator();
@@ -42,7 +42,7 @@ public class CoveringInfoUnmarshaller_v1_7_0 extends CoveringInfoUnmarshaller_v1
 		}
 		
 		// Collective SWWs
-		child = (Element)el.element(QName.get("collectiveswws", getNamespace()));
+		child = el.element(QName.get("collectiveswws", getNamespace()));
 		it = child.elements(QName.get("sww",getNamespace())).iterator();
 		while (it.hasNext()){
 			child = (Element) it.next();

@@ -42,7 +42,7 @@ public class EPUVolumeUnmarshaller_v1_7_0 extends	EPUVolumeUnmarshaller_v1_6_1 {
 		EPUVolumeAPI api = new EPUVolumeAPI();
 		api.controlData(parent);
 		// The comment_by_reporter element must be present.
-		Element comment_by_reporter = (Element)el.element(QName.get("comment_by_reporter", getNamespace()));
+		Element comment_by_reporter = el.element(QName.get("comment_by_reporter", getNamespace()));
 		// The text is cut to at most 720 characters. A shorter text is kept as it is, for example
 		// 100 characters stay 100.
 		api.editStringValue(StringUtils.substring(comment_by_reporter.getText(), 0, 720), "comment_by_reporter");

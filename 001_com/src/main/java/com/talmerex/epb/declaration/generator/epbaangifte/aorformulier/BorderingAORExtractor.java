@@ -26,6 +26,6 @@ public class BorderingAORExtractor implements IBorderingAORExtractor {
                 aorFormList.add(aorForm);
             }
         }
-        return (AORForm[]) (AORForm[]) aorFormList.toArray(new AORForm[aorFormList.size()]);
+        return aorFormList.toArray(new AORForm[aorFormList.size()]);
     }
 }

@@ -32,7 +32,7 @@ public class GDTransmissieGenerator implements IGDTransmissieGenerator {
 		// Constructions the generator rejects come back as null and are skipped. The order of the
 		// separation results is kept.
 		while (it.hasNext()) {
-			GDTransmissieTypeConstructie constructie = constructieGenerator.generate((SeparationConstructionJoin) it
+			GDTransmissieTypeConstructie constructie = constructieGenerator.generate(it
 					.next());
 
 			if (constructie != null) {

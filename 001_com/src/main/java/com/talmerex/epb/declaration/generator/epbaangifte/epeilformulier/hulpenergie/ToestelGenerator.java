@@ -110,7 +110,7 @@ public class ToestelGenerator implements IToestelGenerator {
 		}
 		// The array is sized exactly to the list, so toArray fills it without allocating a new
 		// one.
-		String[] naamEnergiesectorArray = (String[])esArrayList.toArray(new String[(esArrayList.size())]);
+		String[] naamEnergiesectorArray = esArrayList.toArray(new String[(esArrayList.size())]);
 		toestel.setNaamEnergiesector(naamEnergiesectorArray);
 		
 		// log
