@@ -141,7 +141,7 @@ public class GTC1_AanbouwKantoorUV extends GTCSubProject {
         // attaches to it, so this must come before them.
         api.controlData(getVolume());
         // Net volume of 31 m³ for the whole extension.
-        testvolume = (double)31.;
+        testvolume = 31.;
         api.editDoubleValue(testvolume, "setVolumeInCubicMeters");
 
         // One API instance each for facades, walls and windows is reused for every element. Each
@@ -154,7 +154,7 @@ public class GTC1_AanbouwKantoorUV extends GTCSubProject {
         this.aanbouw_muurBuiten1 = api.addFacade("AK_Muurbuiten");
         apiFAC.controlData( this.aanbouw_muurBuiten1 );
         apiFAC.editAdjacentSpace(BoundaryType.OUTSIDE);
-        apiFAC.editDoubleValue((double)90.0, "setSlopeInDegrees");
+        apiFAC.editDoubleValue(90.0, "setSlopeInDegrees");
 
 
         apiWAL = new WallAPI_EPU();
@@ -162,7 +162,7 @@ public class GTC1_AanbouwKantoorUV extends GTCSubProject {
         this.aanbouw_muurBuiten1muur1 = apiFAC.addWall("Muur1");
         apiWAL.controlData( this.aanbouw_muurBuiten1muur1 );
         apiWAL.editDoubleValue(25., "setSurface");
-        apiWAL.editDoubleValue((double)90.0, "set_theta_In_Degrees");
+        apiWAL.editDoubleValue(90.0, "set_theta_In_Degrees");
         apiWAL.editType(library.muur01);
 
 
@@ -172,7 +172,7 @@ public class GTC1_AanbouwKantoorUV extends GTCSubProject {
         apiWIN.controlData(this.aanbouw_muurBuiten1Venster1);
         apiWIN.editDoubleValue(2., "setSurface");
         apiWIN.editIntegerValue(1, "set_n_j");
-        apiWIN.editDoubleValue((double)90.0, "set_theta_In_Degrees");
+        apiWIN.editDoubleValue(90.0, "set_theta_In_Degrees");
         apiWIN.editType( library.window01 );
 
         //afscherming zomer
@@ -180,7 +180,7 @@ public class GTC1_AanbouwKantoorUV extends GTCSubProject {
         apiWIN.controlData(this.aanbouw_muurBuitenVenster2);
         apiWIN.editDoubleValue(2., "setSurface");
         apiWIN.editIntegerValue(3, "set_n_j");
-        apiWIN.editDoubleValue((double)45.0, "set_theta_In_Degrees");
+        apiWIN.editDoubleValue(45.0, "set_theta_In_Degrees");
 
         // The awning goes onto Venster 2 because apiWIN is still bound to it. Adding another
         // window before this call would move the awning.
@@ -193,12 +193,12 @@ public class GTC1_AanbouwKantoorUV extends GTCSubProject {
         // The form overload is used here instead of a BoundaryType, so this facade borders the
         // claim file's volume rather than a fixed boundary kind.
         apiFAC.editAdjacentSpace(boundaryVolume);
-        apiFAC.editDoubleValue((double)90.0, "setSlopeInDegrees");
+        apiFAC.editDoubleValue(90.0, "setSlopeInDegrees");
 
         this.aanbouw_verandamuurMuur2 = apiFAC.addWall("Muur2");
         apiWAL.controlData(this.aanbouw_verandamuurMuur2);
         apiWAL.editDoubleValue(10., "setSurface");
-        apiWAL.editDoubleValue((double)90.0, "set_theta_In_Degrees");
+        apiWAL.editDoubleValue(90.0, "set_theta_In_Degrees");
         apiWAL.editType(library.me07);
 
 
@@ -206,79 +206,79 @@ public class GTC1_AanbouwKantoorUV extends GTCSubProject {
         apiWIN.controlData(this.aanbouw_verandamuurRaam3);
         apiWIN.editDoubleValue(2., "setSurface");
         apiWIN.editIntegerValue(1, "set_n_j");
-        apiWIN.editDoubleValue((double)90.0, "set_theta_In_Degrees");
+        apiWIN.editDoubleValue(90.0, "set_theta_In_Degrees");
         apiWIN.editType( library.fe1 );
 
         // Slope and element tilt are both 10 here, matching each other as on the other facades.
         this.aanbouw_muurbinnen = api.addFacade("AK_Muurbinnen");
         apiFAC.controlData(this.aanbouw_muurbinnen);
         apiFAC.editAdjacentSpace(BoundaryType.AVR);
-        apiFAC.editDoubleValue((double)10.0, "setSlopeInDegrees");
+        apiFAC.editDoubleValue(10.0, "setSlopeInDegrees");
 
         aanbouw_muurbinnenMuur3 = apiFAC.addWall("Muur3");
         apiWAL.controlData(this.aanbouw_muurbinnenMuur3);
         apiWAL.editDoubleValue(25., "setSurface");
-        apiWAL.editDoubleValue((double)10.0, "set_theta_In_Degrees");
+        apiWAL.editDoubleValue(10.0, "set_theta_In_Degrees");
         apiWAL.editType( library.muur02);
 
         this.aanbouw_Vloer = api.addFacade("Vloer");
         apiFAC.controlData(aanbouw_Vloer);
         apiFAC.editAdjacentSpace(BoundaryType.GROUND);
-        apiFAC.editDoubleValue((double)180.0, "setSlopeInDegrees");
+        apiFAC.editDoubleValue(180.0, "setSlopeInDegrees");
 
         this.aanbouw_vloerVloer = apiFAC.addWall("vloer");
         apiWAL.controlData(aanbouw_vloerVloer);
         apiWAL.editDoubleValue(20., "setSurface");
-        apiWAL.editDoubleValue((double)180.0, "set_theta_In_Degrees");
+        apiWAL.editDoubleValue(180.0, "set_theta_In_Degrees");
         apiWAL.editType( library.vloer01);
 
 
         aanbouw_keldermuur = api.addFacade("Keldermuur");
         apiFAC.controlData(aanbouw_keldermuur);
         apiFAC.editAdjacentSpace(BoundaryType.BASEMENT_NOT_CLOSED);
-        apiFAC.editDoubleValue((double)90.0, "setSlopeInDegrees");
+        apiFAC.editDoubleValue(90.0, "setSlopeInDegrees");
 
         aanbouw_keldermuurMuur4 = apiFAC.addWall("Muur4");
         apiWAL.controlData(aanbouw_keldermuurMuur4);
         apiWAL.editDoubleValue(10., "setSurface");
-        apiWAL.editDoubleValue((double)90.0, "set_theta_In_Degrees");
+        apiWAL.editDoubleValue(90.0, "set_theta_In_Degrees");
         apiWAL.editType(library.me07);
 
         // The crawl space facade holds floors of 20 and 5 and a wall of 5, for 30 in total.
         aanbouw_kruipkelder = api.addFacade("Kruipkelder");
         apiFAC.controlData(aanbouw_kruipkelder);
         apiFAC.editAdjacentSpace(BoundaryType.BASEMENT_NOT_VENTILATED);
-        apiFAC.editDoubleValue((double)180.0, "setSlopeInDegrees");
+        apiFAC.editDoubleValue(180.0, "setSlopeInDegrees");
 
         this.aanbouw_kruipkelderVloer2 = apiFAC.addWall("Vloer2");
         apiWAL.controlData(aanbouw_kruipkelderVloer2);
         apiWAL.editDoubleValue(20., "setSurface");
-        apiWAL.editDoubleValue((double)180.0, "set_theta_In_Degrees");
+        apiWAL.editDoubleValue(180.0, "set_theta_In_Degrees");
         apiWAL.editType( library.vloer05);
 
         aanbouw_kruipkelderMuur5 = apiFAC.addWall("Muur5");
         apiWAL.controlData(aanbouw_kruipkelderMuur5);
         apiWAL.editDoubleValue(5., "setSurface");
-        apiWAL.editDoubleValue((double)90.0, "set_theta_In_Degrees");
+        apiWAL.editDoubleValue(90.0, "set_theta_In_Degrees");
         apiWAL.editType(library.me07);
 
         aanbouw_kruipkelcerVloer3 = apiFAC.addWall("Vloer3");
         apiWAL.controlData(aanbouw_kruipkelcerVloer3);
         apiWAL.editDoubleValue(5., "setSurface");
-        apiWAL.editDoubleValue((double)180.0, "set_theta_In_Degrees");
+        apiWAL.editDoubleValue(180.0, "set_theta_In_Degrees");
         apiWAL.editType( library.vloer06);
 
         // This facade has only glazed elements: 3 + 4 + 50 = 57, with no opaque wall.
         aanbouw_buitenMuur2 = api.addFacade("buitenmuur");
         apiFAC.controlData(aanbouw_buitenMuur2);
         apiFAC.editAdjacentSpace(BoundaryType.OUTSIDE);
-        apiFAC.editDoubleValue((double)90.0, "setSlopeInDegrees");
+        apiFAC.editDoubleValue(90.0, "setSlopeInDegrees");
 
         aanbouw_buitenMuur2Gordijngevel3 = apiFAC.addWindow("Gordijngevel3");
         apiWIN.controlData( aanbouw_buitenMuur2Gordijngevel3);
         apiWIN.editDoubleValue(3., "setSurface");
         apiWIN.editIntegerValue(2, "set_n_j");
-        apiWIN.editDoubleValue((double)0.0, "set_theta_In_Degrees");
+        apiWIN.editDoubleValue(0.0, "set_theta_In_Degrees");
         apiWIN.editType( library.curtainwall3);
         // The Glaswand is created here but only bound a few lines down. Until then, apiWIN still
         // points at Gordijngevel3.
@@ -290,7 +290,7 @@ public class GTC1_AanbouwKantoorUV extends GTCSubProject {
         apiWIN.controlData( aanbouw_buitenMuur2Glaswand);
         apiWIN.editDoubleValue(4., "setSurface");
         apiWIN.editIntegerValue(2, "set_n_j");
-        apiWIN.editDoubleValue((double)90.0, "set_theta_In_Degrees");
+        apiWIN.editDoubleValue(90.0, "set_theta_In_Degrees");
         apiWIN.editType(library.glassblock2);
 
         //afscherming zomer
@@ -300,7 +300,7 @@ public class GTC1_AanbouwKantoorUV extends GTCSubProject {
         apiWIN.controlData( aanbouw_buitenMuur2Venster4);
         apiWIN.editDoubleValue(50., "setSurface");
         apiWIN.editIntegerValue(1, "set_n_j");
-        apiWIN.editDoubleValue((double)90.0, "set_theta_In_Degrees");
+        apiWIN.editDoubleValue(90.0, "set_theta_In_Degrees");
         apiWIN.editType(library.fe1);
 
         apiSPA = new SpaceAPI();

@@ -63,7 +63,7 @@ public class EPWVolumeScreensTest {
 		VentilationZoneAPI_EPW zone = new VentilationZoneAPI_EPW();
 		zone.controlData(volumeApi.addVentilationZone("Zone"));
 		sector.controlData(zone.addEnergySector("Sector"));
-		return (FacadeForm) sector.addFacade("Gevel");
+		return sector.addFacade("Gevel");
 	}
 
 	private void open(com.talmerex.epb.nodemodels.ApplicationTreeNode node) {

@@ -572,14 +572,14 @@ public class GTC3_X_KantoorEPU extends GTC1_BouwComplex_KantoorEPU
     aFanAPI.editConnection(Boolean.TRUE,(EnergySectorFormEPU)energySectorepu2);
     aFanAPI.editAirFlow(500d,(EnergySectorFormEPU)energySectorepu2);
     
-    FanADTManagerEPU fan2=(FanADTManagerEPU)aEPUVolumeAPI.addFan();
+    FanADTManagerEPU fan2=aEPUVolumeAPI.addFan();
     aFanAPI.controlData(fan2);
     aFanAPI.editDoubleValue(1500.0d,"set_P_instal_j");
     aFanAPI.editControl(FanControl.BLADE);
     aFanAPI.editConnection(Boolean.TRUE,(EnergySectorFormEPU)energySectorepu2);
     aFanAPI.editAirFlow(1500d,(EnergySectorFormEPU)energySectorepu2);
     
-    FanADTManagerEPU fan3=(FanADTManagerEPU)aEPUVolumeAPI.addFan();
+    FanADTManagerEPU fan3=aEPUVolumeAPI.addFan();
     aFanAPI.controlData(fan3);
     aFanAPI.editDoubleValue(1500.0d,"set_P_instal_j");
     aFanAPI.editControl(FanControl.SMOOR);
