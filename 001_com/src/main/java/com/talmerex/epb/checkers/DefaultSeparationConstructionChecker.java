@@ -95,7 +95,7 @@ public class DefaultSeparationConstructionChecker extends
 		Iterator<EnergySectorForm> energySectors = epVolume.getIterator("energysectors");
 		EnergySectorForm es = null;
 		while (energySectors.hasNext()) {
-			es = (EnergySectorForm) energySectors.next();
+			es = energySectors.next();
 			allFacadesInTheVolume.addAll((Collection) es.getElement("facades"));
 			es.traverseCollection(this, "facades");
 		}

@@ -68,7 +68,7 @@ public class SeperationConstruction_U_Checker extends MissingInputChecker {
             if (aor.hasPropertySatisfied("setDetailedCalculation")) {
                 Iterator<FacadeForm> facadeFormIterator = aor.getIterator("facades");
                 while (facadeFormIterator.hasNext()) {
-                    FacadeForm facadeForm = (FacadeForm) facadeFormIterator.next();
+                    FacadeForm facadeForm = facadeFormIterator.next();
                     // With minimum 1, a facade with no walls and no windows is reported once,
                     // under "walls".
                     checkTwoCollections(facadeForm, "walls", "windows", 1);

@@ -54,12 +54,12 @@ public class TwoPercentMissingInputChecker extends DefaultMissingInputChecker {
 			// facade is checked.
 			while (!(parent instanceof VolumeForm)
 					&& !(parent instanceof AORForm) && parent != null) {
-				parent = (Form) parent.getParent();
+				parent = parent.getParent();
 			}
 			if (twoPercentApplicableChecker
 					.checkApplicable(((VolumeADTManager) parent)
 							.getVolumeADT())) {
-				visitFacadeFormDownEPU((FacadeFormEPU) form);
+				visitFacadeFormDownEPU(form);
 			}
 		}
 	}
@@ -72,12 +72,12 @@ public class TwoPercentMissingInputChecker extends DefaultMissingInputChecker {
 				|| boundary instanceof AORForm) {
 			while (!(parent instanceof VolumeForm)
 					&& !(parent instanceof AORForm) && parent != null) {
-				parent = (Form) parent.getParent();
+				parent = parent.getParent();
 			}
 			if (twoPercentApplicableChecker
 					.checkApplicable(((VolumeADTManager) parent)
 							.getVolumeADT())) {
-				visitFacadeFormDownEPW((FacadeFormEPW) form);
+				visitFacadeFormDownEPW(form);
 			}
 		}
 	}
@@ -90,7 +90,7 @@ public class TwoPercentMissingInputChecker extends DefaultMissingInputChecker {
 			// construction.
 			if(twoPercentApplicableChecker.checkApplicable(((VolumeADTManager) epwVolume)
 					.getVolumeADT())){
-				visitEPWVolumeFormDown((EPWVolumeForm) epwVolume);
+				visitEPWVolumeFormDown(epwVolume);
 			}
 		}
 	}
@@ -100,7 +100,7 @@ public class TwoPercentMissingInputChecker extends DefaultMissingInputChecker {
 		if (epuVolume instanceof VolumeADTManager) {
 			if(twoPercentApplicableChecker.checkApplicable(((VolumeADTManager) epuVolume)
 					.getVolumeADT())){
-				visitEPUVolumeFormDown((EPUVolumeForm) epuVolume);
+				visitEPUVolumeFormDown(epuVolume);
 			}
 		}
 	}

@@ -50,31 +50,31 @@ public class EP {
     public static void calculate_F_Scale_Ep_Heat(EPVolume epVolume) {
         // The cast requires getResultsEP to return EPVolumeResults. The five F_Scale methods copy
         // the volume's own scale factor into its results unchanged.
-        EPVolumeResults epVolumeResults = (EPVolumeResults) epVolume
+        EPVolumeResults epVolumeResults = epVolume
                 .getResultsEP();
         epVolumeResults.setF_scale_ep_heat(epVolume.getFScaleEpHeat());
     }
 
     public static void calculate_F_Scale_Ep_Cool(EPVolume epVolume) {
-        EPVolumeResults epVolumeResults = (EPVolumeResults) epVolume
+        EPVolumeResults epVolumeResults = epVolume
                 .getResultsEP();
         epVolumeResults.setF_scale_ep_cool(epVolume.getFScaleEpCool());
     }
 
     public static void calculate_F_Scale_Ep_Aux(EPVolume epVolume) {
-        EPVolumeResults epVolumeResults = (EPVolumeResults) epVolume
+        EPVolumeResults epVolumeResults = epVolume
                 .getResultsEP();
         epVolumeResults.setF_scale_ep_aux(epVolume.getFScaleEpAux());
     }
 
     public static void calculate_F_Scale_Ep_Cogen(EPVolume epVolume) {
-        EPVolumeResults epVolumeResults = (EPVolumeResults) epVolume
+        EPVolumeResults epVolumeResults = epVolume
                 .getResultsEP();
         epVolumeResults.setF_scale_ep_cogen(epVolume.getFScaleEpCogen());
     }
 
     public static void calculate_F_Scale_Ep_P_PV(EPVolume epVolume) {
-        EPVolumeResults epVolumeResults = (EPVolumeResults) epVolume
+        EPVolumeResults epVolumeResults = epVolume
                 .getResultsEP();
         epVolumeResults.setF_scale_ep_p_pv(epVolume.getFScaleEpPv());
     }
@@ -122,7 +122,7 @@ public class EP {
      * Needs both the characteristic and reference consumption already in the results.
      */
     public static void calculate_E(Volume epVolume) {
-        VolumeResults epVolumeResults = (VolumeResults) epVolume.getResults();
+        VolumeResults epVolumeResults = epVolume.getResults();
 
         double E_char_ann_prim_en_cons = epVolumeResults
                 .get_E_char_ann_prim_en_cons();
@@ -140,7 +140,7 @@ public class EP {
      * stored value.
      */
     public static void calculate_E_equiv(Volume epVolume) {
-        VolumeResults epVolumeResults = (VolumeResults) epVolume.getResults();
+        VolumeResults epVolumeResults = epVolume.getResults();
 
         double E_char_ann_prim_en_cons_equiv = epVolumeResults
                 .get_E_char_ann_prim_en_cons_equiv();
@@ -158,7 +158,7 @@ public class EP {
      * sum.
      */
     public static void calculate_E_p_pv(Volume epVolume) {
-        VolumeResults epVolumeResults = (VolumeResults) epVolume.getResults();
+        VolumeResults epVolumeResults = epVolume.getResults();
 
         double result = 0d;
         for (int month = 0; month < 12; month++) {
@@ -173,7 +173,7 @@ public class EP {
      * all twelve months.
      */
     public static void calculate_E_p(Volume epVolume) {
-        VolumeResults epVolumeResults = (VolumeResults) epVolume.getResults();
+        VolumeResults epVolumeResults = epVolume.getResults();
 
         double result = 0d;
         for (int month = 0; month < 12; month++) {
@@ -188,7 +188,7 @@ public class EP {
      */
     public static void calculate_SIGMA_pv_W_pv_i(int month,
             EPVolume epVolume) {
-        VolumeResults epVolumeResults = (VolumeResults) epVolume.getResults();
+        VolumeResults epVolumeResults = epVolume.getResults();
         Iterator<?> pvPanels = epVolume.getPVPanels();
         double result = 0d;
         while (pvPanels.hasNext()) {
@@ -203,7 +203,7 @@ public class EP {
      * panel sum, so calculate_SIGMA_pv_W_pv_i must run first for the same month.
      */
     public void calculate_E_p_pv_m(int month, Volume epVolume) {
-        VolumeResults epVolumeResults = (VolumeResults) epVolume.getResults();
+        VolumeResults epVolumeResults = epVolume.getResults();
         double f_p = this.fuelSettingPvElectricity.getConversionFactorPE();
         double W_pv_m = epVolumeResults.get_SIGMA_pv_W_pv_i(month);
         double result = EPFormula.calculate_E_p_pv_m(f_p, W_pv_m);
@@ -216,7 +216,7 @@ public class EP {
      * month.
      */
     public void calculate_E_p_cogen_m(int month, Volume epVolume) {
-        VolumeResults epVolumeResults = (VolumeResults) epVolume.getResults();
+        VolumeResults epVolumeResults = epVolume.getResults();
         double f_p = this.fuelSettingWkkElectricity.getConversionFactorPE();
         double W_cogen_m = epVolumeResults.get_W_cogen_m(month);
 
@@ -225,7 +225,7 @@ public class EP {
     }
 
     public static void calculate_E_p_cool(Volume epVolume) {
-        VolumeResults epVolumeResults = (VolumeResults) epVolume.getResults();
+        VolumeResults epVolumeResults = epVolume.getResults();
 
         double result = 0d;
         for (int month = 0; month < 12; month++) {
@@ -236,7 +236,7 @@ public class EP {
     }
 
     public static void calculate_E_p_heat(Volume epVolume) {
-        VolumeResults epVolumeResults = (VolumeResults) epVolume.getResults();
+        VolumeResults epVolumeResults = epVolume.getResults();
 
         double result = 0d;
         for (int month = 0; month < 12; month++) {
@@ -276,7 +276,7 @@ public class EP {
      * Needs E_ann_prim_en_cons and A_ref set beforehand.
      */
     public static void calculate_E_ann_prim_en_cons_m2(EPVolume epVolume) {
-        EPVolumeResults epVolumeResults = (EPVolumeResults) epVolume
+        EPVolumeResults epVolumeResults = epVolume
                 .getResultsEP();
         double E_ann_prim_en_cons = epVolumeResults.get_E_ann_prim_en_cons();
         double A_ref = epVolumeResults.get_A_ref();
@@ -286,7 +286,7 @@ public class EP {
     }
 
     public static void calculate_E_ann_prim_en_cons(EPVolume epVolume) {
-        EPVolumeResults epVolumeResults = (EPVolumeResults) epVolume
+        EPVolumeResults epVolumeResults = epVolume
                 .getResultsEP();
         double E_char_ann_prim_en_cons = epVolumeResults
                 .get_E_char_ann_prim_en_cons();
@@ -314,7 +314,7 @@ public class EP {
      * decides the value.
      */
     public static void calculate_E_ann_prim_en_cons_equiv(EPVolume epVolume) {
-        EPVolumeResults epVolumeResults = (EPVolumeResults) epVolume
+        EPVolumeResults epVolumeResults = epVolume
                 .getResultsEP();
         double E_char_ann_prim_en_cons_equiv = epVolumeResults
                 .get_E_char_ann_prim_en_cons_equiv();

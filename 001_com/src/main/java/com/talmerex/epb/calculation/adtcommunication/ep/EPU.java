@@ -23,20 +23,20 @@ import java.util.Iterator;
 public class EPU extends EP {
 
     public static void calculate_F_Scale_Ep_Light(EPUVolume epuVolume) {
-        EPUVolumeResults epuVolumeResults = (EPUVolumeResults) epuVolume
+        EPUVolumeResults epuVolumeResults = epuVolume
                 .getResultsEPU();
         epuVolumeResults.setF_scale_ep_light(epuVolume.getFScaleEpLight());
     }
 
     public static void calculate_F_Scale_Ep_Hum(EPUVolume epuVolume) {
-        EPUVolumeResults epuVolumeResults = (EPUVolumeResults) epuVolume
+        EPUVolumeResults epuVolumeResults = epuVolume
                 .getResultsEPU();
         epuVolumeResults.setF_scale_ep_hum(epuVolume.getFScaleEpHum());
     }
 
     public static void calculate_E_char_ann_prim_en_cons_ref(
             EPUVolume epuVolume) {
-        EPUVolumeResults epuVolumeResults = (EPUVolumeResults) epuVolume
+        EPUVolumeResults epuVolumeResults = epuVolume
                 .getResultsEPU();
 
         // Fixed coefficients; each pairs with the input that follows it in the formula call below.
@@ -66,7 +66,7 @@ public class EPU extends EP {
      * result is 0.
      */
     public static void calculate_L_ref(EPUVolume epuVolume) {
-        EPUVolumeResults epuVolumeResults = (EPUVolumeResults) epuVolume
+        EPUVolumeResults epuVolumeResults = epuVolume
                 .getResultsEPU();
         double result = 0d;
         VentilationZoneEPU ventilationZoneEPU = null;
@@ -102,7 +102,7 @@ public class EPU extends EP {
     }
 
     public static void calculate_E_char_ann_prim_en_cons(EPUVolume epuVolume) {
-        EPUVolumeResults epuVolumeResults = (EPUVolumeResults) epuVolume
+        EPUVolumeResults epuVolumeResults = epuVolume
                 .getResultsEPU();
 
         double E_p_light = epuVolumeResults.get_E_p_light();
@@ -125,7 +125,7 @@ public class EPU extends EP {
 
     public static void calculate_E_char_ann_prim_en_cons_equiv(
             EPUVolume epuVolume) {
-        EPUVolumeResults epuVolumeResults = (EPUVolumeResults) epuVolume
+        EPUVolumeResults epuVolumeResults = epuVolume
                 .getResultsEPU();
 
         double E_p_light = epuVolumeResults.get_E_p_light_equiv();
@@ -149,7 +149,7 @@ public class EPU extends EP {
      * sum.
      */
     public static void calculate_E_p_cool(Volume epuVolume) {
-        VolumeResults epuVolumeResults = (VolumeResults) epuVolume
+        VolumeResults epuVolumeResults = epuVolume
                 .getResults();
 
         double result = 0d;
@@ -165,7 +165,7 @@ public class EPU extends EP {
      * pref and npref.
      */
     public static void calculate_E_p_heat_m(int month, EPUVolume epuVolume) {
-        EPUVolumeResults epuVolumeResults = (EPUVolumeResults) epuVolume
+        EPUVolumeResults epuVolumeResults = epuVolume
                 .getResultsEPU();
         double result = epuVolumeResults.get_E_p_heat_m_pref(month);
         result += epuVolumeResults.get_E_p_heat_m_npref(month);
@@ -178,7 +178,7 @@ public class EPU extends EP {
      * For this variant the reference area is simply A_f.
      */
     public static void calculate_A_ref(EPUVolume epuVolume) {
-        EPUVolumeResults epuVolumeResults = (EPUVolumeResults) epuVolume
+        EPUVolumeResults epuVolumeResults = epuVolume
                 .getResultsEPU();
         double result = epuVolumeResults.get_A_f();
         epuVolumeResults.set_A_ref(result);
@@ -189,7 +189,7 @@ public class EPU extends EP {
      * sector's own f_p, not the injected fuel settings.
      */
     public static void calculate_E_p_cool_m(int month, EPUVolume epuVolume) {
-        EPUVolumeResults epuVolumeResults = (EPUVolumeResults) epuVolume
+        EPUVolumeResults epuVolumeResults = epuVolume
                 .getResultsEPU();
         double result = 0d;
         VentilationZoneEPU ventilationZoneEPU = null;
@@ -222,7 +222,7 @@ public class EPU extends EP {
      * calculate_E_char_ann_prim_en_cons_demand, so this must run before it.
      */
     public static void verifyTreshold(EPUVolume epuVolume) {
-        EPUVolumeResults epuVolumeResults = (EPUVolumeResults) epuVolume
+        EPUVolumeResults epuVolumeResults = epuVolume
                 .getResultsEPU();
         EPUVolumeTresholdDeterminator eDeterminator = (EPUVolumeTresholdDeterminator) new EPU_TresholdDeterminatorImpl();
 
@@ -232,7 +232,7 @@ public class EPU extends EP {
     }
 
     public static void get_A_ref(EPUVolume epuVolume) {
-        EPUVolumeResults epuVolumeResults = (EPUVolumeResults) epuVolume
+        EPUVolumeResults epuVolumeResults = epuVolume
                 .getResultsEPU();
 
         epuVolumeResults.set_A_ref(epuVolume.getResultsEPU().get_A_ref());

@@ -17,7 +17,7 @@ public class EPW extends EP {
 
     public static void calculate_E_char_ann_prim_en_cons_ref(
             EPWVolume epwVolume) {
-        EPWVolumeResults epwVolumeResult = (EPWVolumeResults) epwVolume
+        EPWVolumeResults epwVolumeResult = epwVolume
                 .getResultsEPW();
 
         // Fixed coefficients, paired in the call below with A_T_E and V_epw; a3 enters without an
@@ -47,7 +47,7 @@ public class EPW extends EP {
     }
 
     public static void calculate_E_char_ann_prim_en_cons(EPWVolume epwVolume) {
-        EPWVolumeResults epwVolumeResults = (EPWVolumeResults) epwVolume
+        EPWVolumeResults epwVolumeResults = epwVolume
                 .getResultsEPW();
 
         double E_p_heat = epwVolumeResults.get_E_p_heat();
@@ -68,7 +68,7 @@ public class EPW extends EP {
 
     public static void calculate_E_char_ann_prim_en_cons_equiv(
             EPWVolume epwVolume) {
-        EPWVolumeResults epwVolumeResults = (EPWVolumeResults) epwVolume
+        EPWVolumeResults epwVolumeResults = epwVolume
                 .getResultsEPW();
 
         double E_p_heat = epwVolumeResults.get_E_p_heat_equiv();
@@ -89,14 +89,14 @@ public class EPW extends EP {
      * Must run before calculate_A_ref, which reads V_epw from the results.
      */
     public static void calculate_V_epw(EPWVolume epwVolume) {
-        EPWVolumeResults epwVolumeResults = (EPWVolumeResults) epwVolume
+        EPWVolumeResults epwVolumeResults = epwVolume
                 .getResultsEPW();
         double V_epw = epwVolume.getVolumeInCubicMeters();
         epwVolumeResults.set_V_epw(V_epw);
     }
 
     public static void calculate_A_ref(EPWVolume epwVolume) {
-        EPWVolumeResults epwVolumeResults = (EPWVolumeResults) epwVolume
+        EPWVolumeResults epwVolumeResults = epwVolume
                 .getResultsEPW();
         double V_epw = epwVolumeResults.get_V_epw();
         double result = EPWFormula.calculate_A_ref(V_epw);
@@ -104,7 +104,7 @@ public class EPW extends EP {
     }
 
     public static void get_A_ref(EPWVolume epwVolume) {
-        EPWVolumeResults epwVolumeResults = (EPWVolumeResults) epwVolume
+        EPWVolumeResults epwVolumeResults = epwVolume
                 .getResultsEPW();
 
         epwVolumeResults.set_A_ref(epwVolume.getResultsEPW().get_A_ref());
@@ -115,7 +115,7 @@ public class EPW extends EP {
      * demand calculation.
      */
     public static void verifyTreshold(EPWVolume epwVolume) {
-        EPWVolumeResults epwVolumeResults = (EPWVolumeResults) epwVolume
+        EPWVolumeResults epwVolumeResults = epwVolume
                 .getResultsEPW();
         Date requestDate = epwVolume.getParentProject().getRequestDate();
         ClaimTresholdDeterminator eDeterminator = (ClaimTresholdDeterminator) new EPW_TresholdDeterminatorImpl();

@@ -185,7 +185,7 @@ public class QRE {
         // Every element must be a HumidificationSystem; anything else makes the cast throw a
         // ClassCastException.
         while (humidifcationSystems.hasNext()) {
-            HumidificationSystem humSystem = (HumidificationSystem) humidifcationSystems.next();
+            HumidificationSystem humSystem = humidifcationSystems.next();
             if (humSystem.getHeatingSystem() instanceof CentralHeatingSystem) {
                 CentralHeatingSystem centralHeatingSystem = (CentralHeatingSystem) humSystem.getHeatingSystem();
                 CentralRoomHeatingGenerator heatingGenerator = centralHeatingSystem.getHeatingGenerator();
@@ -327,7 +327,7 @@ public class QRE {
         
         Iterator<HumidificationSystem> humidifcationSystems = epuVolume.getHumidificationSystemIterator();
         while (humidifcationSystems.hasNext()) {
-            HumidificationSystem humSystem = (HumidificationSystem) humidifcationSystems.next();
+            HumidificationSystem humSystem = humidifcationSystems.next();
             if (humSystem.getHeatingSystem() instanceof LocalPrimitiveHeatingSystem && (WOOD.equals(humSystem.getHeatingSystem().getFuel()))) {
                 LocalPrimitiveHeatingSystem lphs = (LocalPrimitiveHeatingSystem) humSystem.getHeatingSystem();
                 if (lphs.getGenerationEfficiencyKb() >= MIN_GEN_EFF_KB && lphs.isMaxCoEmissionKb()) {
@@ -389,7 +389,7 @@ public class QRE {
 
             Iterator<HumidificationSystem> humidifcationSystems = epuVolume.getHumidificationSystemIterator();
             while (humidifcationSystems.hasNext()) {
-                HumidificationSystem humSystem = (HumidificationSystem) humidifcationSystems.next();
+                HumidificationSystem humSystem = humidifcationSystems.next();
                 // don't forget to check if it is connected to that epuVolume
                 if(humSystem.isConnectedToTSE()){
                     q_hum_net_j.add(humSystem.getResults().get_Q_hum_net_j_m());
@@ -472,7 +472,7 @@ public class QRE {
         // Same for humsystems
         Iterator<HumidificationSystem> humidifcationSystems = epuVolume.getHumidificationSystemIterator();
         while (humidifcationSystems.hasNext()) {
-            HumidificationSystem humSystem = (HumidificationSystem) humidifcationSystems.next();
+            HumidificationSystem humSystem = humidifcationSystems.next();
             if (humSystem.getHeatingSystem() instanceof CentralHeatingSystem) {
                 CentralHeatingSystem centralHeatingSystem = (CentralHeatingSystem) humSystem.getHeatingSystem();
                 CentralRoomHeatingGenerator heatingGenerator = centralHeatingSystem.getHeatingGenerator();

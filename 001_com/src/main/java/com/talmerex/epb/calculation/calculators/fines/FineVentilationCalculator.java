@@ -87,7 +87,7 @@ public class FineVentilationCalculator implements SpaceVisitor {
     Iterator<AORBoundary> aorIterator = volume.getConnectedAORsForVentilation();
     while (aorIterator.hasNext()) {
       {
-        this.aor = (AORBoundary) aorIterator.next();
+        this.aor = aorIterator.next();
         // The AOR design rate must exist before its fine is calculated.
         this.aorDesignRateCalc.calculate(this.aor);
         VentilationFines.calculate_Bt_vent_aor(this.aor);
@@ -99,7 +99,7 @@ public class FineVentilationCalculator implements SpaceVisitor {
     Iterator<CommonPart> commonIterator = volume.getCommonParts();
     while (commonIterator.hasNext()) {
       {
-        this.cp = (CommonPart) commonIterator.next();
+        this.cp = commonIterator.next();
         // The common part goes through the same room pass as a volume before its own fine is
         // calculated.
         this.calculate_partly(this.cp);
@@ -120,7 +120,7 @@ public class FineVentilationCalculator implements SpaceVisitor {
     Iterator<Space> spaceIterator = volume.getSpaces();
     while (spaceIterator.hasNext()) {
       {
-        this.space = (Space) spaceIterator.next();
+        this.space = spaceIterator.next();
         if(space.hasDemand()) {
           // Dispatches to visitResidentialSpace or visitNonResidentialSpace. These compute the
           // rates and combined exhaust that the fine steps below use.
