@@ -586,7 +586,7 @@ public abstract class Form extends Subject implements Referer, Referee, FormMode
 
         Iterator<Form> iter = getIterator(key);
         while (iter.hasNext()) {
-            Form f = (Form)iter.next();
+            Form f = iter.next();
             f.accept(visitor);
         }
     }
@@ -1106,7 +1106,7 @@ public abstract class Form extends Subject implements Referer, Referee, FormMode
         if (array != null && array.getClass().isArray()) {
 
             if (value instanceof Double) {
-                Array.setDouble(array, index, (Double)value);
+                Array.setDouble(array, index, value);
             } else {
                 Array.setDouble(array, index, 0);
             }

@@ -331,7 +331,7 @@ public class FormUtility {
 				oneIterator = oneSet.iterator();
 				otherIterator = otherSet.iterator();
 				while (oneIterator.hasNext()) {
-					Object object = (Object) oneIterator.next();
+					Object object = oneIterator.next();
 					if (!otherSet.contains(object)) {
 						if (logger.isDebugEnabled()) {
 							logger.info(
@@ -341,7 +341,7 @@ public class FormUtility {
 				}
 
 				while (otherIterator.hasNext()) {
-					Object object = (Object) otherIterator.next();
+					Object object = otherIterator.next();
 					if (!oneSet.contains(object)) {
 						if (logger.isDebugEnabled()) {
 							logger.info(

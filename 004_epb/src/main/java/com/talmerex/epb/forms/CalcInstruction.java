@@ -321,7 +321,7 @@ public class CalcInstruction extends CopyInstruction
      */
     public Iterator getDependentAspects()
     {
-      return (Iterator)aspectNames.iterator();
+      return aspectNames.iterator();
     }
   }
 }

@@ -110,7 +110,7 @@ public abstract class BuildingConstruction extends DefaultVolumeNavigation {
 		Vector<SeparationConstruction> totalSeperationconstructions = new Vector<SeparationConstruction>();
 		Iterator<Facade> facades = this.getFacades();
 		while (facades.hasNext()) {
-			Facade facade = (Facade) facades.next();
+			Facade facade = facades.next();
 			totalSeperationconstructions.addAll(facade.getUMaxSeperationConstructions());		
 		}
 		return totalSeperationconstructions;
@@ -128,7 +128,7 @@ public abstract class BuildingConstruction extends DefaultVolumeNavigation {
         Vector<Object> totalSeperationconstructions = new Vector<Object>();
 		Iterator<Facade> facades = this.getFacades();
 		while (facades.hasNext()) {
-			Facade facade = (Facade) facades.next();
+			Facade facade = facades.next();
 			totalSeperationconstructions.addAll(facade.getSeperationConstructions());
 		}
 		return totalSeperationconstructions;
@@ -152,7 +152,7 @@ public abstract class BuildingConstruction extends DefaultVolumeNavigation {
         Vector<Wall> totalWalls = new Vector<Wall>();
 		Iterator<Facade> facades = this.getFacades();
 		while (facades.hasNext()) {
-			Facade facade = (Facade) facades.next();
+			Facade facade = facades.next();
 			totalWalls.addAll(facade.getWalls());
 		}
 		return totalWalls;
@@ -184,7 +184,7 @@ public abstract class BuildingConstruction extends DefaultVolumeNavigation {
         Vector<TransparantSC> totalWindows = new Vector<TransparantSC>();
 		Iterator<Facade> facades = this.getFacades();
 		while (facades.hasNext()) {
-			Facade facade = (Facade) facades.next();
+			Facade facade = facades.next();
 			totalWindows.addAll(facade.getWindows());
 		}
 		return totalWindows;
@@ -216,7 +216,7 @@ public abstract class BuildingConstruction extends DefaultVolumeNavigation {
 
         Iterator<Facade> facades = this.getFacades();
         while (facades.hasNext()) {
-            Facade facade = (Facade) facades.next();
+            Facade facade = facades.next();
             // Several facades can share one boundary, and each boundary is listed once. The check
             // uses equals in a linear scan.
             if(!totalBoundaries.contains(facade.getBoundary())) {

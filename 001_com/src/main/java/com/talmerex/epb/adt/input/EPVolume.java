@@ -144,7 +144,7 @@ public class EPVolume extends Volume {
 
 		Iterator<VentilationZone> it = ventilationZones.iterator();
 		while (it.hasNext()) {
-			VentilationZone ventilationZone = (VentilationZone) it.next();
+			VentilationZone ventilationZone = it.next();
 			sumOfVolumes += ventilationZone.getVolumeInCubicMeters();
 		}
 
@@ -186,7 +186,7 @@ public class EPVolume extends Volume {
 
     	Iterator<VentilationZone> ventilationZonesIterator = ventilationZones.iterator();
     	while (ventilationZonesIterator.hasNext()) {
-    		VentilationZone ventilationZone = (VentilationZone) ventilationZonesIterator.next();
+    		VentilationZone ventilationZone = ventilationZonesIterator.next();
     		energySectors.addAll(ventilationZone.getEnergySectors());
     	}
 

@@ -262,7 +262,7 @@ public class EnergySectorEPU extends EnergySector {
 		Iterator<FloorConstruction> floorConstructionIterator = this.floorConstructions.iterator();
 		FloorConstruction floorConstruction;
 		while (floorConstructionIterator.hasNext()) {
-			floorConstruction = (FloorConstruction) floorConstructionIterator
+			floorConstruction = floorConstructionIterator
 					.next();
 			result += floorConstruction.getResults().getEffectiveThermalCapacity() * floorConstruction.getUsedSurface();
 		}

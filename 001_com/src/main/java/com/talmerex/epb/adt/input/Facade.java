@@ -513,7 +513,7 @@ public class Facade extends DefaultVolumeNavigation {
 		Iterator<Wall> wallIterator = walls.iterator();
 		while(wallIterator.hasNext())
 		{
-			Wall w = (Wall) wallIterator.next();
+			Wall w = wallIterator.next();
 			copy.addWall(w.cloneWall());
 		}
 		
@@ -521,7 +521,7 @@ public class Facade extends DefaultVolumeNavigation {
 		Iterator<TransparantSC> windowIterator = windows.iterator();
 		while(windowIterator.hasNext())
 		{
-			TransparantSC w = (TransparantSC) windowIterator.next();
+			TransparantSC w = windowIterator.next();
 			copy.addWindow(w.cloneTransparantSC());
 		}
 		

@@ -291,8 +291,8 @@ public class EPUVolumeADTManager extends EPUVolumeForm implements Observer, Volu
 		@SuppressWarnings("unchecked")
 		Iterator<PilotFlameADTManager.PilotFlameData> pilotFlames = (Iterator<PilotFlameADTManager.PilotFlameData>) getIterator("pilotflames");
 		while (pilotFlames.hasNext()) {
-			PilotFlameADTManager.PilotFlameData pilotFlame = (PilotFlameADTManager.PilotFlameData) pilotFlames.next();
-			PilotFlame flame = (PilotFlame) pilotFlame.getADT();
+			PilotFlameADTManager.PilotFlameData pilotFlame = pilotFlames.next();
+			PilotFlame flame = pilotFlame.getADT();
 			if (flame != null) {
 				// The central flag is set on the child's own PilotFlame object, so it is visible
 				// to anything else that holds that object.
@@ -305,7 +305,7 @@ public class EPUVolumeADTManager extends EPUVolumeForm implements Observer, Volu
 	private void updateVentilationZones() {
 		Iterator<VentilationZoneADTManagerEPU> vzDataIterator = this.getIterator("ventilationzones");
 		while (vzDataIterator.hasNext()) {
-			VentilationZoneADTManagerEPU vzADTManager = (VentilationZoneADTManagerEPU) vzDataIterator.next();
+			VentilationZoneADTManagerEPU vzADTManager = vzDataIterator.next();
 			VentilationZoneEPU vz = vzADTManager.getADT();
 			if (vz != null)
 				adt.addVentilationZone(vz);
@@ -340,8 +340,8 @@ public class EPUVolumeADTManager extends EPUVolumeForm implements Observer, Volu
 		@SuppressWarnings("unchecked")
 		Iterator<PVPanelADTManager.PVPanelData> pvPanels = (Iterator<PVPanelADTManager.PVPanelData>) getIterator("pvpanels");
 		while (pvPanels.hasNext()) {
-			PVPanelADTManager.PVPanelData pvPanel = (PVPanelADTManager.PVPanelData) pvPanels.next();
-			PVPanel panel = (PVPanel) pvPanel.getADT();
+			PVPanelADTManager.PVPanelData pvPanel = pvPanels.next();
+			PVPanel panel = pvPanel.getADT();
 			if (panel != null) {
 				adt.addPVPanel(panel);
 			}

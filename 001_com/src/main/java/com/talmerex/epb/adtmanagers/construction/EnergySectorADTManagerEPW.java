@@ -60,7 +60,7 @@ public class EnergySectorADTManagerEPW extends EnergySectorFormEPW implements Ob
             create();
         }
 
-        return (EnergySectorEPW) adt;
+        return adt;
     }
 
     /****************************************************************/

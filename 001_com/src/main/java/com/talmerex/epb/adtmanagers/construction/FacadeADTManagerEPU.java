@@ -68,7 +68,7 @@ public class FacadeADTManagerEPU extends FacadeFormEPU implements Observer
             create();
         }
 
-        return (Facade) adt;
+        return adt;
     }
 
     /****************************************************************/

@@ -63,7 +63,7 @@ public class FacadeADTManagerEPW extends FacadeFormEPW implements Observer
             create();
         }
 
-        return (Facade) adt;
+        return adt;
     }
 
     /****************************************************************/

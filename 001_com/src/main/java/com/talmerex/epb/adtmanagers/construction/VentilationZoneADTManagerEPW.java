@@ -297,7 +297,7 @@ public class VentilationZoneADTManagerEPW extends VentilationZoneFormEPW impleme
        Form fan ;
        while ( fans.hasNext ( ) )
         {
-         fan = ( Form ) fans.next ( ) ;
+         fan = fans.next ( ) ;
          FanEPW fanADT = ( ( AirheatingDedicatedFanADTManagerEPW ) fan ).getADT ( ) ;
          if ( fanADT != null )
            adt.addAirHeatingDedicatedFan ( fanADT ) ;
@@ -305,7 +305,7 @@ public class VentilationZoneADTManagerEPW extends VentilationZoneFormEPW impleme
        fans = ( Iterator < Form > ) getIterator ( "detaileddedicatedfans" ) ;
        while ( fans.hasNext ( ) )
         {
-         fan = ( Form ) fans.next ( ) ;
+         fan = fans.next ( ) ;
          FanEPW fanADT = ( ( DetailedAirheatingFanADTManagerEPW ) fan ).getADT ( ) ;
          if ( fanADT != null )
            adt.addDetailedAirheatingFan ( fanADT ) ;

@@ -198,11 +198,11 @@ public class WallADTManagerEPW extends WallFormEPW implements Observer, WallAdtM
       if (adt != null) {
         ADTManagerTools.updateValue("set_R_1_ind", adt, wallTypeForm);
         ADTManagerTools.updateValue("set_R_2_ind", adt, wallTypeForm);
-        if(((Form)wallTypeForm).getElement("get_R") != null) {
-          adt.set_R((Double)((Form)wallTypeForm).getElement("get_R"));
+        if(wallTypeForm.getElement("get_R") != null) {
+          adt.set_R((Double)wallTypeForm.getElement("get_R"));
         }
-        if(((Form)wallTypeForm).getElement("get_U_ind") != null) {
-          adt.set_U_ind((Double)((Form)wallTypeForm).getElement("get_U_ind"));
+        if(wallTypeForm.getElement("get_U_ind") != null) {
+          adt.set_U_ind((Double)wallTypeForm.getElement("get_U_ind"));
         }
       }
 
@@ -212,8 +212,8 @@ public class WallADTManagerEPW extends WallFormEPW implements Observer, WallAdtM
         if(oldtype != null) {
           oldtype.unregister(this);
         }
-        ((Form)wallTypeForm).register(this);
-        oldtype = (Form)wallTypeForm;
+        wallTypeForm.register(this);
+        oldtype = wallTypeForm;
       }
     } else {
       //old should be removed
@@ -238,7 +238,7 @@ public class WallADTManagerEPW extends WallFormEPW implements Observer, WallAdtM
    */
   private void updateParent() {
     // This requires the "parent" element to be a FacadeADTManagerEPW, or the cast throws.
-    parent = (Facade)((FacadeADTManagerEPW)getElement("parent")).getADT();
+    parent = ((FacadeADTManagerEPW)getElement("parent")).getADT();
     if (parent != null) {
       parent.addWall(adt);
     }

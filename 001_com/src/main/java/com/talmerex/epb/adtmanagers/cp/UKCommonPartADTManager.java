@@ -128,7 +128,7 @@ implements
 		Vector facades=(Vector) getElement("facades");
 		Iterator<FacadeADTManagerEPU> facadesIterator = facades.iterator();
 		while(facadesIterator.hasNext()) {
-			FacadeADTManagerEPU facade=(FacadeADTManagerEPU) facadesIterator.next();
+			FacadeADTManagerEPU facade=facadesIterator.next();
 			Facade f=facade.getADT();
 			if(f!=null)
 				adt.addFacade(f);

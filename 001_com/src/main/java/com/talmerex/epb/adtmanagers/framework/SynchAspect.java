@@ -130,7 +130,7 @@ implements
 		// parameters, and with overloads their order is unspecified.
 		Method[] methods=classToSearch.getMethods();		
 		for(int m=0;m<methods.length;m++) {
-			Method method=(Method)methods[m];
+			Method method=methods[m];
 			if(method.getName().equals(methodName)) 
 				return method;
 		}

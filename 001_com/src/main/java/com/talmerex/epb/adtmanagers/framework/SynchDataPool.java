@@ -26,7 +26,7 @@ public abstract class SynchDataPool extends SynchAspect {
         if (value instanceof Form) {
             data = (Form) value;
 
-            getADTManager().connect((Form) data);
+            getADTManager().connect(data);
 
             Iterator depData = aspects.iterator();
 
@@ -34,7 +34,7 @@ public abstract class SynchDataPool extends SynchAspect {
                 // Touches each registered sub-aspect so dependent values are synchronised against
                 // this manager.
                 String aspect = (String) depData.next();
-                ((Form) data).touch(aspect, getADTManager());
+                data.touch(aspect, getADTManager());
             }
         } else {
             // A non-Form value leaves nothing connected.

@@ -117,7 +117,7 @@ public class HeatingAndCoolingSystemADTManagerEPU
 		if (adtHeat == null) {
 			createHeat();
 		}
-		return (HeatingSystem) adtHeat;
+		return adtHeat;
 	}
 	
 	/**
@@ -128,7 +128,7 @@ public class HeatingAndCoolingSystemADTManagerEPU
 		if (adtCool == null) {
 			createCool();
 		}
-		return (CoolingSystem) adtCool;
+		return adtCool;
 	}
 	
 	@Override

@@ -88,10 +88,10 @@ public class EnergySectorAPI_EPU extends EnergySectorAPI {
         // The suffix is the current count plus one, taken before the add. With 2 facades, "Facade"
         // becomes "Facade3". Because it follows the count rather than a running number, a suffix
         // can repeat after a removal.
-        int noOfFacades = ((Form) this.getData()).getNoOfElements("facades") + 1;
+        int noOfFacades = this.getData().getNoOfElements("facades") + 1;
         name = name + noOfFacades;
         FacadeADTManagerEPU facade = new FacadeADTManagerEPU(name, adtmanager);
-        ((Form) this.getData()).addElement("facades", facade);
+        this.getData().addElement("facades", facade);
         return facade;
 
     }
@@ -102,23 +102,23 @@ public class EnergySectorAPI_EPU extends EnergySectorAPI {
      */
     public FloorConstructionADTManagerEPU addFloorConstruction(String name) throws
         ConstraintFailedException {
-        int noOfFloorConstructions = ((Form) this.getData()).getNoOfElements(
+        int noOfFloorConstructions = this.getData().getNoOfElements(
             "floorconstructs") + 1;
         name = name + noOfFloorConstructions;
         FloorConstructionADTManagerEPU floorConstruction = new
             FloorConstructionADTManagerEPU(name, adtmanager);
-        ((Form) this.getData()).addElement("floorconstructs", floorConstruction);
+        this.getData().addElement("floorconstructs", floorConstruction);
         return floorConstruction;
     }
 
     @Override
     public SpaceForm addSpace(String name) throws ConstraintFailedException {
-        int noOfSpaces = ((Form) this.getData()).getNoOfElements("spaces") + 1;
+        int noOfSpaces = this.getData().getNoOfElements("spaces") + 1;
         name = name + noOfSpaces;
         // The space goes into "spaces" first. Its function is then fixed to NONRESIDENTIAL and it
         // gets a new code, and only after that is it passed to addSpaceToDAO.
         SpaceADTManager space = createSpace(name, adtmanager);
-        ( (Form) this.getData()).addElement("spaces", space);
+        this.getData().addElement("spaces", space);
         space.addElement("setFunction", SpaceFunction.NONRESIDENTIAL);
 
         space.addElement("code", spaceUtility.generateNewSpaceCode());
@@ -132,7 +132,7 @@ public class EnergySectorAPI_EPU extends EnergySectorAPI {
         this.getData().addElement("setVentilationCalcTypeCharacteristic", choise);
 
 // For adding the EnergySectorFormEPU in the corresponding List of EPUVolumeAPI, in case we switch from simplified to real method
-        Form epuVolume = (Form) ( ( (Form) this.getData()).getParent()).
+        Form epuVolume = this.getData().getParent().
             getParent();
         if (epuVolume != null) {
             EPUVolumeAPI target = new EPUVolumeAPI();

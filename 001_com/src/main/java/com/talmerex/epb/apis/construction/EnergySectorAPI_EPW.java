@@ -65,12 +65,12 @@ public class EnergySectorAPI_EPW extends EnergySectorAPI {
     @Override
     public FacadeForm addFacade(String name) throws
         ConstraintFailedException {
-        int noOfFacades = ((Form) this.getData()).getNoOfElements("facades") + 1;
+        int noOfFacades = this.getData().getNoOfElements("facades") + 1;
         name = name + noOfFacades;
         // The facade gets the sector form as its parent, where the EPU variant passes the ADT
         // manager.
         FacadeADTManagerEPW facade = new FacadeADTManagerEPW(name, this.getData());
-        ((Form) this.getData()).addElement("facades", facade);
+        this.getData().addElement("facades", facade);
         return facade;
 
     }
@@ -78,15 +78,15 @@ public class EnergySectorAPI_EPW extends EnergySectorAPI {
     @Override
     public SpaceForm addSpace(String name) throws
         ConstraintFailedException {
-        int noOfSpaces = ((Form) this.getData()).getNoOfElements("spaces") + 1;
+        int noOfSpaces = this.getData().getNoOfElements("spaces") + 1;
 
         name = name + noOfSpaces;
         SpaceForm space = createSpace(name,  this.getData());
 
-        ( (Form) this.getData()).addElement("spaces", space);
+        this.getData().addElement("spaces", space);
 
         //For default Function: Residential in case spaces are added to Residential SubFile era
-        Form ventilationzone = (Form) ( (Form) this.getData()).getElement(
+        Form ventilationzone = (Form) this.getData().getElement(
             "parent");
         // Walks up ventilation zone, volume and claim. Each link must exist, and the space is
         // already in "spaces" before the walk.
@@ -126,7 +126,7 @@ public class EnergySectorAPI_EPW extends EnergySectorAPI {
         EnergySectorEPW energySector = adtmanager.getADT();
         Vector incompleteForms = new Vector();
 
-        nedHeatingCalcChecker.checkRequiredInput((Form)this.getData());
+        nedHeatingCalcChecker.checkRequiredInput(this.getData());
         if (nedHeatingCalcChecker.isComplete()) {
             emissionEfficiencyCalcChecker.checkRequiredInput((Form) this.
                 getData().getElement("heatingandcoolingsystem"));
@@ -138,7 +138,7 @@ public class EnergySectorAPI_EPW extends EnergySectorAPI {
                 distributionAndStorageChecker.isComplete()) {
                 // The EEC checker runs only once emission, distribution and storage inputs are
                 // complete.
-                eecHeatingCalcChecker.checkRequiredInput((Form)this.getData());
+                eecHeatingCalcChecker.checkRequiredInput(this.getData());
                 if (eecHeatingCalcChecker.isComplete()) {
                         eecHeatingCalculator.calculate(energySector);
 
@@ -203,7 +203,7 @@ public class EnergySectorAPI_EPW extends EnergySectorAPI {
     @Override
     public Vector calculateEECCooling() {
         // There is no cascade: complete NED cooling inputs are enough to compute EEC_COOLING_EPW.
-        nedCoolingCalcChecker.checkRequiredInput((Form)this.getData());
+        nedCoolingCalcChecker.checkRequiredInput(this.getData());
         if (nedCoolingCalcChecker.isComplete()) {
            EnergySectorEPW volume = adtmanager.getADT();
            eecCoolingCalculatorEPW.calculate(volume);
@@ -219,7 +219,7 @@ public class EnergySectorAPI_EPW extends EnergySectorAPI {
      * same inputs.
      */
     public Vector calculate_Q_excess() {
-        nedCoolingCalcChecker.checkRequiredInput((Form)this.getData());
+        nedCoolingCalcChecker.checkRequiredInput(this.getData());
         if (nedCoolingCalcChecker.isComplete()) {
            EnergySectorEPW volume = adtmanager.getADT();
            fineOverheatingCalculator.calculate(volume);

@@ -126,7 +126,7 @@ public class SpaceAPI extends ApplicationAPI
 		{
 			getData().addElement("category", choise);
 			
-			Space space = (Space) adtmanager.getADT();
+			Space space = adtmanager.getADT();
 			if (space instanceof NonResidentialSpace) {
 				((NonResidentialSpace) space).setSpaceCategory(choise);
 			}
@@ -264,7 +264,7 @@ public class SpaceAPI extends ApplicationAPI
 		
 		if (auxVariableChecker.getIncompleteForms().isEmpty())
 		{
-			Space space = (Space) adtmanager.getADT();
+			Space space = adtmanager.getADT();
 			auxVariableCalculator.calculate(space);
 			getData().extractData(space, CalculationOutput.AUX_VARIABLE_ILL);
 		}	
@@ -282,7 +282,7 @@ public class SpaceAPI extends ApplicationAPI
 		
 		if (aWLightRmrChecker.getIncompleteForms().isEmpty())
 		{
-			Space space = (Space)adtmanager.getADT();
+			Space space = adtmanager.getADT();
 			aWLightRmrCalculator.calculate(space);
 			getData().extractData(space.getSpaceResults(), CalculationOutput.ENERGY_CONSUMPTION_ILL);
 		}	
@@ -300,7 +300,7 @@ public class SpaceAPI extends ApplicationAPI
 		
 		if (spaceDefinitionChecker.getIncompleteForms().isEmpty())
 		{
-			Space space = (Space) adtmanager.getADT();
+			Space space = adtmanager.getADT();
 			designSurfaceCalculator.calculate(space);
 			getData().extractData(space.getSpaceResults(), CalculationOutput.A_PERS);
 		}	
@@ -318,7 +318,7 @@ public class SpaceAPI extends ApplicationAPI
 		
 		if (minOccupationChecker.getIncompleteForms().isEmpty())
 		{
-			Space space = (Space) adtmanager.getADT();
+			Space space = adtmanager.getADT();
 			
 			minOccupationCalculator.calculate(space);
 			getData().extractData(space.getSpaceResults(), CalculationOutput.N_PERS);
@@ -338,7 +338,7 @@ public class SpaceAPI extends ApplicationAPI
 		
 		if (spaceOccupationChecker.getIncompleteForms().isEmpty())
 		{
-			Space space = (Space) adtmanager.getADT();
+			Space space = adtmanager.getADT();
 			
 			minRateCalculator.calculate(space);
 			getData().extractData(space.getSpaceResults(), CalculationOutput.MIN_RATE);
@@ -358,7 +358,7 @@ public class SpaceAPI extends ApplicationAPI
 		
 		if (supplyDesignRateChecker.getIncompleteForms().isEmpty())
 		{
-			Space space = (Space) adtmanager.getADT();
+			Space space = adtmanager.getADT();
 			designRateCalculator.calculate(space);
 			getData().extractData(space.getSpaceResults(), CalculationOutput.SUPPLY_DESIGN_RATE);
 		}	
@@ -376,7 +376,7 @@ public class SpaceAPI extends ApplicationAPI
 		
 		if (exhaustDesignRateChecker.isComplete())
 		{
-			Space space = (Space) adtmanager.getADT();
+			Space space = adtmanager.getADT();
 			designRateCalculator.calculate(space);
 			getData().extractData(space.getSpaceResults(), CalculationOutput.EXHAUST_DESIGN_RATE);
 		}	
@@ -395,7 +395,7 @@ public class SpaceAPI extends ApplicationAPI
 	 */
 	public Vector calculateExhaustDesignRate()
 	{
-		Space space = (Space) adtmanager.getADT();
+		Space space = adtmanager.getADT();
 		if(space != null)
 		{
 			space.getSpaceResults().reset_q_exhaust_design();

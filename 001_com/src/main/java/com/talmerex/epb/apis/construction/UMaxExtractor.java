@@ -58,7 +58,7 @@ public class UMaxExtractor {
 
 		Iterator<Facade> facades = volume.getFacades();
 		while (facades.hasNext()) {
-			Facade facade = (Facade) facades.next();
+			Facade facade = facades.next();
 			facade.clearUMaxSeperationConstructions();
 		}
 	}

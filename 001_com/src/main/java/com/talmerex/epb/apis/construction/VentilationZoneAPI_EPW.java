@@ -276,7 +276,7 @@ public class VentilationZoneAPI_EPW extends VentilationZoneAPI
                 if ( preheatingReductionFactorChecker.isComplete() )
                 {
                         // Relies on adtmanager being set by controlData beforehand.
-                        VentilationZoneEPW vz = (VentilationZoneEPW)adtmanager.getADT();
+                        VentilationZoneEPW vz = adtmanager.getADT();
                         preheatReductionCooling.calculate( vz );
                         preheatReductionHeating.calculate( vz );
                         getData().extractData( vz.getResultsEPW(), CalculationOutput.PREHEAT_REDUCTION_FACTOR );

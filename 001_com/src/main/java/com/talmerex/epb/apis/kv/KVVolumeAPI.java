@@ -144,7 +144,7 @@ public class KVVolumeAPI extends BuildingConstructionAPI {
 						List<EnergySector> energySectorList = getInputEnergySectorLijst(epVolumeFormUitSubFileViaKPeil);
 						while (energySectorFormIterator.hasNext()) {
 
-							EnergySectorForm energySectorForm = (EnergySectorForm) energySectorFormIterator.next();
+							EnergySectorForm energySectorForm = energySectorFormIterator.next();
 							for (Iterator iterator = energySectorList.iterator(); iterator.hasNext();) {
 								EnergySector energySector = (EnergySector) iterator.next();
 								// Every sector form of an EP volume is matched here through its
@@ -236,7 +236,7 @@ public class KVVolumeAPI extends BuildingConstructionAPI {
 						List<EnergySector> energySectorList = getInputEnergySectorLijst(epVolumeFormUitSubFileViaKPeil);
 						while (energySectorFormIterator.hasNext()) {
 
-							EnergySectorForm energySectorForm = (EnergySectorForm) energySectorFormIterator.next();
+							EnergySectorForm energySectorForm = energySectorFormIterator.next();
 							for (Iterator iterator = energySectorList.iterator(); iterator.hasNext();) {
 								EnergySector energySector = (EnergySector) iterator.next();
 								if (energySector.equals(energySectorForm instanceof EnergySectorADTManagerEPU
@@ -353,7 +353,7 @@ public class KVVolumeAPI extends BuildingConstructionAPI {
 
 		List<EnergySector> energySectorList = new ArrayList<EnergySector>();
 		for (Iterator<EnergySectorForm> iterator = esListUitEpVolumeForm.iterator(); iterator.hasNext();) {
-			EnergySectorForm energySectorForm = (EnergySectorForm) iterator.next();
+			EnergySectorForm energySectorForm = iterator.next();
 			if (energySectorForm instanceof EnergySectorADTManagerEPW) {
 				energySectorList.add(((EnergySectorADTManagerEPW) energySectorForm).getADT());
 			} else if (energySectorForm instanceof EnergySectorADTManagerEPU) {
