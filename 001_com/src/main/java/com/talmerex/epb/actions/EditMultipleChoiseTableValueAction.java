@@ -36,7 +36,7 @@ public abstract class EditMultipleChoiseTableValueAction extends EditTableValueA
             pending = true;
             // Only edits in this action's own column are committed.
             if (column == tableModel.getLastUpdatedColumn()) {
-                Object newValue = (Object) editor.getCellEditorValue();
+                Object newValue = editor.getCellEditorValue();
                 int row = tableModel.getLastUpdatedRow();
                 if (row < 0 | row >= table.getRowCount()) {
                     // Every early return must reset pending, or all later edits would be ignored.

@@ -29,7 +29,7 @@ public abstract class ComboBoxEditor
             JComboBox cb = (JComboBox)e.getSource();
         Object obj = cb.getSelectedItem();
         try {
-            saveValue((Object)obj);
+            saveValue(obj);
         } catch (ConstraintFailedException exception) {
             exception.printStackTrace();
         }
@@ -43,7 +43,7 @@ public abstract class ComboBoxEditor
         JComboBox cb = (JComboBox)itemEvent.getSource();
         Object obj = cb.getSelectedItem();
         try {
-            saveValue((Object)obj);
+            saveValue(obj);
         } catch (ConstraintFailedException exception) {
             exception.printStackTrace();
         }
@@ -53,7 +53,7 @@ public abstract class ComboBoxEditor
     {
         try {
             // This saves the event's new value, not the combo selection.
-            saveValue((Object) pe.getNewValue());
+            saveValue(pe.getNewValue());
         } catch (ConstraintFailedException exception) {
             exception.printStackTrace();
         }

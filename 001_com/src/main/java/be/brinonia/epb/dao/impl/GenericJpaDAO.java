@@ -79,7 +79,7 @@ public abstract class GenericJpaDAO<T, ID extends Serializable> implements Gener
 
 	@Override
 	public T findById(final ID id) {
-		final T object = (T) entityManager.find(getPersistentClass(), id);
+		final T object = entityManager.find(getPersistentClass(), id);
 		flush();
 		clear();
 		return object;

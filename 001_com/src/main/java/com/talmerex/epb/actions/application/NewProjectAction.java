@@ -120,7 +120,7 @@ public class NewProjectAction implements ActionListener {
 			// The field is typed MainAPI, so this test fails only when target is null; then
 			// nothing happens.
 			if (target instanceof MainAPI) {
-				((MainAPI) target).makeNewProject();
+				target.makeNewProject();
 				// Every example entry is added with ignoreForUserWarning set to TRUE.
 				loadTempLibrary(Boolean.TRUE);
 				this.logger.info("Started new project.");

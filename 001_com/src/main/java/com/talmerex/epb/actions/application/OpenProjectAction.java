@@ -173,8 +173,8 @@ public class OpenProjectAction extends DefaultObserver implements
 		if (target instanceof MainAPI) {
 			try {
 				target.openProject(epbFile);
-				((MainAPI) target).editStringValue(epbFile.getName(), "filename");
-				((MainAPI) target).editStringValue(epbFile.getName(),
+				target.editStringValue(epbFile.getName(), "filename");
+				target.editStringValue(epbFile.getName(),
 						"filenameForTitleBar");
 				reportNoError();
 				if (showEPBHelp) {

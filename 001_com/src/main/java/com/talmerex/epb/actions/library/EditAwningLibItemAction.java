@@ -36,7 +36,7 @@ public class EditAwningLibItemAction
 		AwningLibItemAPI item =
 			(AwningLibItemAPI)tableModel.getRowAPI(row);
 		// Create a clone of form object.
-		Form originalForm = (Form) ((Form)item.getData()).cloneForm();
+		Form originalForm = item.getData().cloneForm();
 		AddAwningDialog dialog;
 		// The dialog variant is chosen from the snapshot's "type" element, which still matches the
 		// item before any editing.
@@ -48,7 +48,7 @@ public class EditAwningLibItemAction
 		// library items are resynchronised.
 		if(dialog.isCanceled()) {
 			// Revert the changes to the object.
-			((Form)item.getData()).copyFrom(originalForm);
+			item.getData().copyFrom(originalForm);
 		}else {
 			this.target.synchLibItems();
 		}

@@ -33,7 +33,7 @@ public class EditCurtainWallLibItemAction
 		CurtainWallLibItemAPI item =
 			(CurtainWallLibItemAPI)tableModel.getRowAPI(row);		
 		// Create a clone of form object.
-		Form originalForm = (Form) item.getData().cloneForm();		
+		Form originalForm = item.getData().cloneForm();		
 		// Only the item API is connected here, yet both APIs are disconnected after the dialog
 		// closes.
 		AddCurtainWalDialog dialog = new AddCurtainWalDialog(parent,res);

@@ -33,7 +33,7 @@ public class EditExternalHeatsupplyLibItemAction
 		ExternalHeatsupplyLibItemAPI item =
 			(ExternalHeatsupplyLibItemAPI)tableModel.getRowAPI(row);		
 		// Create a clone of form object.
-		Form originalForm = (Form) item.getData().cloneForm();
+		Form originalForm = item.getData().cloneForm();
 		AddExternalHeatsupplyDialog dialog = new AddExternalHeatsupplyDialog(parent, res);
 		// Only the item API is connected here, yet both APIs are disconnected after the dialog
 		// closes.

@@ -38,7 +38,7 @@ public class LocaleChooser implements ActionListener {
 	
 	public void actionPerformed(ActionEvent evt) {
 		
-		LocaleManager.INSTANCE.setLocale(new Locale((String)evt.getActionCommand()));
+		LocaleManager.INSTANCE.setLocale(new Locale(evt.getActionCommand()));
 		
 		LocalChangeEvent event = new LocalChangeEvent(this, LocaleManager.INSTANCE.getResourceBundle());
 		

@@ -265,7 +265,7 @@ public class DWizard extends JDialog {
         label.setFont(getNotSelectedFont().deriveFont(Font.BOLD));
         for (int i = titlePanel.getComponentCount() - 1; i >= 0; i--) {
             label.setText(((JLabel) titlePanel.getComponent(i)).getText());
-            dividerLocation = Math.max(dividerLocation, (int) label
+            dividerLocation = Math.max(dividerLocation, label
                     .getPreferredSize().width);
         }
         dividerLocation += WACKO_DIVIDER_CORRECTION;

@@ -310,7 +310,7 @@ public abstract class JPanelView extends TalmerexView
     Iterator<Form> libItemsIterator = libItems.iterator();
     while (libItemsIterator.hasNext())
     {
-      Form libItem = (Form) libItemsIterator.next();
+      Form libItem = libItemsIterator.next();
       String display = (String) libItem.getElement(identifier);
       dom.addDisplayOptionMapping(display, libItem);
     }
@@ -398,7 +398,7 @@ public abstract class JPanelView extends TalmerexView
       Iterator<DependencyController> dcs = guiAdaptors.iterator();
       while (dcs.hasNext()) 
       {
-        DependencyController dc = (DependencyController) dcs.next();
+        DependencyController dc = dcs.next();
         if (enable)
         {
           dc.activate(true);

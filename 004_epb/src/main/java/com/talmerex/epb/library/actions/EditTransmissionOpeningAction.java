@@ -45,7 +45,7 @@ public class EditTransmissionOpeningAction extends LibraryActionBase implements 
 		      TransmissionOpeningLibItemAPI api = (TransmissionOpeningLibItemAPI) this.model.getApi(index);
 		      // data is the live form, not a clone. Its values are only copied into the dialog, so
 		      // a cancel leaves the item untouched.
-		      Form data = (Form) api.getData();
+		      Form data = api.getData();
 		      
 			AddTransmissionOpeningDialog dialog = new AddTransmissionOpeningDialog(frame,getResourceBundle());
 			

@@ -60,13 +60,13 @@ public class EditWindowOpeningAction extends LibraryActionBase implements Action
 		AddFacadeOpeningDialog dial = null;
 		
 		//Check API to understand which option is used
-		if ( ((Form)lib).getElement("wt_calcmethod") == FacadeOpeningCalcMethod.SIMPLIFIED_NO_VENTILATION) 
+		if ( lib.getElement("wt_calcmethod") == FacadeOpeningCalcMethod.SIMPLIFIED_NO_VENTILATION) 
 			dial = new AddSimplifiedNoVentWindowDialog(frame, this.resourceBundle );
-		else if (((Form)lib).getElement("wt_calcmethod") == FacadeOpeningCalcMethod.SIMPLIFIED_VENTILATION)
+		else if (lib.getElement("wt_calcmethod") == FacadeOpeningCalcMethod.SIMPLIFIED_VENTILATION)
 			dial = new AddSimplifiedVentWindowDialog( frame, this.resourceBundle );
-		else if (((Form)lib).getElement("wt_calcmethod") == FacadeOpeningCalcMethod.DEFAULT)
+		else if (lib.getElement("wt_calcmethod") == FacadeOpeningCalcMethod.DEFAULT)
 			dial = new AddDefaultWindowDialog( frame, this.resourceBundle );
-		else if (((Form)lib).getElement("wt_calcmethod") == FacadeOpeningCalcMethod.EQ)
+		else if (lib.getElement("wt_calcmethod") == FacadeOpeningCalcMethod.EQ)
 			dial = new AddWindowEqDialog( frame, this.resourceBundle );
 				
 		// The comparisons use identity, so dial is set only if wt_calcmethod holds one of the four

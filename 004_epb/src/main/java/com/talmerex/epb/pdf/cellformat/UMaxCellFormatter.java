@@ -46,7 +46,7 @@ public class UMaxCellFormatter extends CellFormatter {
         // Only glazing rows change the name. Other names return null and use the default
         // formatting.
         if ("getName".equals(key)) {
-            Object curValue = (Object) form.getElement("isGlazing"); 
+            Object curValue = form.getElement("isGlazing"); 
 
             // append the glazing suffix to the name of glazings
             if (curValue != null && ((Boolean) curValue).booleanValue()) {

@@ -242,7 +242,7 @@ public abstract class PlanesInputView extends JPanelView {
         
 		// This must run before connectToLibraryAPI, which uses it to pick the library items. The
 		// value may be a BoundaryType constant, a VolumeForm or an AORForm.
-		adjacentSpace = (Object)pBuildingAPI.getData().getElement("adjacentspace");
+		adjacentSpace = pBuildingAPI.getData().getElement("adjacentspace");
         
 	}
 	

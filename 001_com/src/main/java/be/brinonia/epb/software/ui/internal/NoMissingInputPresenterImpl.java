@@ -55,7 +55,7 @@ public class NoMissingInputPresenterImpl implements NoMissingInputPresenter {
     if (showOptionDialog == JOptionPane.YES_OPTION) {
       ProjectAPI projectAPI = new ProjectAPI();
       // Needs claimForm set beforehand. The cast assumes its parent is a ProjectForm.
-      ProjectForm projectForm = (ProjectForm) FormUtility.getParentProjectForm(claimForm);
+      ProjectForm projectForm = FormUtility.getParentProjectForm(claimForm);
       MainAPI mainAPI = new MainAPI();
       ApplicationForm applicationForm = new ApplicationForm();
       try {

@@ -46,7 +46,7 @@ public class NoMissingInputStartverklaringPresenterImpl implements NoMissingInpu
     if (showOptionDialog == JOptionPane.YES_OPTION) {
       ProjectAPI projectAPI = new ProjectAPI();
       // claimForm must be set before showView. Its parent is cast to ProjectForm.
-      ProjectForm projectForm = (ProjectForm) FormUtility.getParentProjectForm(claimForm);
+      ProjectForm projectForm = FormUtility.getParentProjectForm(claimForm);
       MainAPI mainAPI = new MainAPI();
       ApplicationForm applicationForm = new ApplicationForm();
       try {

@@ -28,7 +28,7 @@ public class EnergySectorEPW_VNode extends energySector_VNode{
 	@Override
 	public void selectionEvent() {
 		
-		Form spaceForm = (Form)api.getData();
+		Form spaceForm = api.getData();
 		// Walks up the "parent" elements from the sector's form until a ClaimForm is reached. The
 		// starting form itself is never tested.
 		while(spaceForm != null){

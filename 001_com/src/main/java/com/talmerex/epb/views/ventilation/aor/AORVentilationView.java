@@ -827,7 +827,7 @@ public class AORVentilationView extends JPanelView {
 		interceptor.setGlobalLibraryChoiceHandler(new GlobalLibraryChoiceHandler<SupplyGrate>() {
 			@Override
 			public void globalLibraryItemSelected(SupplyGrate item) {
-				SupplygrateLibraryItemForm supplygrateLibraryItemForm = (SupplygrateLibraryItemForm) getLibraryCopier().makeLibraryItemCopy(item);
+				SupplygrateLibraryItemForm supplygrateLibraryItemForm = getLibraryCopier().makeLibraryItemCopy(item);
 				// rebuild the grate choices so the copied item is available
 				connectToLibraryAPI(libraryAPI);
 				// The field is read after connectToLibraryAPI has replaced it, so the copied grate
@@ -865,7 +865,7 @@ public class AORVentilationView extends JPanelView {
 		interceptor.setGlobalLibraryChoiceHandler(new GlobalLibraryChoiceHandler<SupplyGrate>() {
 			@Override
 			public void globalLibraryItemSelected(SupplyGrate item) {
-				SupplygrateLibraryItemForm supplygrateLibraryItemForm = (SupplygrateLibraryItemForm) getLibraryCopier().makeLibraryItemCopy(item);
+				SupplygrateLibraryItemForm supplygrateLibraryItemForm = getLibraryCopier().makeLibraryItemCopy(item);
 				// rebuild the grate choices so the copied item is available
 				connectToLibraryAPI(libraryAPI);
 				// As above: this targets the rebuilt supply combo box, which must contain the

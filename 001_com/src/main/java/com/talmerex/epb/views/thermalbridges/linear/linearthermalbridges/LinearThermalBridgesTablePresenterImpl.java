@@ -188,11 +188,11 @@ public class LinearThermalBridgesTablePresenterImpl implements LinearThermalBrid
 
     private void updateLtbDoubleValues(Object property, LinearThermalBridge bridge, Double value) {
         if (property.equals("psiValue")) {
-            bridge.setPsiValue((Double) value);
+            bridge.setPsiValue(value);
         } else if (property.equals("length")) {
-            updateLtbLength(bridge, (Double) value);
+            updateLtbLength(bridge, value);
         } else if (property.equals("psiLim")) {
-            zetPsiLimietWaarde(bridge, (Double) value);
+            zetPsiLimietWaarde(bridge, value);
         }
     }
 
@@ -208,7 +208,7 @@ public class LinearThermalBridgesTablePresenterImpl implements LinearThermalBrid
             bridge.setLength(null);
             linearThermalBridgesView.displayLengthWarning();
         } else {
-            bridge.setLength((Double) value);
+            bridge.setLength(value);
         }
     }
 

@@ -297,7 +297,7 @@ public class PointThermalBridgesTableView extends ThermalBridgesTableView {
 	// Set up combobox in column 3
 	private void setTypeColumnCellRenderer() {
 
-		typeTabel3ComboBox = (JComboBox<PointThermalBridgeTypeTabel2Options>) new JComboBox<PointThermalBridgeTypeTabel2Options>(
+		typeTabel3ComboBox = new JComboBox<PointThermalBridgeTypeTabel2Options>(
 				validTypeTabel3Items);
 		typeTabel3ComboBox.setUI(new DComboBoxUI());
 		DefaultCellEditor typeComboboxEditor = new DefaultCellEditor(typeTabel3ComboBox);
@@ -323,7 +323,7 @@ public class PointThermalBridgesTableView extends ThermalBridgesTableView {
 
 	private void setInputOptionsColumnCellRenderer() {
 
-		inputOptionCombobox = (JComboBox<ThermalBridgeInputOptions>) new JComboBox<ThermalBridgeInputOptions>(
+		inputOptionCombobox = new JComboBox<ThermalBridgeInputOptions>(
 				validInputOptionsItems);
 		inputOptionCombobox.setUI(new DComboBoxUI());
 		DefaultCellEditor inputOptionComboboxEditor = new DefaultCellEditor(inputOptionCombobox);

@@ -405,7 +405,7 @@ public class MasonryDetailsDialogViewImpl extends JDialog implements MasonryDeta
 
             @Override
             public void actionPerformed(ActionEvent e) {
-                presenter.setMasonryGlued(((JCheckBox) (JCheckBox) e.getSource()).isSelected());
+                presenter.setMasonryGlued(((JCheckBox) e.getSource()).isSelected());
             }
         });
         gelijmdCheckbox.setName("gelijmd_checkbox");
@@ -420,7 +420,7 @@ public class MasonryDetailsDialogViewImpl extends JDialog implements MasonryDeta
 
             @Override
             public void actionPerformed(ActionEvent e) {
-                presenter.setBrickLambdaValueKnown(((JCheckBox) (JCheckBox) e.getSource()).isSelected());
+                presenter.setBrickLambdaValueKnown(((JCheckBox) e.getSource()).isSelected());
             }
         });
         lambdaKnownCheckbox.setName("lambdaknown_checkbox");
