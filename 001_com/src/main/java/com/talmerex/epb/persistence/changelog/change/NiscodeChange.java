@@ -35,7 +35,7 @@ public class NiscodeChange implements IChange {
 	}
 
 	public int getOrderIndex() {
-		return 10;
+		return ORDER_INDEX;
 	}
 
 	public String getNisCode() {

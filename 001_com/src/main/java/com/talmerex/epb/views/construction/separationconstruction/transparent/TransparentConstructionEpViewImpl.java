@@ -83,14 +83,14 @@ public class TransparentConstructionEpViewImpl extends JPanel implements Transpa
 	 */
 	public void setAorsEnabled(boolean b) {
 		if(b){
-			if(tabbedPanel.getComponentCount()>3){
+			if(tabbedPanel.getComponentCount()>AORS_TAB_INDEX){
 				// already in
 			}else{
 				// add It
 				tabbedPanel.add(aorsPanel, aorsTitle, AORS_TAB_INDEX);
 			}
 		}else{
-			if(tabbedPanel.getComponentCount()>3){
+			if(tabbedPanel.getComponentCount()>AORS_TAB_INDEX){
 				// remove it
 				tabbedPanel.remove(AORS_TAB_INDEX);
 			}else{
@@ -105,7 +105,7 @@ public class TransparentConstructionEpViewImpl extends JPanel implements Transpa
 	 */
 	public void setAorsTitle(String title) {
 		aorsTitle = title;
-		if (tabbedPanel != null && tabbedPanel.getComponentCount()>3) {
+		if (tabbedPanel != null && tabbedPanel.getComponentCount()>AORS_TAB_INDEX) {
 			tabbedPanel.setTitleAt(AORS_TAB_INDEX, title);			
 		}
 	}
