@@ -63,8 +63,8 @@ public class AddHeatGeneratorLibItemAction extends LibraryAction implements
 				Double testEff = null;
 				testEff = new Double(this.cleanStringForDoubleFormat(dialog
 						.getTestEffInfo()));
-				Double temp = null;
-				temp = new Double(this.cleanStringForDoubleFormat(dialog
+				Double partLoadTemperature = null;
+				partLoadTemperature = new Double(this.cleanStringForDoubleFormat(dialog
 						.getTemperatureInfo()));
 				// Proof details are passed only when the temperature proof button is enabled.
 				// Otherwise the shorter overload without them is used.
@@ -88,14 +88,14 @@ public class AddHeatGeneratorLibItemAction extends LibraryAction implements
 					target.addHeatGeneratorLibraryItem(dialog.getNameInfo(),
 							dialog.getManifacturerInfo(), dialog
 									.getProductIDInfo(), dialog.getTypeInfo(),
-							dialog.getFuelInfo(), testEff, temp, reference,
+							dialog.getFuelInfo(), testEff, partLoadTemperature, reference,
 							pages, comment);
 				} else {
 
 					target.addHeatGeneratorLibraryItem(dialog.getNameInfo(),
 							dialog.getManifacturerInfo(), dialog
 									.getProductIDInfo(), dialog.getTypeInfo(),
-							dialog.getFuelInfo(), testEff, temp);
+							dialog.getFuelInfo(), testEff, partLoadTemperature);
 
 				}
 			}

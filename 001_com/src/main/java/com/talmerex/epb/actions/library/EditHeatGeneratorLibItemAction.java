@@ -153,7 +153,7 @@ public class EditHeatGeneratorLibItemAction extends LibraryAction implements Act
                 // Both values are parsed before any api call, so a bad value leaves the item
                 // untouched and the dialog reopens.
                 Double testEff = new Double(cleanStringForDoubleFormat(dialog.getTestEffInfo()));
-                Double temp = new Double(cleanStringForDoubleFormat(dialog.getTemperatureInfo()));
+                Double partLoadTemperature = new Double(cleanStringForDoubleFormat(dialog.getTemperatureInfo()));
 
                 // Reference, pages and comment are sent only while the proof button is enabled;
                 // otherwise all three are passed as null.
@@ -172,7 +172,7 @@ public class EditHeatGeneratorLibItemAction extends LibraryAction implements Act
                                                  dialog.getTypeInfo(),
                                                  dialog.getFuelInfo(),
                                                  testEff,
-                                                 temp,
+                                                 partLoadTemperature,
                                                  reference,
                                                  pages,
                                                  comment);
@@ -185,7 +185,7 @@ public class EditHeatGeneratorLibItemAction extends LibraryAction implements Act
                                                  dialog.getTypeInfo(),
                                                  dialog.getFuelInfo(),
                                                  testEff,
-                                                 temp,
+                                                 partLoadTemperature,
                                                  null,
                                                  null,
                                                  null);

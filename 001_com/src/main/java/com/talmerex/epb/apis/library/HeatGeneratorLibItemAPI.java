@@ -26,18 +26,18 @@ public class HeatGeneratorLibItemAPI extends ApplicationAPI {
 		getData().addElement("fuel", fuel);
 		getData().addElement("setPartLoadEfficiency", testEff);
 	}
-	public void editHeatGeneratorLibItem(String name, String manifacturer, String productID, HeatGeneratorOption type, Fuel fuel, Double testEff, Double temp) throws ConstraintFailedException{
+	public void editHeatGeneratorLibItem(String name, String manifacturer, String productID, HeatGeneratorOption type, Fuel fuel, Double testEff, Double partLoadTemperature) throws ConstraintFailedException{
 		editHeatGeneratorLibItem(name, manifacturer, productID, type);
 		getData().addElement("fuel", fuel);
-		getData().addElement("setPartLoadTemperature", temp);
+		getData().addElement("setPartLoadTemperature", partLoadTemperature);
 		getData().addElement("setPartLoadEfficiency", testEff);
 	}
 	/**
 	 * Builds on the seven-argument overload, so the temperature is always written before the
 	 * reference, page count and comment.
 	 */
-	public void editHeatGeneratorLibItem(String name, String manifacturer, String productID, HeatGeneratorOption type, Fuel fuel, Double testEff, Double temp, String reference, Integer pages, String comment) throws ConstraintFailedException{
-		editHeatGeneratorLibItem(name, manifacturer, productID, type, fuel, testEff, temp);
+	public void editHeatGeneratorLibItem(String name, String manifacturer, String productID, HeatGeneratorOption type, Fuel fuel, Double testEff, Double partLoadTemperature, String reference, Integer pages, String comment) throws ConstraintFailedException{
+		editHeatGeneratorLibItem(name, manifacturer, productID, type, fuel, testEff, partLoadTemperature);
 		getData().addElement("reference", reference);
 		getData().addElement("pages", pages);
 		getData().addElement("addcomment", comment);

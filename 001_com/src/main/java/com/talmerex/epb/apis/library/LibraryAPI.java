@@ -161,10 +161,10 @@ public class LibraryAPI extends ApplicationAPI{
 		getData().addElement("heatgenerator", libItem);
 	}
 	
-	public HeatGeneratorLibraryItemForm addHeatGeneratorLibraryItem(String name, String manifacturer, String productID, HeatGeneratorOption type, Fuel fuel, Double testEff, Double temp) throws ConstraintFailedException{
+	public HeatGeneratorLibraryItemForm addHeatGeneratorLibraryItem(String name, String manifacturer, String productID, HeatGeneratorOption type, Fuel fuel, Double testEff, Double partLoadTemperature) throws ConstraintFailedException{
 		HeatGeneratorLibraryItemForm libItem = new HeatGeneratorLibraryItemForm(name, manifacturer, productID, type, fuel);
 		libItem.addElement("setPartLoadEfficiency", testEff);
-		libItem.addElement("setPartLoadTemperature", temp);
+		libItem.addElement("setPartLoadTemperature", partLoadTemperature);
 		getData().addElement("heatgenerator", libItem);
 		return libItem;
 	}
@@ -174,10 +174,10 @@ public class LibraryAPI extends ApplicationAPI{
 	 * part-load data.
 	 */
 	public HeatGeneratorLibraryItemForm addHeatGeneratorLibraryItem(String name, String manifacturer, String productID, 
-			HeatGeneratorOption type, Fuel fuel, Double testEff, Double temp, String reference, Integer pages, String comment) throws ConstraintFailedException{
+			HeatGeneratorOption type, Fuel fuel, Double testEff, Double partLoadTemperature, String reference, Integer pages, String comment) throws ConstraintFailedException{
 		HeatGeneratorLibraryItemForm libItem = new HeatGeneratorLibraryItemForm(name, manifacturer, productID, type, fuel);
 		libItem.addElement("setPartLoadEfficiency", testEff);
-		libItem.addElement("setPartLoadTemperature", temp);
+		libItem.addElement("setPartLoadTemperature", partLoadTemperature);
 		libItem.addElement("reference", reference);
 		libItem.addElement("pages", pages);
 		libItem.addElement("addcomment", comment);
