@@ -293,7 +293,7 @@ public class GifImageData extends ImageData {
     private void readColorTable(RandomAccessSource fss, int offset, int length) {
         //alloc the buffer
         colorTable = new byte[length * 3];
-        int resetPos = (int) fss.getFilePointer();
+        int resetPos = fss.getFilePointer();
 
         if (resetPos != 0)
             fss.seek(0);

@@ -561,7 +561,7 @@ public class DocumentWriter
       position += length.value;
       try
       {
-         output.write( tempBytes, (int)0, length.value );
+         output.write( tempBytes, 0, length.value );
       }
       catch( IOException e )
       {
@@ -590,7 +590,7 @@ public class DocumentWriter
       position += length.value;
       try
       {
-         output.write( tempBuffer, (int)0, length.value );
+         output.write( tempBuffer, 0, length.value );
       }
       catch( IOException e )
       {
@@ -605,12 +605,12 @@ public class DocumentWriter
     */
    public void write( byte[] buffer )
    {
-      write( buffer, (int)0, buffer.length );
+      write( buffer, 0, buffer.length );
    }
 
    public void write( byte[] buffer, int length )
    {
-      write( buffer, (int)0, length );
+      write( buffer, 0, length );
    }
 
    public void write( byte[] buffer, int offset, int length )
@@ -629,7 +629,7 @@ public class DocumentWriter
 
    public void writeStream( byte[] buffer, int bufferLength, boolean copyBuffer )
    {
-      writeStream( buffer, (int)0, bufferLength, copyBuffer );
+      writeStream( buffer, 0, bufferLength, copyBuffer );
    }
 
    public void writeStream( byte[] buffer, int offset, int bufferLength, 

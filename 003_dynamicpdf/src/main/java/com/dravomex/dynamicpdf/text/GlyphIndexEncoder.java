@@ -66,7 +66,7 @@ class GlyphIndexEncoder extends Encoder
             offset += length - 1;
             for (int i = 0; i < length; i++)
             {
-                int gid = (int) glyphMap[chars[offset--]];
+                int gid = glyphMap[chars[offset--]];
                 subsetter.glyphUsed(gid);
                 bytes[i * 2] = (byte) (gid >> 8);
                 bytes[i * 2 + 1] = (byte) gid;
@@ -76,7 +76,7 @@ class GlyphIndexEncoder extends Encoder
         {
             for (int i = 0; i < length; i++)
             {
-                int gid = (int) glyphMap[chars[offset++]];
+                int gid = glyphMap[chars[offset++]];
                 subsetter.glyphUsed(gid);
                 bytes[i * 2] = (byte) (gid >> 8);
                 bytes[i * 2 + 1] = (byte) gid;

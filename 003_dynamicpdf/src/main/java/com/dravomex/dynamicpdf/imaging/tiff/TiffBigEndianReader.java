@@ -25,7 +25,7 @@ public class TiffBigEndianReader extends TiffByteReader {
 	 */
 	int readShort(int offset) {
 		setPosition(offset);
-		return (int)(super.getStream().read()) << 8 | (int)(super.getStream().read());
+		return super.getStream().read() << 8 | super.getStream().read();
 	}
 	
 	/**
@@ -36,10 +36,10 @@ public class TiffBigEndianReader extends TiffByteReader {
 	 */
 	public int readLong(int offset) {
 		setPosition(offset);
-		return (int)(super.getStream().read()) << 24
-			| (int)(super.getStream().read()) << 16
-			| (int)(super.getStream().read()) << 8
-			| (int)(super.getStream().read());
+		return super.getStream().read() << 24
+			| super.getStream().read() << 16
+			| super.getStream().read() << 8
+			| super.getStream().read();
 	}
 	
 	/**

@@ -25,7 +25,7 @@ public class TiffLittleEndianReader extends TiffByteReader {
 	 */
 	int readShort(int offset) {
 		setPosition(offset);
-		return (int)(super.getStream().read()) | ((int)(super.getStream().read()) << 8);
+		return super.getStream().read() | (super.getStream().read() << 8);
 	}
 
 	/**
@@ -36,9 +36,9 @@ public class TiffLittleEndianReader extends TiffByteReader {
 	 */
 	public int readLong(int offset) {
 		setPosition(offset);
-		return (int)(super.getStream().read()) | ((int)(super.getStream().read()) << 8)
-			| ((int)(super.getStream().read()) << 16)
-			| ((int)(super.getStream().read()) << 24);
+		return super.getStream().read() | (super.getStream().read() << 8)
+			| (super.getStream().read() << 16)
+			| (super.getStream().read() << 24);
 	}
 
 	/**

@@ -51,7 +51,7 @@ public abstract class BarCode extends RotatingPageElement implements
     }
 
     public void setXDimensionsPerInch(float XDimensionsPerInch) {
-        xDimension = (float) XDimensionsPerInch / (float) 72;
+        xDimension = XDimensionsPerInch / (float) 72;
     }
 
     // 28.346457 points per centimeter
@@ -61,7 +61,7 @@ public abstract class BarCode extends RotatingPageElement implements
 
     public void setXDimensionsPerCentiMeter(float XDimensionsPerCentiMeter)
     {
-        xDimension = (float) XDimensionsPerCentiMeter / 28.346457F;
+        xDimension = XDimensionsPerCentiMeter / 28.346457F;
     }
 
     // 1 point = 13.888889 mils

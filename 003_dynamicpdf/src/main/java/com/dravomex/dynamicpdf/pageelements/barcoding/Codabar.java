@@ -49,7 +49,7 @@ public class Codabar extends TextBarCode {
         XPosition position = new XPosition(getX());
 
         if (getShowText()) {
-            height = height - ((float) getFontSize());
+            height = height - getFontSize();
         }
 
         for (int f = 0; f < characters.length; f++) {
@@ -76,7 +76,7 @@ public class Codabar extends TextBarCode {
         int width = bytes.length - 1;
 
         for (int f = 0; f < bytes.length; f++) {
-            width += widthOf((byte) bytes[f]);
+            width += widthOf(bytes[f]);
         }
 
         return width * getXDimension();
@@ -97,7 +97,7 @@ public class Codabar extends TextBarCode {
         case 1:
             writer
                     .write_Tm(getX()
-                            + ((width - (float) getFont().getTextWidth(
+                            + ((width - getFont().getTextWidth(
                                     characters, getFontSize())) / 2),
                             getY() + getHeight());
             writer.write_Tj_(characters, false);
@@ -106,7 +106,7 @@ public class Codabar extends TextBarCode {
             writer
                     .write_Tm(getX()
                             + width
-                            - ((float) getFont().getTextWidth(characters,
+                            - (getFont().getTextWidth(characters,
                                     getFontSize())), getY() + getHeight());
             writer.write_Tj_(characters, false);
             break;

@@ -49,7 +49,7 @@ public class Code25 extends TextBarCode
 
         if(getShowText())
         {
-            height = height - ((float) getFontSize());
+            height = height - getFontSize();
         }
 
         // start pattern
@@ -99,7 +99,7 @@ public class Code25 extends TextBarCode
         case 1: // center
             writer
                     .write_Tm(getX()
-                            + ((width - (float) getFont().getTextWidth(characters,
+                            + ((width - getFont().getTextWidth(characters,
                                     getFontSize())) / 2), getY()
                             + getHeight());
 
@@ -112,7 +112,7 @@ public class Code25 extends TextBarCode
                         .write_Tm(
                                 getX()
                                         + width
-                                        - ((float) getFont()
+                                        - (getFont()
                                                 .getTextWidth(characters,
                                                         getFontSize())),
                                 getY() + getHeight());
