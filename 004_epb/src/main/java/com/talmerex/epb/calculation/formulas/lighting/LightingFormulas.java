@@ -60,14 +60,14 @@ public class LightingFormulas {
     }
 
 
-    public static double h4new(double x) {
+    public static double switchFactorManual(double A_s) {
         // Exactly 30 already returns 1.0, which matches the point where the linear ramps reach 1.
-        if (x < 30.0) return 0.85;
+        if (A_s < 30.0) return 0.85;
         return 1.0 ;
     }
 
-    public static double j4new(double x) {
-        if (x < 30.0) return 0.9;
+    public static double switchFactorDimmed(double A_s) {
+        if (A_s < 30.0) return 0.9;
         return 1.0 ;
     }
 
@@ -77,13 +77,13 @@ public class LightingFormulas {
         return Math.max(0.9, Math.min(1, 0.9 +   0.1* (A_s-8)/22));
     }
 
-    public static double k4new(double x) {
-        if (x < 30.0) return 0.8;
+    public static double switchFactorPresence(double A_s) {
+        if (A_s < 30.0) return 0.8;
         return 1.0 ;
     }
 
-    public static double k5new(double x) {
-        if (x < 30.0) return 0.7;
+    public static double switchFactorAutoOff(double A_s) {
+        if (A_s < 30.0) return 0.7;
         return 1.0 ;
     }
 
