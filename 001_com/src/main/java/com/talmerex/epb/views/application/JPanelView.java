@@ -159,7 +159,7 @@ public abstract class JPanelView extends TalmerexView
           MyTableCellEditor cellEditor, DisplayOptionMapping vOptions)
   {
     JComboBox box = (JComboBox) cellEditor.getComponent();
-    int j1 = box.getSelectedIndex();
+    int selectedIndex = box.getSelectedIndex();
 
     box.removeAllItems();
 
@@ -167,8 +167,8 @@ public abstract class JPanelView extends TalmerexView
     for (int j = 0; j < vChoises.length; j++)
       box.addItem(vChoises[j]);
 
-    if (j1 < box.getItemCount())
-      box.setSelectedIndex(j1);
+    if (selectedIndex < box.getItemCount())
+      box.setSelectedIndex(selectedIndex);
   }
 
   /**
@@ -179,7 +179,7 @@ public abstract class JPanelView extends TalmerexView
   {
     // disconnect the listeners while the items are replaced
     disconnectActionListeners(box);
-    Object j1 = box.getSelectedItem();
+    Object selectedItem = box.getSelectedItem();
 
     box.removeAllItems();
 
@@ -190,7 +190,7 @@ public abstract class JPanelView extends TalmerexView
       box.addItem(o);
     }
     // set the selection back
-    box.setSelectedItem(j1);
+    box.setSelectedItem(selectedItem);
     // and re-connect all listeners
     connectActionListeners(box);
   }
@@ -199,7 +199,7 @@ public abstract class JPanelView extends TalmerexView
   {
     // disconnect the listeners while the items are replaced
     disconnectActionListeners(box);
-    Object j1 = box.getSelectedItem();
+    Object selectedItem = box.getSelectedItem();
 
     box.removeAllItems();
 
@@ -207,7 +207,7 @@ public abstract class JPanelView extends TalmerexView
       box.addItem(oOptions[j]);
 
     // set the selection back
-    box.setSelectedItem(j1);
+    box.setSelectedItem(selectedItem);
     // and re-connect all listeners
     connectActionListeners(box);
   }
