@@ -7,21 +7,21 @@ public class KLevelFormula {
 
     // Factor depends on the range of C; result rounded to a whole number.
     public static double kLevel(double U_m,double C){
-        double b1 = 0;
+        double K = 0;
         // The three branches join continuously: C of 1 gives 100 * U_m, and C of 4 gives 300 * U_m
         // / 6 = 50 * U_m.
         if (C <= 1){
-            b1 = 100 * U_m;
+            K = 100 * U_m;
         }
         if (1 < C & C < 4){
-            b1 = 300 * U_m / (C + 2);
+            K = 300 * U_m / (C + 2);
         }
         if (C >= 4){
-            b1 = 50 * U_m;
+            K = 50 * U_m;
         }
-        // Math.round rounds halves up and returns a long, widened back to double; NaN C leaves b1
+        // Math.round rounds halves up and returns a long, widened back to double; NaN C leaves K
         // at 0.
-        return Math.round(b1);
+        return Math.round(K);
     }
 
     /**

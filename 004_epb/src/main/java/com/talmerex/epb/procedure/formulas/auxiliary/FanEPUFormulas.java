@@ -15,21 +15,21 @@ public class FanEPUFormulas {
     // f_vent_heat and with 1.
     public static double calculateFanFraction(double f_vent_heat,double f_calc_seci_m){
         // Stays 0 only if f_calc_seci_m is NaN, since every comparison below is then false.
-        double b1 = 0;
+        double fraction = 0;
         // When f_vent_heat > 1 and f_calc_seci_m < 1, f_vent_heat is returned uncapped, because the
         // later checks do not apply.
         if (f_calc_seci_m <= f_vent_heat){
-            b1 = f_vent_heat;
+            fraction = f_vent_heat;
 
         }
         if (f_vent_heat < f_calc_seci_m & f_calc_seci_m < 1){
-            b1 = f_calc_seci_m;
+            fraction = f_calc_seci_m;
         }
         // Checked last so that it overrides the f_vent_heat branch when both hold.
         if (f_calc_seci_m >= 1){
-            b1 =1;
+            fraction =1;
         }
-        return  b1;
+        return  fraction;
     }
 
     public static double calculateFanEnergy(double P_fans_seci_m,double f_fans_seci_m,double factorM){
