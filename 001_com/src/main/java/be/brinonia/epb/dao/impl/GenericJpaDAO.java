@@ -10,6 +10,7 @@ import java.util.List;
 import javax.persistence.EntityManager;
 import javax.persistence.PersistenceContext;
 
+import org.hibernate.Session;
 import org.springframework.stereotype.Repository;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -63,9 +64,9 @@ public abstract class GenericJpaDAO<T, ID extends Serializable> implements Gener
 
 	@Override
 	public void undo(final T object) {
-		// refresh needs a managed instance, while results of the other methods are detached by
-		// clear.
-		entityManager.refresh(object);
+		// The results of the other methods are detached by clear; the Hibernate session refreshes
+		// a detached instance too, where the EntityManager's refresh needs a managed one.
+		((Session) entityManager.getDelegate()).refresh(object);
 	}
 
 	@Override

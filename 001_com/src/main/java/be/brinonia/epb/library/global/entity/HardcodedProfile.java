@@ -33,8 +33,9 @@ public class HardcodedProfile implements IProfile {
 
 
     /**
-     * Indexed by AverageThickness ordinal, with 11 entries; the constants' order must match this
-     * table and the softwood one. Values fall as the ordinal rises.
+     * Indexed by AverageThickness ordinal less one, with 11 entries, so DEFAULT and MORE_THAN_50
+     * share the first; the constants' order must match this table and the softwood one. Values
+     * fall as the ordinal rises.
      */
     @Transient
     private static double[] U_f_hardwood = { 2.36, 2.2, 2.08, 1.96, 1.86, 1.75, 1.68, 1.58,
@@ -109,14 +110,14 @@ public class HardcodedProfile implements IProfile {
     }
 
     /**
-     * Ordinal 0 gives 2.36 here, while the softwood table gives 2.0 for the same ordinal.
+     * Ordinals 0 and 1 give 2.36 here, while the softwood table gives 2.0 for them.
      */
     private Double getUValueForHardWoodWithAverageThickness( WoodenProfile.AverageThickness averageThickness ) {
-        return U_f_hardwood[averageThickness.ordinal()];
+        return U_f_hardwood[Math.max( averageThickness.ordinal() - 1, 0 )];
     }
 
     private Double getUValueForSoftWoodWithAverageThickness( WoodenProfile.AverageThickness averageThickness ) {
-        return U_f_softwood[averageThickness.ordinal()];
+        return U_f_softwood[Math.max( averageThickness.ordinal() - 1, 0 )];
     }
 
     private Double getUValueForNumberOfChambers( PlasticProfile.NumberOfChambers numberOfChambers ) {

@@ -41,7 +41,7 @@ public class ProfileInfo {
 		this.surface = surface;
 	}
 
-	public double getUValue() {
+	public Double getUValue() {
 		return profile.getUValue();
 	}
 

@@ -26,8 +26,9 @@ public class WoodenProfile extends AbstractProfile {
 	}
 
 	/**
-	 * Indexed by AverageThickness.ordinal(): DEFAULT is 2.36, MORE_THAN_50 is 2.20. Adding or
-	 * reordering thickness constants shifts every lookup.
+	 * Indexed by AverageThickness.ordinal() less one: DEFAULT and MORE_THAN_50 are 2.36,
+	 * MORE_THAN_60 is 2.20 and MORE_THAN_150 is 1.34. Adding or reordering thickness constants
+	 * shifts every lookup.
 	 */
 	private static Double[] HARD_WOOD_U_VALUES = { 2.36, 2.20, 2.08, 1.96, 1.86, 1.75, 1.68, 1.58, 1.50, 1.40, 1.34 };
 	private static Double[] SOFT_WOOD_U_VALUES = { 2.00, 1.93, 1.78, 1.67, 1.58, 1.48, 1.40, 1.32, 1.25, 1.18, 1.12 };
@@ -44,9 +45,9 @@ public class WoodenProfile extends AbstractProfile {
 		// Only hard and soft wood have tables; any other profile type throws.
 		switch (getProfileType()) {
 		case HARD_WOOD:
-			return HARD_WOOD_U_VALUES[averageThickness.ordinal()];
+			return HARD_WOOD_U_VALUES[Math.max(averageThickness.ordinal() - 1, 0)];
 		case SOFT_WOOD:
-			return SOFT_WOOD_U_VALUES[averageThickness.ordinal()];
+			return SOFT_WOOD_U_VALUES[Math.max(averageThickness.ordinal() - 1, 0)];
 		default:
 			throw new IllegalArgumentException("Wooden profile has wrong type " + getProfileType());
 		}

@@ -23,11 +23,11 @@ public class R_HeterogeneLayerLibraryItemFormula {
     private static double getDivider(double b, double d) {
         // 3.3.(11)
         double result = 1.0;
-        // The divider is 1+sqrt(1+(d/b)^2-d/b), and b must be nonzero. For d equal to b the root
-        // is 1, so the result is 2.
+        // The divider is 1+sqrt(1+(d/b)^2)-d/b, and b must be nonzero. For d equal to b the root
+        // is about 1.414, so the result is about 1.414 as well.
         result += Math.pow(d,2)/Math.pow(b,2);
-        result -= d/b;
         result = Math.sqrt(result);
+        result -= d/b;
         result = 1+result;
         return result;
     }
@@ -35,7 +35,7 @@ public class R_HeterogeneLayerLibraryItemFormula {
     private static double getOverallDivider(double b, double d) {
         // 3.3.(11)
         double result;
-        // The result is 20/9 - 2 + 2/divider, so for d equal to b it is 20/9 - 1, about 1.22.
+        // The result is 20/9 - 2 + 2/divider, so for d equal to b it is about 1.64.
         result = 20.0/9.0;
         result -= 2;
         result += 2.0/(getDivider(b,d));
@@ -48,8 +48,8 @@ public class R_HeterogeneLayerLibraryItemFormula {
         // T_m = 283.15
 
         double result;
-        // The radiative term 4*sigma*T_m^3 at 283.15 K is about 5.15. Divided by 1.22 (d equal to
-        // b) it gives about 4.21.
+        // The radiative term 4*sigma*T_m^3 at 283.15 K is about 5.15. Divided by 1.64 (d equal to
+        // b) it gives about 3.15.
         result = 5.67e-8;
         result *= Math.pow(283.15,3);
         result *= 4.0;

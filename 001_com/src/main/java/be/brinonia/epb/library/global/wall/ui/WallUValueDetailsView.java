@@ -7,5 +7,7 @@ public interface WallUValueDetailsView {
 	 */
 	public Double getWallUValue();
 
+	public void setWallUValue(Double uValue);
+
 
 }

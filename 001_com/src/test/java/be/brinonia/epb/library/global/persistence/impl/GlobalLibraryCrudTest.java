@@ -57,6 +57,22 @@ public class GlobalLibraryCrudTest {
 		assertEquals(List.of("Muur B - Versie (1)"), names(service));
 	}
 
+	/** Reverting an edited wall that the list handed back brings back its stored name. */
+	@Test
+	public void revertedWallTakesBackItsStoredName() throws Exception {
+		chooseNewLibrary();
+		LibraryItemService<Wall> service = service("libraryWallService");
+		Wall wall = WallFactory.createWall(WallCreationMethod.DETAILED_EXTERIOR_WALL);
+		wall.setName("Muur A");
+		service.saveOrUpdateItem(wall);
+		wall = service.getAllItems().get(0);
+		wall.setName("Muur B");
+
+		service.revertChanges(wall);
+
+		assertEquals("Muur A", wall.getName());
+	}
+
 	/**
 	 * Copying a wall stores one new wall; the masonry and opaque material its layers refer to stay as they are.
 	 */

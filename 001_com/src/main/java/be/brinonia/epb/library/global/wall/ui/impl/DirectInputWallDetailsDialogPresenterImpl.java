@@ -56,8 +56,7 @@ public class DirectInputWallDetailsDialogPresenterImpl implements
 
 	@Override
 	public int showDialog(boolean existingItem) {
-		// Only the name is copied into the view, so the other fields keep whatever they held
-		// before the dialog was opened.
+		// The name and U-value are copied into the view; the proof fields are emptied.
 		updateViewFromModel();
 
 		view.setVisible(true);
@@ -128,6 +127,10 @@ public class DirectInputWallDetailsDialogPresenterImpl implements
 
 	private void updateViewFromModel() {
 		view.setLibraryItemName(wall.getName());
+		view.setWallUValue(wall.getUValue());
+		// The wall holds no proof, so its fields start empty.
+		view.setReference(null);
+		view.setNumberOfPages(null);
 	}
 
 	/**

@@ -112,6 +112,11 @@ public class DirectInputWallDetailsDialogViewImpl extends
 	}
 
 	@Override
+	public void setWallUValue(Double uValue) {
+		componentHelper.setNumber(uValueField, uValue, 100);
+	}
+
+	@Override
 	public Integer getNumberOfPages() {
 		return proofDetailsView.getNumberOfPages();
 	}
@@ -128,7 +133,7 @@ public class DirectInputWallDetailsDialogViewImpl extends
 
 	@Override
 	public void setNumberOfPages(Integer numberOfPages) {
-
+		proofDetailsView.setNumberOfPages(numberOfPages);
 	}
 
 	@Override
@@ -137,6 +142,7 @@ public class DirectInputWallDetailsDialogViewImpl extends
 
 	@Override
 	public void setReference(String reference) {
+		proofDetailsView.setReference(reference);
 	}
 
 	@Override

@@ -10,6 +10,8 @@ import be.brinonia.epb.library.global.types.MaterialGroup;
 import be.brinonia.epb.library.global.types.MaterialGroupOrManufacturer;
 import be.brinonia.epb.util.AirLayerUtil;
 
+import com.talmerex.epb.calculation.formularium.library.R_HeterogeneLayerLibraryItemFormula;
+
 import org.junit.Test;
 
 /**
@@ -35,7 +37,10 @@ public class HeterogeneLayerSectionTableModelTest {
 		assertNull(layer.getRValue());
 	}
 
-	/** A 2 cm cavity 10 cm wide with horizontal heat flow: R = 1 / (1.25 + 5.15 / (0.222 + 2 / (1 + sqrt(1 + 0.2²) - 0.2))). */
+	/**
+	 * A 2 cm cavity 10 cm wide with horizontal heat flow: R = 1 / (1.25 + 5.15 / (0.222 + 2 / (1 + sqrt(1 + 0.2²) - 0.2))),
+	 * in the global library and in the project library's heterogeneous layer alike.
+	 */
 	@Test
 	public void cavitySectionRValue() {
 		HeterogeneLayer layer = new HeterogeneLayer();
@@ -48,5 +53,6 @@ public class HeterogeneLayerSectionTableModelTest {
 		layer.addSection(section);
 
 		assertEquals(0.1943, section.getRValue(), 0.0001);
+		assertEquals(0.1943, R_HeterogeneLayerLibraryItemFormula.calculate_R_heatflowhor(0.1, 0.02), 0.0001);
 	}
 }
