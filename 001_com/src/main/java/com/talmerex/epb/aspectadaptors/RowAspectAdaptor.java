@@ -85,9 +85,9 @@ public class RowAspectAdaptor extends DefaultObserver {
                 return;
             }
 
-            // Only a double[] is split across columns. Any other value, including other array
-            // types, is written unchanged into every column.
-            if (!(rowContent instanceof double[])) {
+            // An array of any type is split across columns. Any other value is written unchanged
+            // into every column.
+            if (!rowContent.getClass().isArray()) {
                 // Only the model's columns from startColumnIdx onwards are written.
                 columns=tableModel.getColumnCount()-startColumnIdx;
                 for (int column=0; column<columns;column++) {

@@ -38,6 +38,7 @@ public class EnergySectorResultsEPW extends EnergySectorResults {
 	private double Bt_overh_seci;
 	
 	private double[] H_T_overh_seci_m = new double[12];
+	private double[] Q_T_overh_seci_m = new double[12];
 	private double[] H_V_overh_seci_m = new double[12];
 	
 	private boolean livingCondition;
@@ -113,6 +114,10 @@ public class EnergySectorResultsEPW extends EnergySectorResults {
 	
 	public double get_H_T_overh_seci_m(int i) {
 		return H_T_overh_seci_m[i];
+	}
+	
+	public double get_Q_T_overh_seci_m(int i) {
+		return Q_T_overh_seci_m[i];
 	}
 	
 	public double get_H_V_overh_seci_m(int i) {
@@ -204,6 +209,10 @@ public class EnergySectorResultsEPW extends EnergySectorResults {
 
 	public void set_H_T_overh_seci_m(int i, double H_T_overh_seci_m) {
 		this.H_T_overh_seci_m[i] = H_T_overh_seci_m;
+	}
+
+	public void set_Q_T_overh_seci_m(int i, double Q_T_overh_seci_m) {
+		this.Q_T_overh_seci_m[i] = Q_T_overh_seci_m;
 	}
 
 	public void set_H_V_overh_seci_m(int i, double H_V_overh_seci_m) {

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.talmerex.epb.Application;
+import com.talmerex.epb.adt.input.EnergySectorEPW;
 import com.talmerex.epb.adt.input.auxsystem.heating.PilotFlame;
 import com.talmerex.epb.adt.results.EPWVolumeResults;
 import com.talmerex.epb.adtmanagers.construction.EPWVolumeADTManager;
 import com.talmerex.epb.apis.application.MainAPI;
+import com.talmerex.epb.calculation.calculators.NEDHeatingCalculatorEPW;
+import com.talmerex.epb.calculation.calculators.NEDOverheatingCalculator;
 import com.talmerex.epb.calculation.formularium.irradiance.IncidenceAngleFormula;
 import com.talmerex.epb.data.primitives.FuelSetting;
 import com.talmerex.epb.forms.Form;
@@ -83,6 +86,32 @@ public class EPWVolumeAPICalculationTest {
 		}
 		assertTrue(flames > 0);
 		assertEquals(fEuroElectricity * 3.6 * electricity + flames, value(volume, "get_cost_aux"), 1e-6);
+	}
+
+	/**
+	 * With thermal bridge option C the overheating losses leave the junctions out, while heating keeps them; the
+	 * overheating pass that the E-level runs after heating leaves the sector's heating transmission losses as they were.
+	 */
+	@Test
+	public void overheatingLeavesTheHeatingTransmissionLosses() throws Exception {
+		if (Application.getInstance().getMainFrame() == null) {
+			Application.getInstance().loadApplication(new String[0]);
+		}
+		GTC1Project gtc1 = (GTC1Project) new MainAPI().loadTestProject(GTC1Project.class);
+		EPWVolumeADTManager volume = (EPWVolumeADTManager) gtc1.getBouwcomplex().getWoonblok_EPW().getVolume();
+		EPWVolumeAPI api = new EPWVolumeAPI();
+		api.controlData(volume);
+		assertTrue("missing input for E", api.calculateE().isEmpty());
+		EnergySectorEPW sector = (EnergySectorEPW) volume.getADT().getEnergySectors().get(0);
+		// 10 W/K of junctions under thermal bridge option C, as HTJunctionCalculator hands them on
+		sector.setHtJunctions(10.0);
+		sector.setfOptionJunctionsCool(0);
+
+		new NEDHeatingCalculatorEPW().calculate(sector);
+		double heating = sector.getResultsEPW().get_Q_T_heat_a();
+		new NEDOverheatingCalculator().calculate(sector);
+
+		assertEquals(heating, sector.getResultsEPW().get_Q_T_heat_a(), 1e-9);
 	}
 
 	private static double value(Form form, String aspect) {

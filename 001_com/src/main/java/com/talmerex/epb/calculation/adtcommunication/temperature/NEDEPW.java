@@ -8,13 +8,13 @@ import com.talmerex.epb.calculation.formularium.temperature.NEDFormulaEPW;
 public class NEDEPW extends NED{
     
     /**
-     * Transmission here comes from the heating getter while ventilation comes from the overheating
-     * getter; both months must already be filled in the results.
+     * Transmission and ventilation both come from the overheating getters; both months must
+     * already be filled in the results.
      */
     public static void calculate_Q_L_overh_seci_m(int month, EnergySectorEPW energySector){
         EnergySectorResultsEPW energySectorResults = energySector.getResultsEPW();
         
-        double Q_T_overh_seci_m = energySectorResults.get_Q_T_heat_seci_m(month);
+        double Q_T_overh_seci_m = energySectorResults.get_Q_T_overh_seci_m(month);
         double Q_V_overh_seci_m = energySectorResults.get_Q_V_overh_seci_m(month);
         
         double result = NEDFormula.calculate_Q_L_seci_m(Q_T_overh_seci_m, Q_V_overh_seci_m);

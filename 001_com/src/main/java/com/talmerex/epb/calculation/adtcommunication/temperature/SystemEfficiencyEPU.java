@@ -230,7 +230,7 @@ public class SystemEfficiencyEPU extends SystemEfficiencyEPW
     public static void calculate_f_destr_water(EnergySectorEPU energySector, DestructionFactorTable table)
     {
         EnergySectorResultsEPU energySectorResults = energySector.getResultsEPU();
-        double result = table.getWaterAndAirDestructionFactor();
+        double result = table.getWaterDestructionFactor();
         energySectorResults.set_f_destr(result);
     }
 

@@ -45,15 +45,14 @@ public class TransmissionLossesEPW extends TransmissionLosses {
 		
 		EnergySectorResultsEPW energySectorResults = energySector.getResultsEPW();
 		// Needs calculate_H_T_overh_seci_m for this month first. It uses the 18.0 heating set
-		// point and writes to the same monthly slot as calculate_Q_T_heat_seci_m, so whichever
-		// runs last wins.
+		// point and keeps its own monthly slot, apart from calculate_Q_T_heat_seci_m's.
 		double H_T_overh_seci_m = energySectorResults.get_H_T_overh_seci_m(month);
 		double theta_e_m = Country.BELGIUM.getAvgTemperature(month);
 		double theta_i_heat = 18.0;// heating desired indoor temperature
 		double t_m = Month.getMonth(month).getLength();
 		double result = TransmissionLossesFormula
 				.calculate_Q_T_heat_seci_m(H_T_overh_seci_m, theta_i_heat, theta_e_m, t_m);
-		energySectorResults.set_Q_T_heat_seci_m(month, result);
+		energySectorResults.set_Q_T_overh_seci_m(month, result);
 		
 	}
 	
