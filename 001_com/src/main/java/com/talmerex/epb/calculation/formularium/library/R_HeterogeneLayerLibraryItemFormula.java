@@ -23,8 +23,8 @@ public class R_HeterogeneLayerLibraryItemFormula {
     private static double getDivider(double b, double d) {
         // 3.3.(11)
         double result = 1.0;
-        // The divider is 1+sqrt(1+(d/b)^2)-d/b, and b must be nonzero. For d equal to b the root
-        // is about 1.414, so the result is about 1.414 as well.
+        // The divider is 1+sqrt(1+(d/b)^2)-d/b, and b must be nonzero. For d equal to b it is
+        // 1+sqrt(2)-1, about 1.414.
         result += Math.pow(d,2)/Math.pow(b,2);
         result = Math.sqrt(result);
         result -= d/b;
