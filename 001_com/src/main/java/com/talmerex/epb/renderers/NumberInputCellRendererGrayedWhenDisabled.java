@@ -23,9 +23,10 @@ public class NumberInputCellRendererGrayedWhenDisabled extends GrayWhenDisabledT
     }
 	
     /**
-     * Answers with the delegate's formatter, not the inherited field.
+     * Answers with the delegate's formatter, not the inherited field; without a delegate there is
+     * none, so these cells are not converted, as with NumberInputCellRenderer.
      */
     public Format getFormatter() {
-        return delegate.getFormatter();
+        return delegate == null ? null : delegate.getFormatter();
     }
 }

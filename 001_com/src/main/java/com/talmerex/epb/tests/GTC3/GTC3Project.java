@@ -25,10 +25,8 @@ public abstract class GTC3Project extends GTCProject {
 
     public static Logger logger = Logger.getLogger(GTC3Project.class.getName());
 
-    public GTC3Project(LibraryForm libraryForm, ProjectForm form) throws ConstraintFailedException {
-        // Every subclass built from forms passes this same fixed name, "GTC3Project_D1", to super,
-        // whatever its D number.
-        super(libraryForm, form,"GTC3Project_D1");
+    public GTC3Project(LibraryForm libraryForm, ProjectForm form, String kName) throws ConstraintFailedException {
+        super(libraryForm, form, kName);
     }
 
     public GTC3Project(String kName) throws ConstraintFailedException{

@@ -30,7 +30,7 @@ public class GTC3_D2_Project extends GTC3Project  {
     public static Logger logger = Logger.getLogger(GTC3_D2_Project.class.getName());
 
     public GTC3_D2_Project(LibraryForm libraryForm, ProjectForm form, String kName) throws ConstraintFailedException {
-        super(libraryForm, form);
+        super(libraryForm, form, kName);
     }
 
 

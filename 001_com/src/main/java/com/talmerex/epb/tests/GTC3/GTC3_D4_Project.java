@@ -29,7 +29,7 @@ public class GTC3_D4_Project extends GTC3Project  {
 
 
     public GTC3_D4_Project(LibraryForm libraryForm, ProjectForm form, String kName) throws ConstraintFailedException {
-        super(libraryForm, form);
+        super(libraryForm, form, kName);
     }
 
 

@@ -123,8 +123,8 @@ class MacOSSpecificUtility implements IOSSpecificUtility {
 			registerMethod.invoke(adapterClass.newInstance(), new Object[]{osxApplication});
 		}
 		catch (Exception exc) {
-			// No rethrow, so the application still starts, but the platform About and Quit items
-			// then do not reach the stored actions.
+			// No rethrow, so the application still starts, but the platform About, Settings and Quit
+			// items then do not reach the stored actions.
 			logger.error("Could not register the about and quit actions to the EAWT Application.", exc);
 		}
 	}

@@ -140,6 +140,9 @@ public class ClaimsMenuBuilder
         {
             removeMenuItem(i);
         }
+        // Resets the menu's item list and counters and puts its scroll buttons back, so a later
+        // buildMenu inserts at valid positions.
+        scrollableMenu.removeAll();
     }
 
     /**

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.talmerex.epb.Application;
 import com.talmerex.epb.apis.application.MainAPI;
+import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.views.application.MainView;
+
+import java.util.Iterator;
 
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
@@ -32,6 +35,15 @@ public class DevMenuTest {
 			dev.getItem(i).doClick();
 			assertTrue(dev.getItem(i).getText(), main.getProjectData().getIterator("subprojects").hasNext());
 		}
+		// deel 2's renovation sub-project names its volumes after the name the menu's load passes
+		dev.getItem(3).doClick();
+		StringBuilder volumes = new StringBuilder();
+		for (Iterator<?> subprojects = main.getProjectData().getIterator("subprojects"); subprojects.hasNext();) {
+			for (Iterator<?> covering = ((Form) subprojects.next()).getIterator("coveringkvolumes"); covering.hasNext();) {
+				volumes.append(((Form) covering.next()).getName()).append(';');
+			}
+		}
+		assertTrue(volumes.toString(), volumes.indexOf("Kantoorblok 1loadTestProject") >= 0);
 		main.makeNewProject();
 		dev.getItem(6).doClick();
 		assertTrue(main.getLibraryData().getIterator("walllibraryitems").hasNext());

@@ -15,6 +15,7 @@ public class OSXApplicationAdapter extends ApplicationAdapter {
 	public void registerOsxApplication(OSXApplication osxApplication) {
 		this.osxApplication = osxApplication;
 		Application.getApplication().addApplicationListener(this);
+		Application.getApplication().setEnabledPreferencesMenu(true);
 	}
 
 	/* (non-Javadoc)
@@ -29,6 +30,19 @@ public class OSXApplicationAdapter extends ApplicationAdapter {
 		else {
 			// Reached only if an event arrives before registerOsxApplication has stored the
 			// target.
+			throw new IllegalStateException();
+		}
+	}
+
+	/* (non-Javadoc)
+	 * @See com.apple.eawt.ApplicationAdapter#handlePreferences(com.apple.eawt.ApplicationEvent)
+	 */
+	public void handlePreferences(ApplicationEvent event) {
+		if (osxApplication != null) {
+			event.setHandled(true);
+			osxApplication.settings();
+		}
+		else {
 			throw new IllegalStateException();
 		}
 	}

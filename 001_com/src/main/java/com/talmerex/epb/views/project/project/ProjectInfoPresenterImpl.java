@@ -426,13 +426,16 @@ public class ProjectInfoPresenterImpl implements ProjectInfoPresenter {
                 Boolean verifiedWithUser = verifiedWithUser(newDate);
                 Date oldRequestDate = ProjectInfoViewRequestDateUtils.getRequestDate(model);
                 // On a decline the new date is not stored, but the claims are still evaluated and
-                // the project saved, so both run against the previous request date.
+                // the project saved, so both run against the previous request date. The spaces and
+                // PV panels follow only a date that is stored.
                 if (verifiedWithUser == null || verifiedWithUser) {
                     model.addElement("meldingdate", newDate);
                 }
                 evaluateClaimAndUpdateProject(verifiedWithUser);
-                updateSpacesIfNeeded(newDate, oldRequestDate);
-                updatePvPanelen(newDate);
+                if (verifiedWithUser == null || verifiedWithUser) {
+                    updateSpacesIfNeeded(newDate, oldRequestDate);
+                    updatePvPanelen(newDate);
+                }
                 // Only the melding and lend dates trigger the occupation date check; the request
                 // and regularization dates do not.
                 updateValidityDate();
@@ -459,8 +462,10 @@ public class ProjectInfoPresenterImpl implements ProjectInfoPresenter {
                     model.addElement("requestdata", newDate);
                 }
                 evaluateClaimAndUpdateProject(verifiedWithUser);
-                updateSpacesIfNeeded(newDate, oldRequestDate);
-                updatePvPanelen(newDate);
+                if (verifiedWithUser == null || verifiedWithUser) {
+                    updateSpacesIfNeeded(newDate, oldRequestDate);
+                    updatePvPanelen(newDate);
+                }
             }
             catch (DateRangeException e) {
                 // Clears the rejected request date and keeps the permit radio button selected.
@@ -504,8 +509,10 @@ public class ProjectInfoPresenterImpl implements ProjectInfoPresenter {
                     model.addElement("regularizationdate", newDate);
                 }
                 evaluateClaimAndUpdateProject(verifiedWithUser);
-                updateSpacesIfNeeded(newDate, oldRequestDate);
-                updatePvPanelen(newDate);
+                if (verifiedWithUser == null || verifiedWithUser) {
+                    updateSpacesIfNeeded(newDate, oldRequestDate);
+                    updatePvPanelen(newDate);
+                }
             }
             catch (DateRangeException e) {
                 // The regularization date field stays enabled so a valid date can be entered

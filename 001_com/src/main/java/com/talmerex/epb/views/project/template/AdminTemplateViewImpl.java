@@ -460,8 +460,8 @@ public class AdminTemplateViewImpl extends JDialog implements AdminTemplateView 
     /**
      * Adds an agp panel to its reserved rows. With null it fills the next slot given by
      * numberOfAgp and advances the counter; once the counter has passed 15, a null call adds
-     * nothing. With a number from 3 to 15 it fills that slot only when the getComponentAt check
-     * below returns null, and it leaves numberOfAgp unchanged. Any other number adds nothing but
+     * nothing. With a number from 3 to 15 it fills that slot only when it holds no panel yet,
+     * and it leaves numberOfAgp unchanged. Any other number adds nothing but
      * still runs the button check and relayout at the end. Panels added here start with no
      * view-update listener and no status reporter; callers attach them through
      * addViewUpdateListenerToAddedAgp and setStatusReporterOnAddedAgp.
@@ -561,7 +561,7 @@ public class AdminTemplateViewImpl extends JDialog implements AdminTemplateView 
                 numberOfAgp++;
             }
         } else if (agpToAdd == 3){
-            if (pnlScrollContainer.getComponentAt(1, 7) == null) {
+            if (agp3 == null) {
                 agp3 = new AgpPanel(messageSource, locale, frame);
                 agp3.initializeView();
                 agp3.makeAgpPanel(3);
@@ -569,7 +569,7 @@ public class AdminTemplateViewImpl extends JDialog implements AdminTemplateView 
                 pnlScrollContainer.add(agp3, cc.xy(1, 7));
             }
         } else if (agpToAdd == 4){
-            if (pnlScrollContainer.getComponentAt(1, 9) == null) {
+            if (agp4 == null) {
                 agp4 = new AgpPanel(messageSource, locale, frame);
                 agp4.initializeView();
                 agp4.makeAgpPanel(4);
@@ -577,7 +577,7 @@ public class AdminTemplateViewImpl extends JDialog implements AdminTemplateView 
                 pnlScrollContainer.add(agp4, cc.xy(1, 9));
             }
         } else if (agpToAdd == 5){
-            if (pnlScrollContainer.getComponentAt(1, 11) == null) {
+            if (agp5 == null) {
                 agp5 = new AgpPanel(messageSource, locale, frame);
                 agp5.initializeView();
                 agp5.makeAgpPanel(5);
@@ -585,7 +585,7 @@ public class AdminTemplateViewImpl extends JDialog implements AdminTemplateView 
                 pnlScrollContainer.add(agp5, cc.xy(1, 11));
             }
         } else if (agpToAdd == 6) {
-            if (pnlScrollContainer.getComponentAt(1, 13) == null) {
+            if (agp6 == null) {
                 agp6 = new AgpPanel(messageSource, locale, frame);
                 agp6.initializeView();
                 agp6.makeAgpPanel(6);
@@ -593,7 +593,7 @@ public class AdminTemplateViewImpl extends JDialog implements AdminTemplateView 
                 pnlScrollContainer.add(agp6, cc.xy(1, 13));
             }
         } else if (agpToAdd == 7) {
-            if (pnlScrollContainer.getComponentAt(1, 15) == null) {
+            if (agp7 == null) {
                 agp7 = new AgpPanel(messageSource, locale, frame);
                 agp7.initializeView();
                 agp7.makeAgpPanel(7);
@@ -601,7 +601,7 @@ public class AdminTemplateViewImpl extends JDialog implements AdminTemplateView 
                 pnlScrollContainer.add(agp7, cc.xy(1, 15));
             }
         } else if (agpToAdd == 8) {
-            if (pnlScrollContainer.getComponentAt(1, 17) == null) {
+            if (agp8 == null) {
                 agp8 = new AgpPanel(messageSource, locale, frame);
                 agp8.initializeView();
                 agp8.makeAgpPanel(8);
@@ -609,7 +609,7 @@ public class AdminTemplateViewImpl extends JDialog implements AdminTemplateView 
                 pnlScrollContainer.add(agp8, cc.xy(1, 17));
             }
         } else if (agpToAdd == 9) {
-            if (pnlScrollContainer.getComponentAt(1, 19) == null) {
+            if (agp9 == null) {
                 agp9 = new AgpPanel(messageSource, locale, frame);
                 agp9.initializeView();
                 agp9.makeAgpPanel(9);
@@ -617,7 +617,7 @@ public class AdminTemplateViewImpl extends JDialog implements AdminTemplateView 
                 pnlScrollContainer.add(agp9, cc.xy(1, 19));
             }
         } else if (agpToAdd == 10) {
-            if (pnlScrollContainer.getComponentAt(1, 21) == null) {
+            if (agp10 == null) {
                 agp10 = new AgpPanel(messageSource, locale, frame);
                 agp10.initializeView();
                 agp10.makeAgpPanel(10);
@@ -625,7 +625,7 @@ public class AdminTemplateViewImpl extends JDialog implements AdminTemplateView 
                 pnlScrollContainer.add(agp10, cc.xy(1, 21));
             }
         } else if (agpToAdd == 11) {
-            if (pnlScrollContainer.getComponentAt(1, 23) == null) {
+            if (agp11 == null) {
                 agp11 = new AgpPanel(messageSource, locale, frame);
                 agp11.initializeView();
                 agp11.makeAgpPanel(11);
@@ -633,7 +633,7 @@ public class AdminTemplateViewImpl extends JDialog implements AdminTemplateView 
                 pnlScrollContainer.add(agp11, cc.xy(1, 23));
             }
         } else if (agpToAdd == 12) {
-            if (pnlScrollContainer.getComponentAt(1, 25) == null) {
+            if (agp12 == null) {
                 agp12 = new AgpPanel(messageSource, locale, frame);
                 agp12.initializeView();
                 agp12.makeAgpPanel(12);
@@ -641,7 +641,7 @@ public class AdminTemplateViewImpl extends JDialog implements AdminTemplateView 
                 pnlScrollContainer.add(agp12, cc.xy(1, 25));
             }
         } else if (agpToAdd == 13) {
-            if (pnlScrollContainer.getComponentAt(1, 27) == null) {
+            if (agp13 == null) {
                 agp13 = new AgpPanel(messageSource, locale, frame);
                 agp13.initializeView();
                 agp13.makeAgpPanel(13);
@@ -649,7 +649,7 @@ public class AdminTemplateViewImpl extends JDialog implements AdminTemplateView 
                 pnlScrollContainer.add(agp13, cc.xy(1, 27));
             }
         } else if (agpToAdd == 14) {
-            if (pnlScrollContainer.getComponentAt(1, 29) == null) {
+            if (agp14 == null) {
                 agp14 = new AgpPanel(messageSource, locale, frame);
                 agp14.initializeView();
                 agp14.makeAgpPanel(14);
@@ -657,7 +657,7 @@ public class AdminTemplateViewImpl extends JDialog implements AdminTemplateView 
                 pnlScrollContainer.add(agp14, cc.xy(1, 29));
             }
         } else if (agpToAdd == 15) {
-            if (pnlScrollContainer.getComponentAt(1, 31) == null) {
+            if (agp15 == null) {
                 agp15 = new AgpPanel(messageSource, locale, frame);
                 agp15.initializeView();
                 agp15.makeAgpPanel(15);
@@ -679,7 +679,7 @@ public class AdminTemplateViewImpl extends JDialog implements AdminTemplateView 
     /**
      * Follows the same contract as addExtraAgpToContainer, for eigenaar panels. Null fills the
      * next slot from numberOfEigenaar (2 to 5) and advances it. A number from 2 to 5 fills that
-     * slot only when the getComponentAt check returns null, without touching the counter. Anything
+     * slot only when it holds no panel yet, without touching the counter. Anything
      * else adds nothing. Added eigenaar panels get listeners and a status reporter only through
      * addViewUpdateListenerToAddedEigenaar and setStatusReporterOnAddedEigenaar.
      */
@@ -718,7 +718,7 @@ public class AdminTemplateViewImpl extends JDialog implements AdminTemplateView 
                 numberOfEigenaar++;
             }
         } else if (eigenaarToAdd == 2) {
-            if (pnlScrollContainer.getComponentAt(1, 36) == null) {
+            if (eigenaar2 == null) {
                 eigenaar2 = new EigenaarPanel(messageSource, locale, frame);
                 eigenaar2.initializeView();
                 eigenaar2.makeEigenaarPanel(2);
@@ -726,7 +726,7 @@ public class AdminTemplateViewImpl extends JDialog implements AdminTemplateView 
                 pnlScrollContainer.add(eigenaar2, cc.xy(1, 36));
             }
         } else if (eigenaarToAdd == 3) {
-            if (pnlScrollContainer.getComponentAt(1, 38) == null) {
+            if (eigenaar3 == null) {
                 eigenaar3 = new EigenaarPanel(messageSource, locale, frame);
                 eigenaar3.initializeView();
                 eigenaar3.makeEigenaarPanel(3);
@@ -734,7 +734,7 @@ public class AdminTemplateViewImpl extends JDialog implements AdminTemplateView 
                 pnlScrollContainer.add(eigenaar3, cc.xy(1, 38));
             }
         } else if (eigenaarToAdd == 4) {
-            if (pnlScrollContainer.getComponentAt(1, 40) == null) {
+            if (eigenaar4 == null) {
                 eigenaar4 = new EigenaarPanel(messageSource, locale, frame);
                 eigenaar4.initializeView();
                 eigenaar4.makeEigenaarPanel(4);
@@ -742,7 +742,7 @@ public class AdminTemplateViewImpl extends JDialog implements AdminTemplateView 
                 pnlScrollContainer.add(eigenaar4, cc.xy(1, 40));
             }
         } else if (eigenaarToAdd == 5) {
-            if (pnlScrollContainer.getComponentAt(1, 42) == null) {
+            if (eigenaar5 == null) {
                 eigenaar5 = new EigenaarPanel(messageSource, locale, frame);
                 eigenaar5.initializeView();
                 eigenaar5.makeEigenaarPanel(5);

@@ -172,6 +172,8 @@ public abstract class VentilationNonResidentialInputView
           remove(designInletFlowInput);
           add(designInletFlow, gbc);
         }
+        revalidate();
+        repaint();
       }
     }
 
