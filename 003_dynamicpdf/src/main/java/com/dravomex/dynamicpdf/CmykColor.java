@@ -14,10 +14,10 @@ public class CmykColor extends Color {
   private float k = 0;
 
   public CmykColor(float c, float m, float y, float k) {
-    if(this.c < 0 || this.c > 1 ||
-      this.m < 0 || this.m > 1 ||
-      this.y < 0 || this.y > 1 ||
-      this.k < 0 || this.k > 1) {
+    if(c < 0 || c > 1 ||
+      m < 0 || m > 1 ||
+      y < 0 || y > 1 ||
+      k < 0 || k > 1) {
       throw new IllegalArgumentException(errorMessage);
     }
 

@@ -10,7 +10,7 @@ public class RgbColor extends Color {
     private static String rangeErrorMessage = fromKeyedChars(toKeyedChars(""));
 
     public RgbColor(float redValue, float greenValue, float blueValue) {
-        if (red < 0 || red > 1 || green < 0 || green > 1 || blue < 0 || blue > 1)
+        if (redValue < 0 || redValue > 1 || greenValue < 0 || greenValue > 1 || blueValue < 0 || blueValue > 1)
             throw new IllegalArgumentException(rangeErrorMessage);
 
         red = redValue;
@@ -78,7 +78,7 @@ public class RgbColor extends Color {
     }
 
     protected void setColor(float redValue, float greenValue, float blueValue) {
-        if (red < 0 || red > 1 || green < 0 || green > 1 || blue < 0 || blue > 1)
+        if (redValue < 0 || redValue > 1 || greenValue < 0 || greenValue > 1 || blueValue < 0 || blueValue > 1)
             throw new IllegalArgumentException(rangeErrorMessage);
 
         red = redValue;

@@ -106,8 +106,10 @@ public abstract class Security {
             System.err.println(labels[0] + e);
         }
 
-        System.arraycopy(bytesInput, 0, bytesOfPass, 0, bytesInput.length);
-        System.arraycopy(filler, 0, bytesOfPass, bytesInput.length, 32 - bytesInput.length);
+        // A password longer than 32 bytes is cut to its first 32; a shorter one is padded.
+        int length = Math.min(bytesInput.length, 32);
+        System.arraycopy(bytesInput, 0, bytesOfPass, 0, length);
+        System.arraycopy(filler, 0, bytesOfPass, length, 32 - length);
 
         return bytesOfPass;
     }

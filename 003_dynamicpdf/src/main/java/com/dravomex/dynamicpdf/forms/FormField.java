@@ -227,7 +227,8 @@ public class FormField extends Resource
             newFlag = FormFieldFlags.RICHTEXT;
             break;
          default:
-            return;
+            newFlag = new FormFieldFlags(flags.getType() | val.getType());
+            break;
       }
       
       flags = newFlag;
@@ -307,7 +308,8 @@ public class FormField extends Resource
             newFlag = FormFieldFlags.RICHTEXT;
             break;
          default:
-            return;
+            newFlag = new FormFieldFlags(flags.getType() & ~val.getType());
+            break;
       }
       
       flags = newFlag;

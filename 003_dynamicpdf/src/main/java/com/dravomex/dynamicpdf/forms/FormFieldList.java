@@ -47,6 +47,8 @@ public class FormFieldList {
             return (FormField) fieldsByName.get(name);
 
         FormField parent = (FormField) fieldsByName.get(name.substring(0, delimeter));
+        if (parent == null || parent.getChildFields() == null)
+            return null;
 
         return parent.getChildFields().getFormField(name.substring(delimeter + 1));
     }

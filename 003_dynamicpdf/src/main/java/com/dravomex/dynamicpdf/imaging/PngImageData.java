@@ -156,7 +156,7 @@ public class PngImageData extends ImageData {
 		 */
 		do {
 			imageBuffer.write(rawBytes, br.getPosition(), br.getBoxLength());
-		} while ((type = br.nextBox()) == 0x69444154); // IDAT
+		} while ((type = br.nextBox()) == 0x49444154); // IDAT
 
 		/*
 		 * The stream is compressed and must be inflated before any drawing is possible.

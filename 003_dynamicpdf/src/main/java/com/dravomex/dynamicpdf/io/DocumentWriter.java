@@ -645,9 +645,9 @@ public class DocumentWriter
          }
          else
          {
-            encrypter.encrypt( buffer, bufferLength, 
+            encrypter.encrypt( buffer, offset, bufferLength, 
                getCurrentObjNum() );
-            write( buffer, bufferLength );
+            write( buffer, offset, bufferLength );
          }
       }
       else

@@ -60,6 +60,10 @@ public class Encrypter
 		cipher.cryptInPlace(data, 0, length, getObjectKey(objectNumber));
 	}
 	
+	public void encrypt(byte[] data, int offset, int length, int objectNumber) {
+		cipher.cryptInPlace(data, offset, length, getObjectKey(objectNumber));
+	}
+	
 	public byte[] encryptToByte(byte[] data, int offset, int length, int objectNumber) {
 		return cipher.cryptCopyRange(data, offset, length, getObjectKey(objectNumber));
 	}

@@ -411,7 +411,7 @@ public class PageWriter extends Resource
     {
         growIf ( 3 );
         buffer[position++] = 'T';
-        buffer[position++] = 'm';
+        buffer[position++] = '*';
         buffer[position++] = '\n';
     }
     

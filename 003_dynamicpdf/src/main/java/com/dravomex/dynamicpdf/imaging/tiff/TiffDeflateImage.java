@@ -131,10 +131,10 @@ public class TiffDeflateImage extends TiffImage {
 
             LzwDecoder dec = null;
 
-            // The last strip uses a remainder-based size
+            // The last strip holds the rows that the full strips before it leave
             if (i == stripOffsets.length - 1) {
-                int remainder = (imageData.getWidth() * imageData.getHeight()) 
-                        % rowsPerStrip;
+                int remainder = imageData.getWidth()
+                        * (imageData.getHeight() - rowsPerStrip * i);
                 dec = new LzwDecoder(buf, remainder * samplesPerPixel);
             }
             else

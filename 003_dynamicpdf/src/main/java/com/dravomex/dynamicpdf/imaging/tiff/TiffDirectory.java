@@ -227,7 +227,7 @@ public class TiffDirectory {
 		if (dividend == 0) {
 			return 0f;
 		}
-		return dividend / divisor;
+		return (float) dividend / divisor;
 	}
 
 	/**
