@@ -49,8 +49,8 @@ public class TransparencyGroup extends Group
 		// A new resource is built on each draw, so the alpha and blend values current at draw time
 		// are the ones used.
 		pw.write_gs(new TransparencyGroupResource(this,
-				strokeAlpha,
 				fillAlpha,
+				strokeAlpha,
 				blendMode));
 		super.draw(pw);
 		pw.write_Q(true);

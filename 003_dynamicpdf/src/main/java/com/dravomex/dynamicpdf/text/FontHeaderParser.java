@@ -233,9 +233,9 @@ class FontHeaderParser extends TokenReader
                             setPos(getPos() + 1);
                             skipWhitespace();
                             xMin = readInt();
-                            yMax = readInt();
                             yMin = readInt();
                             xMax = readInt();
+                            yMax = readInt();
                             setPos(getPos() + 1);
                             break;
 

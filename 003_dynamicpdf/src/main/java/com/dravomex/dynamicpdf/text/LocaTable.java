@@ -21,7 +21,7 @@ public class LocaTable extends GlyphLocationTable {
 		int loca = stream.getMark();
 		int p = stream.getPosition() - 2;
 
-		stream.writeShort(p, loca);
+		stream.writeShort(p, loca / 2);
 		p -= 2;
 
 		// fill the offsets backwards; unused glyphs reuse the following location

@@ -64,6 +64,7 @@ public class EditAirheatingFanESConnectionAction extends DefaultViewAction imple
 			reportNoError();
 
 		} catch (ConstraintFailedException ex) {
+			reportConstraintFailedException(ex);
 		}
 
 	}

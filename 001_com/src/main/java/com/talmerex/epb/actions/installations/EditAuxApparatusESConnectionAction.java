@@ -54,7 +54,7 @@ public class EditAuxApparatusESConnectionAction extends DefaultViewAction
             target.editConnection(content, es);
             reportNoError();
         } catch (ConstraintFailedException ex) {
-            // a rejected connection is silently ignored
+            reportConstraintFailedException(ex);
         }
     }
 }

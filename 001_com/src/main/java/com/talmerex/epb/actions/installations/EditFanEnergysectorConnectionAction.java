@@ -52,7 +52,7 @@ public class EditFanEnergysectorConnectionAction extends DefaultViewAction
             target.editConnection(content, es);
             reportNoError();
         } catch (ConstraintFailedException ex) {
-            // a rejected connection is silently ignored
+            reportConstraintFailedException(ex);
         }
     }
 }

@@ -132,7 +132,7 @@ public class UpcVersionE extends UpcBase
 	        case '0':
 	        case '1':
 	        case '2':     
-	            value += ((data[6] - '0') + (data[3] - '0') 
+	            value += ((data[6] - '0') + ((data[3] - '0') * 3)
 	            		+ ((data[4] - '0')
 	            		+ ((data[5] - '0') * 3)));
 	            if (flag == 0)break;

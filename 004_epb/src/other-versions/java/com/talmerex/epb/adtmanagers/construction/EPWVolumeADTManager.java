@@ -1,7 +1,6 @@
 package com.talmerex.epb.adtmanagers.construction;
 
 import com.talmerex.epb.adt.input.EPWVolume;
-import com.talmerex.epb.adt.input.NewBuildingProject;
 import com.talmerex.epb.adt.input.VentilationZoneEPW;
 import com.talmerex.epb.adt.input.Volume;
 import com.talmerex.epb.adt.input.auxsystem.heating.AuxApparatusRH;
@@ -15,10 +14,12 @@ import com.talmerex.epb.adtmanagers.installation.AuxApparatusADTManager;
 import com.talmerex.epb.adtmanagers.installation.PVPanelADTManager;
 import com.talmerex.epb.adtmanagers.installation.PilotFlameADTManager;
 import com.talmerex.epb.adtmanagers.installation.SunCollectorADTManager;
+import com.talmerex.epb.adtmanagers.project.ProjectADTManager;
 import com.talmerex.epb.adtmanagers.project.VolumeADTManager;
 import com.talmerex.epb.adtmanagers.tapwater.TapSystemADTManager;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.forms.construction.EPWVolumeForm;
+import com.talmerex.epb.forms.project.SubProjectForm;
 import com.talmerex.epb.framework.AspectAddedEvent;
 import com.talmerex.epb.framework.AspectClearedEvent;
 import com.talmerex.epb.framework.AspectRemovedEvent;
@@ -27,6 +28,7 @@ import com.talmerex.epb.framework.Observer;
 import com.talmerex.epb.framework.Subject;
 import com.talmerex.epb.options.SubFileFunction;
 import com.talmerex.epb.options.SubProjectFunction;
+import com.talmerex.epb.utils.ClaimQueryUtility;
 
 import java.util.Iterator;
 import java.util.Vector;
@@ -318,7 +320,9 @@ public class EPWVolumeADTManager extends EPWVolumeForm implements Observer, Volu
 			volume.setTapWaterSystem(s);
 	}
 	private void registerVolumeInProject() {
-		new NewBuildingProject().addEPWVolume(this.volume);
+		SubProjectForm subProject = ClaimQueryUtility.getSubProject(this);
+		if(subProject != null && subProject.getElement("parent") != null)
+			((ProjectADTManager) subProject.getElement("parent")).getADT().addEPWVolume(this.volume);
 	}
 
 	@Override

@@ -323,6 +323,7 @@ public class WindowADTManagerEPW extends WindowFormEPW implements Observer {
 			if(glazingForm != this.glazingForm){
 				if(this.glazingForm != null){
 					this.glazingForm.unregister(this);
+					this.glazingForm = null;
 				}
 				if(glazingForm != null){
 					glazingForm.register(this);

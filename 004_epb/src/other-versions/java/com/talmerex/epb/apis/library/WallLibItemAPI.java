@@ -83,14 +83,7 @@ public class WallLibItemAPI extends OpaqueConstructionAPI {
 		
 		// Take action depending on the check results
 		if (wallCalculator.getMissingInputs().isEmpty()) {
-            // Perform the calculations
-			WallLibraryItem adt = wallLibItemManager.getADT();
-			wallResultCalculator.calculate(adt);
-
-			// Get the important results
-	        getData().extractData(adt.getResults(), CalculationOutput.U_WALLLIBITEM);
-	        
-	        // Layer R values are refreshed only after the wall result is taken, and only when no
+	        // Layer R values are refreshed before the wall result is calculated, and only when no
 	        // wall inputs are missing.
 	        WallLayerAPI wallLayerController = new WallLayerAPI();
 	        for(Iterator i = getData().getIterator("getLayers");i.hasNext(); ){
@@ -99,6 +92,12 @@ public class WallLibItemAPI extends OpaqueConstructionAPI {
 	        	wallLayerController.calculateR();
 	        }
 	        
+            // Perform the calculations
+			WallLibraryItem adt = wallLibItemManager.getADT();
+			wallResultCalculator.calculate(adt);
+
+			// Get the important results
+	        getData().extractData(adt.getResults(), CalculationOutput.U_WALLLIBITEM);
         }
         else {
         	// Missing inputs remove any earlier U.

@@ -45,14 +45,14 @@ public class EpwTransferCalculator extends BuildingHeatTransfer
     }
 	
 	/**
-	 * Needs computeOverheatingCoefficient first. The result goes into Q_T_heat_seci_m, the same
-	 * field computeHeatingTransferEnergy writes, so whichever runs later for a month is kept.
+	 * Needs computeOverheatingCoefficient first. The result goes into Q_T_overh_seci_m, apart from
+	 * the heating value that computeHeatingTransferEnergy writes.
 	 */
 	public static void computeOverheatingTransferEnergy( int this_month_i, EnergySectorEPW this_energySectorEPW )
     {
         EnergySectorResultsEPW lESRes = this_energySectorEPW.getResultsEPW();
         
-        lESRes.set_Q_T_heat_seci_m( this_month_i,
+        lESRes.set_Q_T_overh_seci_m( this_month_i,
         							TransmissionFormulas.transmissionEnergy(lESRes.get_H_T_overh_seci_m(this_month_i),
         																						 18,
                                                    ClimateData.BELGIUM.getAirTemperatureByIndex(this_month_i),

@@ -16,7 +16,7 @@ public class UVolumeForm extends Form implements VolumeForm
 	public static final String EXEMPTED_FROM_FINE_WINDOW = "getExempt";
 	public static final String BT_W   = "get_Bt_w";
 	public static final String BT_U   = "get_Bt_U";
-	public static final String BT_TOTAL = "get_Bt_U";
+	public static final String BT_TOTAL = "get_Bt_tot";
 
 
 

@@ -50,9 +50,9 @@ public abstract class Hyg_VentilationInputView extends Hyg_VentilationOnlyInflow
 	 * Initilazie exhaustTabs and createExhaustView.
 	 * Overwrite if needed.
 	 */
-	protected void initTabs(){
-		// super.initTabs runs first, so the exhaust tab comes after the inherited tabs.
-		super.initTabs();
+	protected void initPanels(){
+		// super.initPanels runs first, so the exhaust tab comes after the inherited tabs.
+		super.initPanels();
 		
 		// The subclass must assign exhaustView here, because it is wrapped on the next line.
 		createExhaustView();
@@ -93,8 +93,8 @@ public abstract class Hyg_VentilationInputView extends Hyg_VentilationOnlyInflow
 	 * Lay out all components.
 	 * Overwrite if needed.
 	 */
-	protected void addOutletFlowControls(){
-		super.addOutletFlowControls();
+	protected void layoutComponents(){
+		super.layoutComponents();
 		
 		GridBagConstraints gc = null;
 		gc = ConstraintsFactory.createNewConstraints(2,3,1);
@@ -106,9 +106,9 @@ public abstract class Hyg_VentilationInputView extends Hyg_VentilationOnlyInflow
 	/**
  * Create the AspectAdaptors.
  */
-	protected void createOutletFlowAdaptors(){
+	protected void initAdaptors(){
 		
-		super.createOutletFlowAdaptors();
+		super.initAdaptors();
 		
 		outletFlowAdaptor = new LabelAspectAdaptor(
 			outletFlowValue.getNumberLabel(),"get_q_exhaust_rmr_min");
