@@ -8,8 +8,8 @@ import be.brinonia.epb.util.AirLayerUtil;
  */
 public class NonVentilatedCavityType extends CavityType implements AirCavityType {
     public static final NonVentilatedCavityType HORIZONTAL = new NonVentilatedCavityType(24, "not_ventlated_horizontal");
-    public static final NonVentilatedCavityType VERTICAL_UP = new NonVentilatedCavityType(25, "not_ventlated_vertical_down");
-    public static final NonVentilatedCavityType VERTICAL_DOWN = new NonVentilatedCavityType(26, "not_ventlated_vertical_up");
+    public static final NonVentilatedCavityType VERTICAL_UP = new NonVentilatedCavityType(25, "not_ventlated_vertical_up");
+    public static final NonVentilatedCavityType VERTICAL_DOWN = new NonVentilatedCavityType(26, "not_ventlated_vertical_down");
 
     public static final NonVentilatedCavityType[] validChoises = {HORIZONTAL, VERTICAL_UP, VERTICAL_DOWN};
 

@@ -207,9 +207,9 @@ public class PngImageData extends ImageData {
 		boolean repeat = ImageData.strictMode;
 
 		switch (colorType) {
-		case 1:
+		case 0:
 			/*
-			 * A single key value, used for both ends of the mask range.
+			 * Grayscale: a single key value, used for both ends of the mask range.
 			 */
 			if (rawBytes.length < 2) {
 				throw new ImageParsingException(strings[26]);

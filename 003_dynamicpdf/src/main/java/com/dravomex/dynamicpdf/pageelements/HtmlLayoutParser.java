@@ -1087,7 +1087,7 @@ class HtmlLayoutParser {
 
    public int countLinesFitting(float availableHeight, int startLine) {
       boolean isRotating = RotatingPageElement.skipFlag != 0;
-      if (startLine != 0) {
+      if (startLine != 0 && startLine < this.getLineCount()) {
          availableHeight += this.getLine(startLine).getYPosition() - this.getLine(startLine).getAscent();
       }
 

@@ -381,7 +381,9 @@ public class HtmlTextArea extends RotatingPageElement implements IArea, ICoordin
                                 }
                             }
                             else {
-                                nextBox.offset = currentRun - current.getTrailingWidth();
+                                // the underline ends with the run before this one, less its
+                                // trailing spaces
+                                nextBox.offset = currentRun - (previous != null ? previous.getTrailingWidth() : 0);
                                 underlines.add(nextBox);
                             }
 

@@ -216,6 +216,10 @@ class PageNumberingLabelFormatter
             buf = formatNumber(format,nsectionPageIndex2);
             break;
          case 4: 
+            if (section == null)
+            {
+               break;
+            }
             char[] prefix = section.getPrefix().toCharArray();
             System.arraycopy(prefix,0,buffer,j,prefix.length);
             j += prefix.length;

@@ -42,6 +42,10 @@ public class ParagraphStyle {
         return false;
     }
 
+    public int hashCode() {
+        return getHashCode();
+    }
+
     public int getHashCode() {
         return new Float(this.spacingBefore).hashCode() ^
                new Float(this.spacingAfter).hashCode() ^

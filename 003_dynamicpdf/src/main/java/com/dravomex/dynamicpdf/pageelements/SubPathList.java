@@ -48,7 +48,7 @@ public class SubPathList
     {
         try
         {
-            this.subPaths.add(index, subPath);
+            this.subPaths.set(index, subPath);
         }
         catch(IndexOutOfBoundsException ex)
         {

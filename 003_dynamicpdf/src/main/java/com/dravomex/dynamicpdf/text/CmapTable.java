@@ -59,7 +59,7 @@ public class CmapTable extends TrueTypeTable {
             final int rangeOffset = this.readUInt16(idRangeOffsets + i);
             if (rangeOffset == 0) {
                 for (int k = start, negatedDelta = 65536 - delta; (k == start && mode != 0) || k <= end; ++k) {
-                    this.mapGlyph(k, k - negatedDelta);
+                    this.mapGlyph(k, (k - negatedDelta) & 0xFFFF);
                 }
             }
             else {

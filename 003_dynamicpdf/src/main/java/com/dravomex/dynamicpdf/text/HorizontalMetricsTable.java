@@ -10,7 +10,8 @@ public class HorizontalMetricsTable extends TrueTypeTable
 		
 		this.unitsPerEm = unitsPerEm;
 		this.entryCount = numberOfHorizontalMetrics;
-		this.defaultWidth = readWidth( 0 );
+		// glyphs past the last metric take its width
+		this.defaultWidth = readWidth( numberOfHorizontalMetrics - 1 );
 
 		glyphWidths = new int[numberOfGlyphs];
 

@@ -25,14 +25,13 @@ public class AddGlazingLibItemAction extends LibraryAction implements
 		AddGlazingDialog dialog = new AddGlazingDialog(parent,
 				this.getResources());
 		setErrorReporter(dialog);
+		// The kind starts as MULTIPLE once; a retry shows the kind the user chose.
+		dialog.setKindInfo(GlazingOption.MULTIPLE);
 		startUserInteraction(dialog);
 	}
 
 	@SuppressWarnings("static-access")
 	private void startUserInteraction(AddGlazingDialog dialog) {
-		// This runs on every retry, so the kind is reset to MULTIPLE each time the dialog is shown
-		// again.
-		dialog.setKindInfo(GlazingOption.MULTIPLE);
 		dialog.setVisible(true);
 		if (dialog.isCanceled()) {
 			return;

@@ -24,11 +24,11 @@ public class PublicBuildingTypeDependencyController extends DependencyController
 	public void evalDependency(Form data){
 		Boolean value = (Boolean) data.getElement(super.aspect);
 		// A school destination honors only the schoolpublic aspect, and an office destination only
-		// officepublic. A matching pair passes the flag through.
+		// officepublic. A matching pair passes the flag through; a flag not set counts as false.
 		if(data.getElement("destination")==SubFileFunction.SCHOOL && "schoolpublic".equals(aspect)){
-			adaptor.adaptParticipations(value);
+			adaptor.adaptParticipations(Boolean.TRUE.equals(value));
 		}else if(data.getElement("destination")==SubFileFunction.OFFICE && "officepublic".equals(aspect)){
-			adaptor.adaptParticipations(value);
+			adaptor.adaptParticipations(Boolean.TRUE.equals(value));
 		}else if(!SubFileFunction.SCHOOL.equals(data.getElement("destination")) && !SubFileFunction.OFFICE.equals(data.getElement("destination"))){
 			adaptor.adaptParticipations(false);
 		}

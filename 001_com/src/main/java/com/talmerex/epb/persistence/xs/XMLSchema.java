@@ -119,13 +119,13 @@ public class XMLSchema implements RenderToXMLSchema{
 	}
 
 	/**
-	 * Only runs when the attribute lists are equal, including their order. Afterwards both types
-	 * share the same merged content object. If either side has a choice, the result is a choice,
-	 * and setChoice clears any sequence.
+	 * Attributes of the merged type that the registered type lacks are added to it; each is
+	 * rendered as an optional ref. Afterwards both types share the same merged content object. If
+	 * either side has a choice, the result is a choice, and setChoice clears any sequence.
 	 */
 	private void mergeTypes(XS_ComplexType orgType, XS_ComplexType typeToMerge) {
-		if(!orgType.attributes.equals(typeToMerge.attributes))
-			return; //only types with equal attribute lists are merged
+		for(Iterator it = typeToMerge.getAttributes().iterator(); it.hasNext(); )
+			orgType.addAttribute((XS_Attribute)it.next());
 
 		// Text on either side makes both types mixed.
 		if(orgType.containsText|| typeToMerge.containsText){

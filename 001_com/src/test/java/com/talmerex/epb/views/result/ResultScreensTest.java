@@ -2,12 +2,14 @@ package com.talmerex.epb.views.result;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.talmerex.epb.Application;
 import com.talmerex.epb.apis.construction.EPUVolumeAPI;
 import com.talmerex.epb.apis.construction.EPWVolumeAPI;
 import com.talmerex.epb.apis.tapwater.TapNodeAPI;
+import com.talmerex.epb.apis.tapwater.TapSystemAPI;
 import com.talmerex.epb.forms.Form;
 import com.talmerex.epb.framework.DNumberLabel;
 import com.talmerex.epb.nodemodels.result.CO2_EPU_RNode;
@@ -179,6 +181,56 @@ public class ResultScreensTest {
 			}
 		});
 		assertTrue(view.isVisible());
+	}
+
+	/**
+	 * A project whose stored approval equivalence is not set (a file without the attribute loads
+	 * so) shows the E-level tab without equivalence.
+	 */
+	@Test
+	public void eLevelTabOfAProjectWithoutStoredEquivalence() throws Exception {
+		if (Application.getInstance().getMainFrame() == null) {
+			Application.getInstance().loadApplication(new String[0]);
+		}
+		GTC1Project gtc1 = (GTC1Project) MainView.getInstance().getMainAPI().loadTestProject(GTC1Project.class);
+		Form volume = gtc1.getBouwcomplex().getWoonblok_EPW().getVolume();
+		EPWVolumeAPI api = new EPWVolumeAPI();
+		api.controlData(volume);
+		volume.getParent().addElement("approvalequivalence", null);
+
+		ViewProvider screen = (ViewProvider) SpringApplicationContext.getBean("epwResultScreen");
+		screen.connectToAPI(api);
+		assertTrue(find(screen.getJComponent(), JButton.class).stream().noneMatch(b -> b.getActionListeners().length > 0));
+		screen.disconnectToAPI();
+	}
+
+	/** A tap point shown while the hot water inputs are incomplete shows no results of the tap point shown before. */
+	@Test
+	public void tapPointOfIncompleteHotWaterShowsNoEarlierResults() throws Exception {
+		if (Application.getInstance().getMainFrame() == null) {
+			Application.getInstance().loadApplication(new String[0]);
+		}
+		GTC1Project gtc1 = (GTC1Project) MainView.getInstance().getMainAPI().loadTestProject(GTC1Project.class);
+		TapNodeAPI bath1 = new TapNodeAPI();
+		bath1.controlData(gtc1.getBouwcomplex().getWoonblok_EPW().bath1);
+		TapNode_RNode first = new TapNode_RNode(bath1);
+		first.selectionEvent();
+		JTable table = find(first.getViewToDisplay().getJComponent(), JTable.class).get(0);
+		assertNotNull(table.getValueAt(0, 12));
+
+		TapSystemAPI system = new TapSystemAPI();
+		system.controlData(gtc1.getBouwcomplex().getWoonblok_EPW().bath1.getParent());
+		system.addTapNode("new tap point");
+		TapNodeAPI bath2 = new TapNodeAPI();
+		bath2.controlData(gtc1.getBouwcomplex().getWoonblok_EPW().bath2);
+		TapNode_RNode second = new TapNode_RNode(bath2);
+		second.selectionEvent();
+		table = find(second.getViewToDisplay().getJComponent(), JTable.class).get(0);
+		for (int row = 0; row < table.getRowCount(); row++) {
+			for (int col = 0; col < table.getColumnCount(); col++) {
+				assertNull(table.getValueAt(row, col));
+			}
+		}
 	}
 
 	private static List<String> texts(Container root) {

@@ -223,7 +223,7 @@ public class ImagePredictor
 						}
 						else 
 						{
-							packedData[pos] = (byte)(toUnsigned(inflateBuf[j]) + toUnsigned(packedData[pos++ - columns]));
+							packedData[pos] = (byte)(toUnsigned(inflateBuf[j]) + toUnsigned(packedData[pos++ - bytesPerRow]));
 						}
 					}
 					break;
@@ -240,11 +240,11 @@ public class ImagePredictor
 						}
 						else if (j == 0) 
 						{
-							packedData[pos] = (byte)(toUnsigned(inflateBuf[j + 1]) + toUnsigned(packedData[pos++ - columns]) / 2);
+							packedData[pos] = (byte)(toUnsigned(inflateBuf[j + 1]) + toUnsigned(packedData[pos++ - bytesPerRow]) / 2);
 						}
 						else 
 						{
-							packedData[pos] = (byte)(toUnsigned(inflateBuf[j + 1])+ (toUnsigned(packedData[pos - columns])+ toUnsigned(packedData[pos++ - 1])) / 2);
+							packedData[pos] = (byte)(toUnsigned(inflateBuf[j + 1])+ (toUnsigned(packedData[pos - bytesPerRow])+ toUnsigned(packedData[pos++ - 1])) / 2);
 						}
 					}
 					break;
@@ -261,11 +261,11 @@ public class ImagePredictor
 						}
 						else if (j == 0) 
 						{
-							packedData[pos] = (byte)(toUnsigned(inflateBuf[j + 1]) + paethPredictor((byte)0,packedData[pos++ - columns],(byte)0));
+							packedData[pos] = (byte)(toUnsigned(inflateBuf[j + 1]) + paethPredictor((byte)0,packedData[pos++ - bytesPerRow],(byte)0));
 						}
 						else 
 						{
-							packedData[pos] = (byte)(toUnsigned(inflateBuf[j + 1]) + paethPredictor(packedData[pos-1],packedData[pos - columns],packedData[pos++ - columns - 1]));
+							packedData[pos] = (byte)(toUnsigned(inflateBuf[j + 1]) + paethPredictor(packedData[pos-1],packedData[pos - bytesPerRow],packedData[pos++ - bytesPerRow - 1]));
 						}
 					}
 					break;

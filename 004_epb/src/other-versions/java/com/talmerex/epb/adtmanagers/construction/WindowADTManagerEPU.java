@@ -474,6 +474,7 @@ public class WindowADTManagerEPU extends WindowFormEPU implements Observer {
 			if (glazingProductForm!=glazingForm){
 				if(glazingForm !=null){
 					glazingForm.unregister(this);
+					glazingForm = null;
 				}
 				if(glazingProductForm != null){
 					glazingProductForm.register(this);

@@ -17,6 +17,10 @@ public class LayerLibraryItemEntityFactory implements
 
 	private LayerHelper layerHelper;
 	private Mapper<ApplicationOption, AbstractMaterial> materialMapper;
+
+	public void setMaterialMapper(Mapper<ApplicationOption, AbstractMaterial> materialMapper) {
+		this.materialMapper = materialMapper;
+	}
 	
 	@Override
 	public Layer createLibraryItem(LayerForm layerForm) {

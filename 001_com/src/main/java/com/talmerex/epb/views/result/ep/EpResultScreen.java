@@ -36,10 +36,9 @@ public class EpResultScreen implements ViewProvider {
 
 	public void connectToAPI(final ApplicationAPI api) {
 		Boolean approvalEquivalence = Boolean.FALSE;	
-		// The element must exist and be a Boolean. If it is missing, booleanValue throws
-		// NullPointerException; any other type fails the cast.
+		// A missing element counts as false; any other type than Boolean fails the cast.
 		approvalEquivalence = (Boolean)api.getData().getParent().getElement("approvalequivalence");
-		if (approvalEquivalence.booleanValue()) {
+		if (Boolean.TRUE.equals(approvalEquivalence)) {
 			epInfoPresenter = epWithEquivalenceInfoPresenter;
 		} else {
 			epInfoPresenter = epWithoutEquivalenceInfoPresenter;

@@ -75,11 +75,11 @@ public class TapwaterPresenterImpl implements TapwaterPresenter{
 		TapSystemAPI tsapi = new TapSystemAPI();
 		tsapi.controlData(api.getData().getParent());
 		Vector<MissingInput> missingInput = ensureTapwaterSet(tsapi);
-		// The view always receives the list of missing inputs, even when it is empty.
+		// The view always receives the list of missing inputs, even when it is empty. A list that
+		// is not empty empties its table.
 		tapwaterView.setMissingInput(missingInput);
 		
-		// Results are pushed only when nothing is missing. Otherwise the view keeps the values it
-		// already had.
+		// Results are pushed only when nothing is missing.
 		if(missingInput.isEmpty()){
 		
 		// The model must be a TapNodeADTManager, or the cast fails.

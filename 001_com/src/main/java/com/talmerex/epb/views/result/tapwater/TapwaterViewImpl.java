@@ -11,6 +11,7 @@ import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
+import java.util.Collections;
 import java.util.Vector;
 
 import javax.swing.JComponent;
@@ -99,6 +100,14 @@ public class TapwaterViewImpl extends JPanel implements TapwaterView {
         // A missing feedback view is tolerated here, although init needs one.
         if (inputValidationFeedbackView != null) {
             inputValidationFeedbackView.display(incompleteInput);
+        }
+        // Values shown for another node are not this node's: the table stays empty until the
+        // inputs are complete.
+        if (!incompleteInput.isEmpty()) {
+            for (Vector<Double> row : data) {
+                Collections.fill(row, null);
+            }
+            monthlyResultsTableModel.fireTableDataChanged();
         }
     }
 

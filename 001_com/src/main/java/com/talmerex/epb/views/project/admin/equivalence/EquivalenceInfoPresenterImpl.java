@@ -45,12 +45,11 @@ public class EquivalenceInfoPresenterImpl implements EquivalenceInfoPresenter{
 	}
 	
 	protected void updateModelToView() {
-		// The stored approvalequivalence is unboxed in the check below, so it must be non-null
-		// whenever the box is cleared while shown.
+		// A stored approvalequivalence that is not set counts as not approved.
 		if(viewIsVisible()){
 			// show a warning pane
 			// when equivalence approval is deselected and it was previously selected
-			if (!equivalenceInfoView.isEquivalenceApproved() && (Boolean)model.getElement("approvalequivalence")) {
+			if (!equivalenceInfoView.isEquivalenceApproved() && Boolean.TRUE.equals(model.getElement("approvalequivalence"))) {
 				Object[] options = {messageSourceAccessor.getMessage(OK), messageSourceAccessor.getMessage(CANCEL)};
 				int choice = -1;
 				
