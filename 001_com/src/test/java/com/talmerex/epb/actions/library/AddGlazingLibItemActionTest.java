@@ -74,15 +74,16 @@ public class AddGlazingLibItemActionTest {
 	}
 
 	private static AddGlazingDialog shownDialog() throws InterruptedException {
-		for (int i = 0; i < 100; i++) {
+		AddGlazingDialog dialog = null;
+		for (int i = 0; i < 100 && dialog == null; i++) {
 			Thread.sleep(100);
 			for (Window window : Window.getWindows()) {
 				if (window instanceof AddGlazingDialog && window.isShowing()) {
-					return (AddGlazingDialog) window;
+					dialog = (AddGlazingDialog) window;
 				}
 			}
 		}
-		assertNotNull("glazing dialog shown", null);
-		return null;
+		assertNotNull("glazing dialog shown", dialog);
+		return dialog;
 	}
 }

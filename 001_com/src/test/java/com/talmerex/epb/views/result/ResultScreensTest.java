@@ -200,7 +200,9 @@ public class ResultScreensTest {
 
 		ViewProvider screen = (ViewProvider) SpringApplicationContext.getBean("epwResultScreen");
 		screen.connectToAPI(api);
-		assertTrue(find(screen.getJComponent(), JButton.class).stream().noneMatch(b -> b.getActionListeners().length > 0));
+		for (JButton b : find(screen.getJComponent(), JButton.class)) {
+			assertEquals("no equivalence button", 0, b.getActionListeners().length);
+		}
 		screen.disconnectToAPI();
 	}
 
